@@ -1,0 +1,24 @@
+package app.ui;
+
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+/**
+ * Forwards each caret move to the owning panel.
+ */
+final class ArcCaretListener
+implements CaretListener {
+	// Constructor
+	ArcCaretListener(NotesPanelA panelA) {
+		this.owner = panelA;
+	}
+
+	// Properties
+	private NotesPanelA owner;
+
+	// Event Handlers
+	public final void caretUpdate( CaretEvent caretEvent ) {
+		owner.arcCaretUpdate(caretEvent);
+	}
+
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes an action event to BasicInfoPanel.access$1200 for the panel given at construction.
+ */
+final class BasicInfoFirstActionListener
+    implements ActionListener {
+
+    BasicInfoFirstActionListener(BasicInfoPanel paramBasicInfoPanel) {
+        this.target = paramBasicInfoPanel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent paramActionEvent) {
+        BasicInfoPanel.access$1200(this.target, paramActionEvent);
+    }
+
+    private BasicInfoPanel target;
+}

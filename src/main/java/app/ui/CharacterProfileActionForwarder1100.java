@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes every action event to the owning profile panel's access$1100 handler; the owner is fixed
+ * at construction.
+ */
+final class CharacterProfileActionForwarder1100 implements ActionListener {
+    private CharacterProfilePanel owner;
+
+    CharacterProfileActionForwarder1100(CharacterProfilePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        CharacterProfilePanel.access$1100(owner, event);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Insert, remove and attribute changes all go to the single documentChanged callback, so the owner
+ * cannot tell which kind of change occurred.
+ */
+final class ContentChangeListener implements DocumentListener
+{
+    private RichTextEditorPanel		owner;
+    ContentChangeListener(RichTextEditorPanel decider)
+        { owner = decider; }
+    public final void insertUpdate(DocumentEvent evt)
+        { owner.documentChanged(); }
+    public final void removeUpdate(DocumentEvent evt)
+        { owner.documentChanged(); }
+    public final void changedUpdate(DocumentEvent evt)
+        { owner.documentChanged(); }
+}

@@ -1,0 +1,566 @@
+package app.ui;
+
+import cyraro.FormattingTarget;
+import cyraro.MainFrame;
+import cyraro.RichTextPane;
+
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+
+import javax.swing.GroupLayout;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
+import javax.swing.event.CaretEvent;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.StyleConstants;
+
+import org.jdesktop.swingx.JXCollapsiblePane;
+
+/**
+ * Panel for a character's dialogue style and dialogue examples, each with a read-only suggestion
+ * that can be shown, hidden or appended into its rich text editor.
+ */
+public final class DialoguePanel2
+    extends JPanel
+    implements FormattingTarget
+{
+    /**
+     * The frame must be assigned before loadSuggestions, which reads frame.characterData; the
+     * document listeners are added only after the editors are filled, so the initial load does not
+     * reach them.
+     */
+    public DialoguePanel2(MainFrame mainFrame)
+    {
+        initComponents();
+        frame = mainFrame;
+        loadSuggestions();
+        styleEditor.getDocument().addDocumentListener(new SecondaryDocumentListenerA(this));
+        examplesEditor.getDocument().addDocumentListener(new SecondaryDocumentListenerB(this));
+    }
+
+    private void initComponents()
+    {
+        dialogueLabel = new JLabel();
+        continueButton = new JButton();
+        goBackButton = new JButton();
+        toggleStyleButton = new JButton();
+        styleSuggestionPane = new JXCollapsiblePane();
+        styleSuggestionScroll = new JScrollPane();
+        styleSuggestionArea = new JTextArea();
+        styleEditorScroll = new JScrollPane();
+        styleEditor = new RichTextPane();
+        toggleExamplesButton = new JButton();
+        examplesSuggestionPane = new JXCollapsiblePane();
+        examplesSuggestionScroll = new JScrollPane();
+        examplesSuggestionArea = new JTextArea();
+        examplesEditorScroll = new JScrollPane();
+        examplesEditor = new RichTextPane();
+        useStyleButton = new JButton();
+        useExamplesButton = new JButton();
+        dialogueStyleLabel = new JLabel();
+        examplesLabel = new JLabel();
+        helpButton = new JButton();
+
+        dialogueLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
+        dialogueLabel.setForeground(new Color(0, 0, 102));
+        dialogueLabel.setText("Dialogue");
+
+        continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
+        continueButton.setText("Continue");
+        continueButton.setBorderPainted(false);
+        continueButton.setContentAreaFilled(false);
+        continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
+        continueButton.addActionListener(new DialogueContinueListener(this));
+
+        goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
+        goBackButton.setText("Go Back");
+        goBackButton.setBorderPainted(false);
+        goBackButton.setContentAreaFilled(false);
+        goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        goBackButton.addActionListener(new DialogueBackListener(this));
+
+        toggleStyleButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png")));
+        toggleStyleButton.setText("Show Suggestion");
+        toggleStyleButton.addActionListener(new StyleSuggestionToggleListener(this));
+
+        styleSuggestionPane.setAnimated(false);
+        styleSuggestionPane.setCollapsed(true);
+
+        styleSuggestionScroll.setMinimumSize(new Dimension(172, 66));
+
+        styleSuggestionArea.setColumns(20);
+        styleSuggestionArea.setEditable(false);
+        styleSuggestionArea.setLineWrap(true);
+        styleSuggestionArea.setRows(3);
+        styleSuggestionArea.setWrapStyleWord(true);
+        styleSuggestionArea.setFocusable(false);
+        styleSuggestionArea.setMargin(new Insets(5, 5, 5, 5));
+        styleSuggestionArea.setRequestFocusEnabled(false);
+        styleSuggestionScroll.setViewportView(styleSuggestionArea);
+
+        GroupLayout styleSuggestionLayout = new GroupLayout(styleSuggestionPane.getContentPane());
+        styleSuggestionPane.getContentPane().setLayout(styleSuggestionLayout);
+        styleSuggestionLayout.setHorizontalGroup(styleSuggestionLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addComponent(styleSuggestionScroll, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE));
+        styleSuggestionLayout.setVerticalGroup(styleSuggestionLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addComponent(styleSuggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
+
+        styleEditor.addCaretListener(new StyleEditorCaretListener(this));
+        styleEditor.addFocusListener(new StyleEditorFocusListener(this));
+        styleEditorScroll.setViewportView(styleEditor);
+
+        toggleExamplesButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png")));
+        toggleExamplesButton.setText("Show Suggestion");
+        toggleExamplesButton.addActionListener(new ExamplesSuggestionToggleListener(this));
+
+        examplesSuggestionPane.setAnimated(false);
+        examplesSuggestionPane.setCollapsed(true);
+
+        examplesSuggestionScroll.setMinimumSize(new Dimension(172, 66));
+
+        examplesSuggestionArea.setColumns(20);
+        examplesSuggestionArea.setEditable(false);
+        examplesSuggestionArea.setLineWrap(true);
+        examplesSuggestionArea.setRows(3);
+        examplesSuggestionArea.setWrapStyleWord(true);
+        examplesSuggestionArea.setFocusable(false);
+        examplesSuggestionArea.setMargin(new Insets(5, 5, 5, 5));
+        examplesSuggestionArea.setRequestFocusEnabled(false);
+        examplesSuggestionScroll.setViewportView(examplesSuggestionArea);
+
+        GroupLayout examplesSuggestionLayout = new GroupLayout(examplesSuggestionPane.getContentPane());
+        examplesSuggestionPane.getContentPane().setLayout(examplesSuggestionLayout);
+        examplesSuggestionLayout.setHorizontalGroup(examplesSuggestionLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addComponent(examplesSuggestionScroll, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE));
+        examplesSuggestionLayout.setVerticalGroup(examplesSuggestionLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addComponent(examplesSuggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
+
+        examplesEditor.addCaretListener(new ExamplesEditorCaretListener(this));
+        examplesEditor.addFocusListener(new ExamplesEditorFocusListener(this));
+        examplesEditorScroll.setViewportView(examplesEditor);
+
+        useStyleButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/checkmark.png")));
+        useStyleButton.setText("Use Suggestion");
+        useStyleButton.addActionListener(new UseStyleSuggestionListener(this));
+
+        useExamplesButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/checkmark.png")));
+        useExamplesButton.setText("Use Suggestion");
+        useExamplesButton.addActionListener(new UseExamplesSuggestionListener(this));
+
+        dialogueStyleLabel.setText("What is this character's dialogue style?");
+
+        examplesLabel.setText("What are some examples of this character's dialogue?");
+
+        helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
+        helpButton.setToolTipText("Open Help");
+        helpButton.setBorderPainted(false);
+        helpButton.setContentAreaFilled(false);
+        helpButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        helpButton.setMaximumSize(new Dimension(23, 23));
+        helpButton.setMinimumSize(new Dimension(23, 23));
+        helpButton.setPreferredSize(new Dimension(23, 23));
+        helpButton.addActionListener(new DialogueHelpListener(this));
+
+        GroupLayout layout = new GroupLayout(this);
+        setLayout(layout);
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup()
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(GroupLayout.Alignment.TRAILING,
+                layout.createSequentialGroup().addGap(23, 23, 23).addComponent(examplesLabel)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 21, Short.MAX_VALUE).addComponent(useExamplesButton)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(toggleExamplesButton))
+                .addGroup(layout.createSequentialGroup().addContainerGap()
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup().addComponent(dialogueLabel)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 482, Short.MAX_VALUE)
+                .addComponent(helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addGroup(GroupLayout.Alignment.TRAILING,
+                layout.createSequentialGroup().addGap(10, 10, 10).addComponent(dialogueStyleLabel)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 96, Short.MAX_VALUE).addComponent(useStyleButton)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(toggleStyleButton))
+                .addGroup(GroupLayout.Alignment.TRAILING,
+                layout.createSequentialGroup().addComponent(goBackButton)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 354, Short.MAX_VALUE).addComponent(continueButton))
+                .addComponent(examplesEditorScroll, GroupLayout.DEFAULT_SIZE, 564, Short.MAX_VALUE)
+                .addComponent(examplesSuggestionPane, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(styleSuggestionPane, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
+                .addGroup(layout.createSequentialGroup().addContainerGap()
+                .addComponent(styleEditorScroll, GroupLayout.DEFAULT_SIZE, 564, Short.MAX_VALUE)))
+                .addContainerGap()));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup().addContainerGap()
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addComponent(helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addGroup(layout.createSequentialGroup().addComponent(dialogueLabel)
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup().addGap(8, 8, 8)
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(toggleStyleButton)
+                .addComponent(useStyleButton)))
+                .addGroup(layout.createSequentialGroup().addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(dialogueStyleLabel))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(styleSuggestionPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(styleEditorScroll, GroupLayout.PREFERRED_SIZE, 93, GroupLayout.PREFERRED_SIZE).addGap(41, 41, 41)
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(toggleExamplesButton)
+                .addComponent(useExamplesButton).addComponent(examplesLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(examplesSuggestionPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(examplesEditorScroll, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 22, Short.MAX_VALUE)
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(continueButton)
+                .addComponent(goBackButton)))).addContainerGap()));
+    }
+
+    /**
+     * Writes both editors back as RTF and marks the character modified; while updating is true,
+     * nothing is written and modified is left unchanged.
+     */
+    public final void saveText()
+    {
+        if(!updating)
+        {
+            frame.characterData.dialogueStyle = styleEditor.getRtfText();
+            frame.characterData.dialogueExamples = examplesEditor.getRtfText();
+            frame.characterData.modified = true;
+        }
+    }
+
+    /**
+     * Fills both suggestion areas and both editors from frame.characterData with updating set, so
+     * saveText ignores edits caused by the load itself.
+     */
+    public final void loadSuggestions()
+    {
+        updating = true;
+        styleSuggestionArea.setText(frame.characterData.getSuggestion("H", "H"));
+        examplesSuggestionArea.setText(frame.characterData.getSuggestion("H", "I"));
+        styleEditor.setRtfText(frame.characterData.dialogueStyle);
+        examplesEditor.setRtfText(frame.characterData.dialogueExamples);
+        validate();
+        // If any call above throws, updating stays true and saveText keeps doing nothing until the
+        // next successful load.
+        updating = false;
+    }
+
+    /**
+     * Each formatting method below targets the style editor when focusedStyle is "Flaw" and the
+     * examples editor for any other value; each applies the operation written in its body, not the
+     * one its name suggests.
+     */
+    @Override
+    public final void applyBold()
+    {
+        // Reads the frame's italic toggle and applies it as italic, whatever the method name says.
+        if("Flaw".equals(focusedStyle))
+            styleEditor.setItalic(frame.isItalicSelected());
+        else
+            examplesEditor.setItalic(frame.isItalicSelected());
+    }
+
+    @Override
+    public final void applyUnderline()
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.setBold(frame.isBoldSelected());
+        else
+            examplesEditor.setBold(frame.isBoldSelected());
+    }
+
+    @Override
+    public final void applyItalic()
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.setUnderline(frame.isUnderlineSelected());
+        else
+            examplesEditor.setUnderline(frame.isUnderlineSelected());
+    }
+
+    /**
+     * Aligns left rather than undoing.
+     */
+    @Override
+    public final void undo()
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.alignLeft();
+        else
+            examplesEditor.alignLeft();
+    }
+
+    @Override
+    public final void redo()
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.alignCenter();
+        else
+            examplesEditor.alignCenter();
+    }
+
+    @Override
+    public final void cut()
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.alignRight();
+        else
+            examplesEditor.alignRight();
+    }
+
+    @Override
+    public final void applyFontFamily(String s)
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.setFontFamily(s);
+        else
+            examplesEditor.setFontFamily(s);
+    }
+
+    @Override
+    public final void applyFontSize(int i)
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.setFontSize(i);
+        else
+            examplesEditor.setFontSize(i);
+    }
+
+    @Override
+    public final void applyForeground(Color color)
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.setTextColor(color);
+        else
+            examplesEditor.setTextColor(color);
+    }
+
+    @Override
+    public final void applySelection()
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.showDialog(frame.dialogOwner, frame.dialogOptions);
+        else
+            examplesEditor.showDialog(frame.dialogOwner, frame.dialogOptions);
+    }
+
+    /**
+     * Runs a spelling check on the target editor rather than selecting all.
+     */
+    @Override
+    public final void selectAll()
+    {
+        if("Flaw".equals(focusedStyle))
+            styleEditor.checkSpelling();
+        else
+            examplesEditor.checkSpelling();
+    }
+
+    /**
+     * Appends both suggestions to their editors, examples first; a blank-line separator is added
+     * only when the editor already has text, so an empty editor gets the suggestion with no
+     * leading break.
+     */
+    public final void commitSuggestions()
+    {
+        // Example: an empty editor receives "text", a non-empty one receives "\r\n\r\ntext" after
+        // its current content.
+        if(examplesEditor.getDocument().getLength() == 0)
+            examplesEditor.appendText(examplesSuggestionArea.getText());
+        else
+            examplesEditor.appendText("\r\n\r\n" + examplesSuggestionArea.getText());
+        if(styleEditor.getDocument().getLength() == 0)
+            styleEditor.appendText(styleSuggestionArea.getText());
+        else
+            styleEditor.appendText("\r\n\r\n" + styleSuggestionArea.getText());
+    }
+
+    static void access$000(DialoguePanel2 panel, ActionEvent event)
+    {
+        panel.frame.showCard("Dia2");
+    }
+
+    static void access$100(DialoguePanel2 panel, ActionEvent event)
+    {
+        panel.frame.showCard("Back3");
+    }
+
+    /**
+     * Toggles the style suggestion; the label and arrow icon follow the state the pane has just
+     * switched to, so a collapsed pane that opens shows "Hide Suggestion ".
+     */
+    static void access$200(DialoguePanel2 panel, ActionEvent event)
+    {
+        boolean collapsed = panel.styleSuggestionPane.isCollapsed();
+        panel.styleSuggestionPane.setCollapsed(!collapsed);
+        // collapsed holds the state before the toggle, so true here means the pane is now open.
+        if(collapsed)
+        {
+            panel.toggleStyleButton.setText("Hide Suggestion ");
+            panel.toggleStyleButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/tab_arrow_close.png")));
+        }
+        else
+        {
+            panel.toggleStyleButton.setText("Show Suggestion");
+            panel.toggleStyleButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
+        }
+    }
+
+    /**
+     * Each toolbar toggle is set only when it differs from the attribute under the caret, while
+     * alignment, font and colour are always pushed.
+     */
+    static void access$300(DialoguePanel2 panel, CaretEvent event)
+    {
+        // Mirror the formatting under the caret in the main frame's toolbar
+        AttributeSet attributes = panel.styleEditor.getCharacterAttributes();
+        if(StyleConstants.isBold(attributes) != panel.frame.isBoldSelected())
+            panel.frame.setBoldSelected(StyleConstants.isBold(attributes));
+        if(StyleConstants.isUnderline(attributes) != panel.frame.isUnderlineSelected())
+            panel.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
+        if(StyleConstants.isItalic(attributes) != panel.frame.isItalicSelected())
+            panel.frame.setItalicSelected(StyleConstants.isItalic(attributes));
+        panel.frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        panel.frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        panel.frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        panel.frame.showFontFamily(StyleConstants.getFontFamily(attributes));
+        // getFontSize returns an int, boxed here only to build the string for the toolbar.
+        Integer fontSize = StyleConstants.getFontSize(attributes);
+        panel.frame.showFontSize(fontSize.toString());
+        panel.frame.showForeground(StyleConstants.getForeground(attributes));
+    }
+
+    /**
+     * Focusing the style editor sends formatting commands to it; both editors report the same
+     * section "Dia1" to the frame.
+     */
+    static void access$400(DialoguePanel2 panel, FocusEvent event)
+    {
+        panel.frame.setActiveSection("Dia1");
+        panel.focusedStyle = "Flaw";
+        panel.frame.setFormattingEnabled(true);
+    }
+
+    /**
+     * Losing focus turns formatting off, and the next editor to gain focus turns it back on.
+     */
+    static void access$500(DialoguePanel2 panel, FocusEvent event)
+    {
+        panel.frame.setFormattingEnabled(false);
+    }
+
+    static void access$600(DialoguePanel2 panel, ActionEvent event)
+    {
+        boolean collapsed = panel.examplesSuggestionPane.isCollapsed();
+        panel.examplesSuggestionPane.setCollapsed(!collapsed);
+        if(collapsed)
+        {
+            panel.toggleExamplesButton.setText("Hide Suggestion ");
+            panel.toggleExamplesButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/tab_arrow_close.png")));
+        }
+        else
+        {
+            panel.toggleExamplesButton.setText("Show Suggestion");
+            panel.toggleExamplesButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
+        }
+    }
+
+    static void access$700(DialoguePanel2 panel, CaretEvent event)
+    {
+        // Mirror the formatting under the caret in the main frame's toolbar
+        AttributeSet attributes = panel.examplesEditor.getCharacterAttributes();
+        if(StyleConstants.isBold(attributes) != panel.frame.isBoldSelected())
+            panel.frame.setBoldSelected(StyleConstants.isBold(attributes));
+        if(StyleConstants.isUnderline(attributes) != panel.frame.isUnderlineSelected())
+            panel.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
+        if(StyleConstants.isItalic(attributes) != panel.frame.isItalicSelected())
+            panel.frame.setItalicSelected(StyleConstants.isItalic(attributes));
+        panel.frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        panel.frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        panel.frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        panel.frame.showFontFamily(StyleConstants.getFontFamily(attributes));
+        Integer fontSize = StyleConstants.getFontSize(attributes);
+        panel.frame.showFontSize(fontSize.toString());
+        panel.frame.showForeground(StyleConstants.getForeground(attributes));
+    }
+
+    /**
+     * Any value other than "Flaw" routes formatting to the examples editor; "Pressure" is what
+     * this focus handler sets.
+     */
+    static void access$800(DialoguePanel2 panel, FocusEvent event)
+    {
+        panel.frame.setActiveSection("Dia1");
+        panel.focusedStyle = "Pressure";
+        panel.frame.setFormattingEnabled(true);
+    }
+
+    static void access$900(DialoguePanel2 panel, FocusEvent event)
+    {
+        panel.frame.setFormattingEnabled(false);
+    }
+
+    /**
+     * Same append rule as commitSuggestions, applied to the style editor alone.
+     */
+    static void access$1000(DialoguePanel2 panel, ActionEvent event)
+    {
+        if(panel.styleEditor.getDocument().getLength() == 0)
+            panel.styleEditor.appendText(panel.styleSuggestionArea.getText());
+        else
+            panel.styleEditor.appendText("\r\n\r\n" + panel.styleSuggestionArea.getText());
+    }
+
+    /**
+     * Same append rule as commitSuggestions, applied to the examples editor alone.
+     */
+    static void access$1100(DialoguePanel2 panel, ActionEvent event)
+    {
+        if(panel.examplesEditor.getDocument().getLength() == 0)
+            panel.examplesEditor.appendText(panel.examplesSuggestionArea.getText());
+        else
+            panel.examplesEditor.appendText("\r\n\r\n" + panel.examplesSuggestionArea.getText());
+    }
+
+    static void access$1200(DialoguePanel2 panel, ActionEvent event)
+    {
+        panel.frame.showHelp("DialogueStyleExamples");
+    }
+
+    MainFrame frame;
+    // Selects which editor receives formatting commands: "Flaw" for the style editor
+    String focusedStyle = "Flaw";
+    private JButton continueButton;
+    private JButton goBackButton;
+    private JButton helpButton;
+    private JLabel dialogueLabel;
+    private JLabel dialogueStyleLabel;
+    private JLabel examplesLabel;
+    private JScrollPane styleSuggestionScroll;
+    private JScrollPane styleEditorScroll;
+    private JScrollPane examplesSuggestionScroll;
+    private JScrollPane examplesEditorScroll;
+    JTextArea styleSuggestionArea;
+    JTextArea examplesSuggestionArea;
+    JXCollapsiblePane styleSuggestionPane;
+    JXCollapsiblePane examplesSuggestionPane;
+    JButton toggleExamplesButton;
+    JButton toggleStyleButton;
+    RichTextPane styleEditor;
+    RichTextPane examplesEditor;
+    private JButton useStyleButton;
+    private JButton useExamplesButton;
+
+	// Set while the editors are being loaded so that saveText does nothing
+	private boolean updating;
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus changes on the dialogue area to the owning DialoguePanel, which handles both.
+ */
+final class DialoguePanelFocusAdapter extends FocusAdapter {
+    private DialoguePanel owner;
+
+    DialoguePanelFocusAdapter(DialoguePanel owner) {
+        this.owner = owner;
+    }
+
+    public final void focusGained(FocusEvent e) {
+        owner.dialogueArea_focusGained(e);
+    }
+
+    public final void focusLost(FocusEvent e) {
+        owner.dialogueArea_focusLost(e);
+    }
+}

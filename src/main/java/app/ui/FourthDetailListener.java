@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.access$700.
+ */
+final class FourthDetailListener implements ActionListener {
+    private StoryGeneratorPanel owner;
+
+    FourthDetailListener(StoryGeneratorPanel panel) {
+        this.owner = panel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent evt) {
+        StoryGeneratorPanel.access$700(this.owner, evt);
+    }
+}

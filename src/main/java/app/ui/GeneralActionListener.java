@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends an action event to the childhood panel's openHelp handler.
+ */
+final class GeneralActionListener implements ActionListener
+{
+    private ChildhoodPanel owner;
+    
+    GeneralActionListener(ChildhoodPanel owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void actionPerformed(ActionEvent evt)
+    {
+        owner.openHelp(evt);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from an EnneagramTypePanel control to that panel's handler.
+ */
+final class ImportActionListener implements ActionListener {
+    private EnneagramTypePanel target;
+
+    ImportActionListener(EnneagramTypePanel target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        EnneagramTypePanel.access$2000(target, event);
+    }
+}

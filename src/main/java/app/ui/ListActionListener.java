@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the settings menu action to the owning relationship panel.
+ */
+final class ListActionListener
+implements ActionListener {
+	// Constructor
+	ListActionListener(CharacterRelationshipPanel panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private CharacterRelationshipPanel owner;
+
+	// Event Handlers
+	public final void actionPerformed( ActionEvent actionEvent ) {
+		owner.settings_JMenuItem(
+				actionEvent);
+	}
+
+}

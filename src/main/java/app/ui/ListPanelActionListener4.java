@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to one flaw pressure panel handler, distinct from the other listeners.
+ */
+final class ListPanelActionListener4 implements ActionListener {
+   private FlawPressurePanel listPanel;
+
+   ListPanelActionListener4(FlawPressurePanel panel) {
+      this.listPanel = panel;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      // Each list action listener calls a different handler, so keep this pairing with its
+      // control.
+      FlawPressurePanel.access$600(this.listPanel, event);
+   }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.StyleConstants;
+
+/**
+ * Mirrors the character attributes at the caret into the frame's formatting controls so the
+ * toolbar shows the style of the text being edited.
+ */
+final class NotesCaretListener implements CaretListener {
+    private BackgroundNotesPanel owner;
+
+    NotesCaretListener(BackgroundNotesPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void caretUpdate(CaretEvent event) {
+        AttributeSet attributes;
+        // Bold, underline and italic are only pushed when they differ from the frame state, so
+        // unchanged toggles are not set again.
+        if (StyleConstants.isBold(attributes = this.owner.notesPane.getCharacterAttributes()) != this.owner.frame.isBoldSelected()) {
+            this.owner.frame.setBoldSelected(StyleConstants.isBold(attributes));
+        }
+
+        if (StyleConstants.isUnderline(attributes) != this.owner.frame.isUnderlineSelected()) {
+            this.owner.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
+        }
+
+        if (StyleConstants.isItalic(attributes) != this.owner.frame.isItalicSelected()) {
+            this.owner.frame.setItalicSelected(StyleConstants.isItalic(attributes));
+        }
+
+        // Alignment values 0, 1 and 2 are StyleConstants ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT,
+        // so exactly one button is selected for those values.
+        this.owner.frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == 0);
+        this.owner.frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == 1);
+        this.owner.frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == 2);
+        this.owner.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
+        // The int size is boxed only to turn it into a string, e.g. 12 becomes "12" for the size
+        // selector.
+        Integer fontSize = StyleConstants.getFontSize(attributes);
+        this.owner.frame.setFontSizeSelection(fontSize.toString());
+        this.owner.frame.setColorSelection(StyleConstants.getForeground(attributes));
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Passes both focus gain and focus loss to the owning panel.
+ */
+final class NotesFocusListener2
+extends FocusAdapter {
+	// Constructor
+	NotesFocusListener2(NotesPanelB panelB) {
+		this.owner = panelB;
+	}
+
+	// Properties
+	private NotesPanelB owner;
+
+	// Event Handlers
+	public final void focusGained( FocusEvent focusEvent ) {
+		owner.notesFocusGained(focusEvent);
+	}
+
+	public final void focusLost( FocusEvent focusEvent ) {
+		owner.notesFocusLost(focusEvent);
+	}
+
+}

@@ -1,0 +1,264 @@
+package app.ui;
+
+import cyraro.MainFrame;
+
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+
+import javax.swing.GroupLayout;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.LayoutStyle;
+import javax.swing.event.CaretEvent;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.StyleConstants;
+
+/**
+ * Page holding the character's free-form notes in a rich text editor, stored as RTF in
+ * frame.characterData.notes, and driven by the main frame's formatting toolbar.
+ */
+public final class NotesPanel extends JPanel implements cyraro.FormattingTarget {
+    MainFrame frame = null;
+    // Set while the editor is being filled, so the change listener does not write the text back
+    private boolean updating = false;
+    private JButton continueButton;
+    private JButton backButton;
+    private JButton helpButton;
+    private JLabel titleLabel;
+    private JLabel hintLabel;
+    private JScrollPane scrollPane;
+    cyraro.RichTextPane editor;
+
+    public NotesPanel(MainFrame f) {
+        titleLabel = new JLabel();
+        continueButton = new JButton();
+        backButton = new JButton();
+        scrollPane = new JScrollPane();
+        editor = new cyraro.RichTextPane();
+        hintLabel = new JLabel();
+        helpButton = new JButton();
+        // Style 1 is Font.BOLD.
+        titleLabel.setFont(new Font("Tahoma", 1, 14));
+        titleLabel.setForeground(new Color(0, 0, 102));
+        titleLabel.setText("Character Notes");
+        continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
+        continueButton.setText("Continue");
+        continueButton.setBorderPainted(false);
+        continueButton.setContentAreaFilled(false);
+        // Cursor type 12 is the hand cursor, shown over these flat, borderless buttons.
+        continueButton.setCursor(new Cursor(12));
+        // Value 10 is SwingConstants.LEADING, which places the text before the arrow icon.
+        continueButton.setHorizontalTextPosition(10);
+        continueButton.addActionListener(new EditorPanelContinueListener(this));
+        backButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
+        backButton.setText("Go Back");
+        backButton.setBorderPainted(false);
+        backButton.setContentAreaFilled(false);
+        backButton.setCursor(new Cursor(12));
+        backButton.addActionListener(new EditorPanelBackListener(this));
+        editor.addCaretListener(new EditorPanelCaretListener(this));
+        editor.addFocusListener(new EditorPanelFocusAdapter(this));
+        scrollPane.setViewportView(editor);
+        hintLabel.setText("Add notes or brainstorm ideas in this area.");
+        helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
+        helpButton.setToolTipText("Open Help");
+        helpButton.setBorderPainted(false);
+        helpButton.setContentAreaFilled(false);
+        helpButton.setCursor(new Cursor(12));
+        // Fixed at 23 by 23 so the layout never stretches or shrinks the icon-only button.
+        helpButton.setMaximumSize(new Dimension(23, 23));
+        helpButton.setMinimumSize(new Dimension(23, 23));
+        helpButton.setPreferredSize(new Dimension(23, 23));
+        helpButton.addActionListener(new EditorPanelHelpListener(this));
+
+        GroupLayout groupLayout = new GroupLayout(this);
+        this.setLayout(groupLayout);
+        groupLayout.setHorizontalGroup(
+                groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                        .addGroup(groupLayout.createSequentialGroup()
+                                .addContainerGap()
+                                .addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                                        .addComponent(scrollPane, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 504, Short.MAX_VALUE)
+                                        .addGroup(groupLayout.createSequentialGroup()
+                                                .addComponent(titleLabel)
+                                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 368, Short.MAX_VALUE)
+                                                .addComponent(helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                                        .addGroup(groupLayout.createSequentialGroup()
+                                                .addGap(10, 10, 10)
+                                                .addComponent(hintLabel))
+                                        .addGroup(groupLayout.createSequentialGroup()
+                                                .addComponent(backButton)
+                                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 294, Short.MAX_VALUE)
+                                                .addComponent(continueButton)))
+                                .addContainerGap())
+        );
+        groupLayout.setVerticalGroup(
+                groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                        .addGroup(groupLayout.createSequentialGroup()
+                                .addContainerGap()
+                                .addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                                        .addGroup(groupLayout.createSequentialGroup()
+                                                .addComponent(titleLabel)
+                                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                                                .addComponent(hintLabel))
+                                        .addComponent(helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                                .addComponent(scrollPane, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE)
+                                .addGap(18, 18, 18)
+                                .addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                                        .addComponent(continueButton)
+                                        .addComponent(backButton))
+                                .addContainerGap())
+        );
+
+        // frame must be set before loadText, which reads the notes from it.
+        frame = f;
+        loadText();
+        // Registered only after the initial load, so filling the editor from the stored notes does
+        // not trigger a write back.
+        editor.getDocument().addDocumentListener(new EditorPanelDocumentListener(this));
+    }
+
+    
+    /**
+     * Copies the editor content as RTF into the character data; skipped while loadText is filling
+     * the editor.
+     */
+    public final void saveText() {
+        if (!updating) {
+            frame.characterData.notes = editor.getRtfText();
+        }
+    }
+
+    
+
+    /**
+     * The updating flag brackets the fill so change events raised by setRtfText do not reach
+     * saveText.
+     */
+    public final void loadText() {
+        updating = true;
+        editor.setRtfText(frame.characterData.notes);
+        updating = false;
+    }
+
+    @Override
+    public final void applyBoldState() {
+        editor.setItalic(frame.isItalicSelected());
+    }
+
+    @Override
+    public final void applyUnderlineState() {
+        editor.setBold(frame.isBoldSelected());
+    }
+
+    @Override
+    public final void applyItalicState() {
+        editor.setUnderline(frame.isUnderlineSelected());
+    }
+
+    @Override
+    public final void applyFontState() {
+        editor.alignLeft();
+    }
+
+    @Override
+    public final void applyAlignState() {
+        editor.alignCenter();
+    }
+
+    @Override
+    public final void applyRightAlignState() {
+        editor.alignRight();
+    }
+
+    @Override
+    public final void applyFontFamily(String s) {
+        editor.setFontFamily(s);
+    }
+
+    @Override
+    public final void applyFontSize(int i) {
+        editor.setFontSize(i);
+    }
+
+    @Override
+    public final void applyTextColor(Color color) {
+        editor.setTextColor(color);
+    }
+
+    @Override
+    public final void showEditorDialog() {
+        editor.showDialog(frame.dialogOwner, frame.dialogSettings);
+    }
+
+    @Override
+    public final void checkSpelling() {
+        editor.checkSpelling();
+    }
+
+    /**
+     * Moves the main frame to the page registered as "Pad1".
+     */
+    void continueButton_actionPerformed(ActionEvent e) {
+        frame.showPage("Pad1");
+    }
+
+    /**
+     * Moves the main frame to the page registered as "Story4".
+     */
+    void backButton_actionPerformed(ActionEvent e) {
+        frame.showPage("Story4");
+    }
+
+    // Mirrors the formatting at the caret into the main frame's toolbar
+    void editor_caretUpdate(CaretEvent e) {
+        // The toolbar setters run only when the state differs, so each caret move does not re-set
+        // unchanged toggles.
+        AttributeSet attributes = editor.getCharacterAttributes();
+        if (StyleConstants.isBold(attributes) != frame.isBoldSelected()) {
+            frame.setBoldSelected(StyleConstants.isBold(attributes));
+        }
+        if (StyleConstants.isUnderline(attributes) != frame.isUnderlineSelected()) {
+            frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
+        }
+        if (StyleConstants.isItalic(attributes) != frame.isItalicSelected()) {
+            frame.setItalicSelected(StyleConstants.isItalic(attributes));
+        }
+        // 0, 1 and 2 are StyleConstants.ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT; exactly one of
+        // the three toggles ends up selected.
+        frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == 0);
+        frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == 1);
+        frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == 2);
+        frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
+        // Boxed only to convert the size to the string the font size selector expects, e.g. 12
+        // becomes "12".
+        Integer fontSize = StyleConstants.getFontSize(attributes);
+        frame.setFontSizeSelection(fontSize.toString());
+        frame.setColorSelection(StyleConstants.getForeground(attributes));
+    }
+
+    void editor_focusGained(FocusEvent e) {
+        // Tells the main frame that toolbar actions now target this page's editor.
+        frame.setActiveArea("Notes");
+        frame.setFormattingEnabled(true);
+    }
+
+    void editor_focusLost(FocusEvent e) {
+        // Formatting is disabled whenever the editor loses focus, so toolbar actions do nothing
+        // until it regains focus.
+        frame.setFormattingEnabled(false);
+    }
+
+    void helpButton_actionPerformed(ActionEvent e) {
+        // Opens the help topic registered as "CharacterNotes".
+        frame.showHelp("CharacterNotes");
+    }
+}

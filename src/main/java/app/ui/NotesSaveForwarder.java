@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Stores the plain notes under key "bac", then resets the area background to light grey.
+ */
+final class NotesSaveForwarder implements ActionListener {
+
+    private BackgroundNotesPanel owner;
+
+    NotesSaveForwarder(BackgroundNotesPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        owner.frame.saveNote("bac", owner.notesArea.getText());
+        owner.notesArea.setBackground(new Color(245, 245, 245));
+    }
+}

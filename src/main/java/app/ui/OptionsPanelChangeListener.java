@@ -1,0 +1,20 @@
+package app.ui;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Forwards state changes on the relationships panel to that panel's handler. It keeps no state.
+ */
+final class OptionsPanelChangeListener implements ChangeListener {
+   private RelationshipsPanel optionsPanel;
+
+   OptionsPanelChangeListener(RelationshipsPanel panel) {
+      this.optionsPanel = panel;
+   }
+
+   public final void stateChanged(ChangeEvent event) {
+      // This handler is called for every change event the source fires, so it runs repeatedly.
+      RelationshipsPanel.access$300(this.optionsPanel, event);
+   }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Saves the basic info to the profile on text inserts and removals, with restoreEnabled off during
+ * the save.
+ */
+final class QueryPanelDocumentListener1 implements DocumentListener {
+   private BasicInfoPanel queryPanel;
+
+   QueryPanelDocumentListener1(BasicInfoPanel panel) {
+      this.queryPanel = panel;
+   }
+
+   public final void insertUpdate(DocumentEvent event) {
+      // The flag is false only for the save. If saveToProfile throws, it stays false.
+      this.queryPanel.restoreEnabled = false;
+      this.queryPanel.saveToProfile();
+      this.queryPanel.restoreEnabled = true;
+   }
+
+   public final void removeUpdate(DocumentEvent event) {
+      this.queryPanel.restoreEnabled = false;
+      this.queryPanel.saveToProfile();
+      this.queryPanel.restoreEnabled = true;
+   }
+
+   /**
+    * Attribute-only changes are ignored on purpose, so formatting edits trigger no save.
+    */
+   public final void changedUpdate(DocumentEvent event) {
+   }
+}

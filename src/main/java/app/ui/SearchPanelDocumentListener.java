@@ -1,0 +1,30 @@
+package app.ui;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Copies the text into the character profile on every document change, keeping the two in step.
+ */
+final class SearchPanelDocumentListener implements DocumentListener {
+   private CharacterProfilePanel searchPanel;
+
+   SearchPanelDocumentListener(CharacterProfilePanel panel) {
+      this.searchPanel = panel;
+   }
+
+   public final void insertUpdate(DocumentEvent event) {
+      this.searchPanel.copyTextToProfile();
+   }
+
+   public final void removeUpdate(DocumentEvent event) {
+      this.searchPanel.copyTextToProfile();
+   }
+
+   /**
+    * Attribute-only changes also copy the text, so all three kinds of edit are handled alike.
+    */
+   public final void changedUpdate(DocumentEvent event) {
+      this.searchPanel.copyTextToProfile();
+   }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Every kind of document change, attribute-only ones included, calls the owner's saveText.
+ */
+final class SecondaryDocumentListenerB
+implements DocumentListener {
+	// Constructor
+	SecondaryDocumentListenerB(DialoguePanel2 panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void insertUpdate( DocumentEvent documentEvent ) {
+		owner.saveText();
+	}
+
+	public final void removeUpdate( DocumentEvent documentEvent ) {
+		owner.saveText();
+	}
+
+	public final void changedUpdate( DocumentEvent documentEvent ) {
+		owner.saveText();
+	}
+
+}

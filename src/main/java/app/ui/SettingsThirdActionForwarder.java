@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action to the matching static settings handler on EnneagramHealthArcPanel, passing
+ * the owning panel.
+ */
+final class SettingsThirdActionForwarder implements ActionListener {
+
+
+    private EnneagramHealthArcPanel owner;
+
+    SettingsThirdActionForwarder(EnneagramHealthArcPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        EnneagramHealthArcPanel.handleSettingsThirdAction(this.owner, event);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Sends spinner changes to the childhood panel's refreshQuestion handler.
+ */
+final class SpinnerChangeListener implements ChangeListener
+{
+    private ChildhoodPanel owner;
+    
+    SpinnerChangeListener(ChildhoodPanel owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void stateChanged(ChangeEvent evt)
+    {
+        owner.refreshQuestion(evt);
+    }
+}

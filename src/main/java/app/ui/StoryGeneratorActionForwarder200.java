@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes every action event to the owning panel's access$200 handler; the owner is fixed at
+ * construction.
+ */
+final class StoryGeneratorActionForwarder200 implements ActionListener {
+    private StoryGeneratorPanel owner;
+
+    StoryGeneratorActionForwarder200(StoryGeneratorPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        StoryGeneratorPanel.access$200(owner, event);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends an action event to the childhood panel's getLongSuggestionText handler.
+ */
+final class UseSuggestionListener implements ActionListener
+{
+    private ChildhoodPanel owner;
+    
+    UseSuggestionListener(ChildhoodPanel owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void actionPerformed(ActionEvent evt)
+    {
+        owner.getLongSuggestionText(evt);
+    }
+}

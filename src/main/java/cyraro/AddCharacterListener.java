@@ -1,0 +1,35 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class AddCharacterListener implements ActionListener
+{
+    private MainFrame frame;
+
+    AddCharacterListener(MainFrame frame)
+    {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        // The current character is saved before currentId moves to the new one, so its edits are
+        // not lost.
+        int id = this.frame.data.nextId();
+        this.frame.data.save();
+        this.frame.data.currentId = id;
+        CharacterListItem item = new CharacterListItem(id, "Character Name");
+        this.frame.characterListModel.addElement(item);
+        this.frame.characterList.setModel(this.frame.characterListModel);
+        this.frame.refreshView();
+        // Blanks the fields for the new character and saves them under the new id.
+        this.frame.data.resetFields();
+        this.frame.data.save();
+        int size = this.frame.characterListModel.getSize();
+        // The new item was appended, so the last index (size - 1) selects it.
+        this.frame.characterList.setSelectedIndex(size - 1);
+        this.frame.data.modified = true;
+    }
+}

@@ -1,0 +1,20 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class MainFrameAction1800Listener implements ActionListener
+{
+    private MainFrame frame;
+
+    MainFrameAction1800Listener(MainFrame frame)
+    {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        this.frame.Action1800ActionPerformed(event);
+    }
+}

@@ -1,0 +1,22 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes this action event straight to the frame's handler.
+ */
+final class MainFrameActionRelayI implements ActionListener {
+    private MainFrame mainFrame;
+  
+    MainFrameActionRelayI(MainFrame frame)
+    {
+      this.mainFrame = frame;
+    }
+
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+    mainFrame.onMainFrameActionRelayI(event);
+    }
+}

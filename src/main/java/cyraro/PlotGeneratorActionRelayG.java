@@ -1,0 +1,20 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards a button action to a PlotGeneratorDialog handler, keeping that handler private.
+ */
+final class PlotGeneratorActionRelayG implements ActionListener {
+    private PlotGeneratorDialog target;
+
+    PlotGeneratorActionRelayG(PlotGeneratorDialog target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        PlotGeneratorDialog.access$900(this.target, e);
+    }
+}

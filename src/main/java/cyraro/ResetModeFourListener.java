@@ -1,0 +1,29 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sets the selected node to mode 4, then rebuilds the recorded node list from the root.
+ */
+final class ResetModeFourListener
+implements ActionListener {
+
+   private StoryOutlineTree target;
+
+   ResetModeFourListener( StoryOutlineTree target) {
+      this.target = target;
+   }
+
+   @Override
+   public final void actionPerformed( ActionEvent e) {
+      this.target.selectedNode.setMode(4);
+
+      // The list and counter are cleared first so recordNodes does not add to stale entries.
+      this.target.mainFrame.boxPanel.entries.clear();
+
+      this.target.nodeCount = 0;
+
+      this.target.recordNodes( this.target.getRootNode(), Integer.valueOf( 1));
+   }
+}

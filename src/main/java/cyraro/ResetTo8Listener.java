@@ -1,0 +1,28 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ResetTo8Listener implements ActionListener
+{
+    private StoryOutlineTree owner;
+
+    ResetTo8Listener(StoryOutlineTree owner)
+    {
+        this.owner = owner;
+    }
+
+    /**
+     * Sets the selected node's status to 8, then rebuilds the node list from the tree.
+     */
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        this.owner.selectedNode.setStatus(8);
+        // The list is cleared and the count is zeroed before recording, so no node is counted
+        // twice.
+        this.owner.mainFrame.data.nodes.clear();
+        this.owner.nodeCount = 0;
+        this.owner.recordNodes(this.owner.getRootNode(), Integer.valueOf(1));
+    }
+}

@@ -1,0 +1,21 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from its component to StoryElementDialog.access$1200 together with
+ * its dialog.
+ */
+final class StoryElementAction1200Listener implements ActionListener {
+    private StoryElementDialog target;
+    
+    StoryElementAction1200Listener(final StoryElementDialog target) {
+        super();
+        this.target = target;
+    }
+
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        StoryElementDialog.access$1200(this.target, actionEvent);
+    }
+}

@@ -1,0 +1,20 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ */
+final class StoryElementActionRelayB implements ActionListener {
+    private StoryElementDialog target;
+
+    StoryElementActionRelayB(StoryElementDialog target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        StoryElementDialog.access$100(this.target, e);
+    }
+}

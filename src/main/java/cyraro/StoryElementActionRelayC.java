@@ -1,0 +1,20 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ */
+final class StoryElementActionRelayC implements ActionListener {
+    private StoryElementDialog target;
+
+    StoryElementActionRelayC(StoryElementDialog target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        StoryElementDialog.access$700(this.target, e);
+    }
+}

@@ -1,0 +1,20 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Calls StoryOutlineTree.access$600 on whatever node is selected when the action fires.
+ */
+final class TreeAction600Listener implements ActionListener {
+    private StoryOutlineTree target;
+    
+    TreeAction600Listener(final StoryOutlineTree target) {
+        super();
+        this.target = target;
+    }
+
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        StoryOutlineTree.access$600(this.target, this.target.selectedNode);
+    }
+}

@@ -1,0 +1,20 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Calls StoryOutlineTree.access$700 with a fixed -1 and ignores the event itself.
+ */
+final class TreeAction700Listener implements ActionListener {
+    private StoryOutlineTree target;
+    
+    TreeAction700Listener(final StoryOutlineTree target) {
+        super();
+        this.target = target;
+    }
+
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        StoryOutlineTree.access$700(this.target, -1);
+    }
+}

@@ -1,0 +1,20 @@
+package cyraro;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Passes every mouse press on the tree to StoryOutlineTree.access$400.
+ */
+final class TreeMousePressListener extends MouseAdapter {
+    private StoryOutlineTree target;
+    
+    TreeMousePressListener(final StoryOutlineTree target) {
+        super();
+        this.target = target;
+    }
+
+    public final void mousePressed(final MouseEvent mouseEvent) {
+        StoryOutlineTree.access$400(this.target, mouseEvent);
+    }
+}

@@ -1,0 +1,22 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards an action to StoryOutlineTree's handler, always with the argument 1.
+ */
+final class ViewRefreshRelay
+implements ActionListener {
+
+   private StoryOutlineTree target;
+
+   ViewRefreshRelay( StoryOutlineTree target) {
+      this.target = target;
+   }
+
+   @Override
+   public final void actionPerformed( ActionEvent e) {
+      StoryOutlineTree.access$700(this.target, 1);
+   }
+}

@@ -1,0 +1,22 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards an action straight to the main frame's refreshView.
+ */
+final class ViewRepaintRelay
+implements ActionListener {
+
+   private StoryOutlineTree target;
+
+   ViewRepaintRelay( StoryOutlineTree target) {
+      this.target = target;
+   }
+
+   @Override
+   public final void actionPerformed( ActionEvent e) {
+      this.target.mainFrame.refreshView();
+   }
+}
