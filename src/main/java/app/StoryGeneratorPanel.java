@@ -119,7 +119,7 @@ public final class StoryGeneratorPanel extends JPanel
 
 		this.mainFrame = mainFrame;
 
-        // loadFromModel reads mainFrame.data, so it has to run after mainFrame is assigned. It
+        // loadFromModel reads mainFrame.characterData, so it has to run after mainFrame is assigned. It
         // also has to run before the document listeners are added below; otherwise each setText
         // would fire those listeners during construction.
         loadFromModel();
@@ -165,36 +165,36 @@ public final class StoryGeneratorPanel extends JPanel
 		// An editable combo box can report a null selection, which is stored as an empty name. The
 		// structure box below is not editable and always has one of its four entries, so it is
 		// read without this check.
-		mainFrame.data.heroName = (heroComboBox.getSelectedItem() == null) ? "" : heroComboBox.getSelectedItem().toString();
-		mainFrame.data.badGuyName = (badGuyComboBox.getSelectedItem() == null) ? "" : badGuyComboBox.getSelectedItem().toString();
-		mainFrame.data.loveInterestName = (loveInterestComboBox.getSelectedItem() == null) ? "" : loveInterestComboBox.getSelectedItem().toString();
-		mainFrame.data.storyStructure = structureComboBox.getSelectedItem().toString();
+		mainFrame.characterData.heroName = (heroComboBox.getSelectedItem() == null) ? "" : heroComboBox.getSelectedItem().toString();
+		mainFrame.characterData.badGuyName = (badGuyComboBox.getSelectedItem() == null) ? "" : badGuyComboBox.getSelectedItem().toString();
+		mainFrame.characterData.loveInterestName = (loveInterestComboBox.getSelectedItem() == null) ? "" : loveInterestComboBox.getSelectedItem().toString();
+		mainFrame.characterData.structureType = structureComboBox.getSelectedItem().toString();
 
         // Lock states are stored as the strings "true" and "false", not as booleans. loadFromModel
         // compares them against "true" in the same form.
-        if (lockPoint1Box.getModel().isSelected()) mainFrame.data.point1Locked = "true"; else mainFrame.data.point1Locked = "false";
-        if (lockPoint2Box.getModel().isSelected()) mainFrame.data.point2Locked = "true"; else mainFrame.data.point2Locked = "false";
-        if (lockPoint3Box.getModel().isSelected()) mainFrame.data.point3Locked = "true"; else mainFrame.data.point3Locked = "false";
-        if (lockPoint4Box.getModel().isSelected()) mainFrame.data.point4Locked = "true"; else mainFrame.data.point4Locked = "false";
-        if (lockPoint5Box.getModel().isSelected()) mainFrame.data.point5Locked = "true"; else mainFrame.data.point5Locked = "false";
-        if (lockPoint6Box.getModel().isSelected()) mainFrame.data.point6Locked = "true"; else mainFrame.data.point6Locked = "false";
-        if (lockPoint7Box.getModel().isSelected()) mainFrame.data.point7Locked = "true"; else mainFrame.data.point7Locked = "false";
-        if (lockPoint8Box.getModel().isSelected()) mainFrame.data.point8Locked = "true"; else mainFrame.data.point8Locked = "false";
-        if (lockPoint9Box.getModel().isSelected()) mainFrame.data.point9Locked = "true"; else mainFrame.data.point9Locked = "false";
+        if (lockPoint1Box.getModel().isSelected()) mainFrame.characterData.point1Locked = "true"; else mainFrame.characterData.point1Locked = "false";
+        if (lockPoint2Box.getModel().isSelected()) mainFrame.characterData.point2Locked = "true"; else mainFrame.characterData.point2Locked = "false";
+        if (lockPoint3Box.getModel().isSelected()) mainFrame.characterData.point3Locked = "true"; else mainFrame.characterData.point3Locked = "false";
+        if (lockPoint4Box.getModel().isSelected()) mainFrame.characterData.point4Locked = "true"; else mainFrame.characterData.point4Locked = "false";
+        if (lockPoint5Box.getModel().isSelected()) mainFrame.characterData.point5Locked = "true"; else mainFrame.characterData.point5Locked = "false";
+        if (lockPoint6Box.getModel().isSelected()) mainFrame.characterData.point6Locked = "true"; else mainFrame.characterData.point6Locked = "false";
+        if (lockPoint7Box.getModel().isSelected()) mainFrame.characterData.point7Locked = "true"; else mainFrame.characterData.point7Locked = "false";
+        if (lockPoint8Box.getModel().isSelected()) mainFrame.characterData.point8Locked = "true"; else mainFrame.characterData.point8Locked = "false";
+        if (lockPoint9Box.getModel().isSelected()) mainFrame.characterData.point9Locked = "true"; else mainFrame.characterData.point9Locked = "false";
 
-		mainFrame.data.point1Text = point1Area.getText();
-		mainFrame.data.point2Text = point2Area.getText();
-		mainFrame.data.point3Text = point3Area.getText();
-		mainFrame.data.point4Text = point4Area.getText();
-		mainFrame.data.point5Text = point5Area.getText();
-		mainFrame.data.point6Text = point6Area.getText();
-		mainFrame.data.point7Text = point7Area.getText();
-		mainFrame.data.point8Text = point8Area.getText();
-		mainFrame.data.point9Text = point9Area.getText();
+		mainFrame.characterData.point1Text = point1Area.getText();
+		mainFrame.characterData.point2Text = point2Area.getText();
+		mainFrame.characterData.point3Text = point3Area.getText();
+		mainFrame.characterData.point4Text = point4Area.getText();
+		mainFrame.characterData.point5Text = point5Area.getText();
+		mainFrame.characterData.point6Text = point6Area.getText();
+		mainFrame.characterData.point7Text = point7Area.getText();
+		mainFrame.characterData.point8Text = point8Area.getText();
+		mainFrame.characterData.point9Text = point9Area.getText();
 
 		// Every save marks the story as modified, even when nothing changed. This includes saves
 		// that come from a lock checkbox click or a combo box action.
-		mainFrame.data.modified = true;
+		mainFrame.characterData.modified = true;
 	}
 
 
@@ -205,32 +205,32 @@ public final class StoryGeneratorPanel extends JPanel
 		// returns without saving.
 		syncing = true;
 
-		heroComboBox.setSelectedItem(mainFrame.data.heroName);
-		badGuyComboBox.setSelectedItem(mainFrame.data.badGuyName);
-		loveInterestComboBox.setSelectedItem(mainFrame.data.loveInterestName);
-		structureComboBox.setSelectedItem(mainFrame.data.storyStructure);
+		heroComboBox.setSelectedItem(mainFrame.characterData.heroName);
+		badGuyComboBox.setSelectedItem(mainFrame.characterData.badGuyName);
+		loveInterestComboBox.setSelectedItem(mainFrame.characterData.loveInterestName);
+		structureComboBox.setSelectedItem(mainFrame.characterData.structureType);
 
         // Any stored value other than exactly "true" clears the box, and this includes "True". A
         // null field fails here, because compareTo is called on the stored value.
-        if (mainFrame.data.point1Locked.compareTo("true") == 0) lockPoint1Box.getModel().setSelected(true); else lockPoint1Box.getModel().setSelected(false);
-        if (mainFrame.data.point2Locked.compareTo("true") == 0) lockPoint2Box.getModel().setSelected(true); else lockPoint2Box.getModel().setSelected(false);
-        if (mainFrame.data.point3Locked.compareTo("true") == 0) lockPoint3Box.getModel().setSelected(true); else lockPoint3Box.getModel().setSelected(false);
-        if (mainFrame.data.point4Locked.compareTo("true") == 0) lockPoint4Box.getModel().setSelected(true); else lockPoint4Box.getModel().setSelected(false);
-        if (mainFrame.data.point5Locked.compareTo("true") == 0) lockPoint5Box.getModel().setSelected(true); else lockPoint5Box.getModel().setSelected(false);
-        if (mainFrame.data.point6Locked.compareTo("true") == 0) lockPoint6Box.getModel().setSelected(true); else lockPoint6Box.getModel().setSelected(false);
-        if (mainFrame.data.point7Locked.compareTo("true") == 0) lockPoint7Box.getModel().setSelected(true); else lockPoint7Box.getModel().setSelected(false);
-        if (mainFrame.data.point8Locked.compareTo("true") == 0) lockPoint8Box.getModel().setSelected(true); else lockPoint8Box.getModel().setSelected(false);
-        if (mainFrame.data.point9Locked.compareTo("true") == 0) lockPoint9Box.getModel().setSelected(true); else lockPoint9Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point1Locked.compareTo("true") == 0) lockPoint1Box.getModel().setSelected(true); else lockPoint1Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point2Locked.compareTo("true") == 0) lockPoint2Box.getModel().setSelected(true); else lockPoint2Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point3Locked.compareTo("true") == 0) lockPoint3Box.getModel().setSelected(true); else lockPoint3Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point4Locked.compareTo("true") == 0) lockPoint4Box.getModel().setSelected(true); else lockPoint4Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point5Locked.compareTo("true") == 0) lockPoint5Box.getModel().setSelected(true); else lockPoint5Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point6Locked.compareTo("true") == 0) lockPoint6Box.getModel().setSelected(true); else lockPoint6Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point7Locked.compareTo("true") == 0) lockPoint7Box.getModel().setSelected(true); else lockPoint7Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point8Locked.compareTo("true") == 0) lockPoint8Box.getModel().setSelected(true); else lockPoint8Box.getModel().setSelected(false);
+        if (mainFrame.characterData.point9Locked.compareTo("true") == 0) lockPoint9Box.getModel().setSelected(true); else lockPoint9Box.getModel().setSelected(false);
 
-		point1Area.setText(mainFrame.data.point1Text);
-		point2Area.setText(mainFrame.data.point2Text);
-		point3Area.setText(mainFrame.data.point3Text);
-		point4Area.setText(mainFrame.data.point4Text);
-		point5Area.setText(mainFrame.data.point5Text);
-		point6Area.setText(mainFrame.data.point6Text);
-		point7Area.setText(mainFrame.data.point7Text);
-		point8Area.setText(mainFrame.data.point8Text);
-		point9Area.setText(mainFrame.data.point9Text);
+		point1Area.setText(mainFrame.characterData.point1Text);
+		point2Area.setText(mainFrame.characterData.point2Text);
+		point3Area.setText(mainFrame.characterData.point3Text);
+		point4Area.setText(mainFrame.characterData.point4Text);
+		point5Area.setText(mainFrame.characterData.point5Text);
+		point6Area.setText(mainFrame.characterData.point6Text);
+		point7Area.setText(mainFrame.characterData.point7Text);
+		point8Area.setText(mainFrame.characterData.point8Text);
+		point9Area.setText(mainFrame.characterData.point9Text);
 
 		syncing = false;
 	}
@@ -337,11 +337,11 @@ public final class StoryGeneratorPanel extends JPanel
             // each record. With 40 entries it runs 20 times and reaches index 192, past the end of
             // the list. The loop bound and the record stride have to agree with characterData's
             // real layout.
-            for (int i = 0; i < panel.mainFrame.data.characterData.size() / 2; i++) {
+            for (int i = 0; i < panel.mainFrame.characterData.characterListMap.size() / 2; i++) {
                 // Field 2 of each record must hold an integer in string form. Anything else makes
                 // parseInt throw, and the popup never opens.
-                model.addElement(new ComboItem(Integer.parseInt((String) panel.mainFrame.data.characterData.get(i * 10 + 2)),
-                        (String) panel.mainFrame.data.characterData.get(i * 10 + 1)));
+                model.addElement(new ComboItem(Integer.parseInt((String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 2)),
+                        (String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 1)));
             }
             panel.heroComboBox.setModel(model);
             // The finally block clears the flag even if showing the popup throws an exception.
@@ -369,9 +369,9 @@ public final class StoryGeneratorPanel extends JPanel
             model.addElement(new ComboItem(9999, ""));
             // This uses the same record layout and loop bound as the hero list, so the same
             // size-versus-stride rule applies here.
-            for (int i = 0; i < panel.mainFrame.data.characterData.size() / 2; i++) {
-                model.addElement(new ComboItem(Integer.parseInt((String) panel.mainFrame.data.characterData.get(i * 10 + 2)),
-                        (String) panel.mainFrame.data.characterData.get(i * 10 + 1)));
+            for (int i = 0; i < panel.mainFrame.characterData.characterListMap.size() / 2; i++) {
+                model.addElement(new ComboItem(Integer.parseInt((String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 2)),
+                        (String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 1)));
             }
             panel.badGuyComboBox.setModel(model);
             panel.popupLoading = true;
@@ -395,9 +395,9 @@ public final class StoryGeneratorPanel extends JPanel
             model.removeAllElements();
             model.addElement(new ComboItem(9999, ""));
             // This uses the same record layout and loop bound as the hero list.
-            for (int i = 0; i < panel.mainFrame.data.characterData.size() / 2; i++) {
-                model.addElement(new ComboItem(Integer.parseInt((String) panel.mainFrame.data.characterData.get(i * 10 + 2)),
-                        (String) panel.mainFrame.data.characterData.get(i * 10 + 1)));
+            for (int i = 0; i < panel.mainFrame.characterData.characterListMap.size() / 2; i++) {
+                model.addElement(new ComboItem(Integer.parseInt((String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 2)),
+                        (String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 1)));
             }
             panel.loveInterestComboBox.setModel(model);
             panel.popupLoading = true;
@@ -464,10 +464,10 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point1Index > 9) {
                 panel.point1Index = 0;
             }
-            // Each point owns a block of ten suggestions in storyPoints: point 1 reads indexes 10
+            // Each point owns a block of ten suggestions in pointsMap: point 1 reads indexes 10
             // to 19, point 2 reads 20 to 29, and so on up to 90 to 99 for point 9. With
             // point1Index at 3, this reads entry 13.
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point1Index + 10);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point1Index + 10);
             panel.point1Area.setText(panel.substituteNames(text));
             // The index only moves forward when the point is unlocked. A locked point keeps its
             // place in the cycle and picks up from there once it is unlocked.
@@ -477,7 +477,7 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point2Index > 9) {
                 panel.point2Index = 0;
             }
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point2Index + 20);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point2Index + 20);
             panel.point2Area.setText(panel.substituteNames(text));
             panel.point2Index = panel.point2Index + 1;
         }
@@ -485,7 +485,7 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point3Index > 9) {
                 panel.point3Index = 0;
             }
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point3Index + 30);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point3Index + 30);
             panel.point3Area.setText(panel.substituteNames(text));
             panel.point3Index = panel.point3Index + 1;
         }
@@ -493,7 +493,7 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point4Index > 9) {
                 panel.point4Index = 0;
             }
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point4Index + 40);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point4Index + 40);
             panel.point4Area.setText(panel.substituteNames(text));
             panel.point4Index = panel.point4Index + 1;
         }
@@ -501,7 +501,7 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point5Index > 9) {
                 panel.point5Index = 0;
             }
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point5Index + 50);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point5Index + 50);
             panel.point5Area.setText(panel.substituteNames(text));
             panel.point5Index = panel.point5Index + 1;
         }
@@ -509,7 +509,7 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point6Index > 9) {
                 panel.point6Index = 0;
             }
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point6Index + 60);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point6Index + 60);
             panel.point6Area.setText(panel.substituteNames(text));
             panel.point6Index = panel.point6Index + 1;
         }
@@ -517,7 +517,7 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point7Index > 9) {
                 panel.point7Index = 0;
             }
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point7Index + 70);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point7Index + 70);
             panel.point7Area.setText(panel.substituteNames(text));
             panel.point7Index = panel.point7Index + 1;
         }
@@ -525,7 +525,7 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point8Index > 9) {
                 panel.point8Index = 0;
             }
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point8Index + 80);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point8Index + 80);
             panel.point8Area.setText(panel.substituteNames(text));
             panel.point8Index = panel.point8Index + 1;
         }
@@ -533,22 +533,22 @@ public final class StoryGeneratorPanel extends JPanel
             if (panel.point9Index > 9) {
                 panel.point9Index = 0;
             }
-            String text = (String) panel.mainFrame.storyPoints.get(panel.point9Index + 90);
+            String text = (String) panel.mainFrame.pointsMap.get(panel.point9Index + 90);
             panel.point9Area.setText(panel.substituteNames(text));
             panel.point9Index = panel.point9Index + 1;
         }
     }
 
     static void fullPlotButtonActionPerformed(StoryGeneratorPanel panel, ActionEvent event) {
-        // The current fields are saved first so that createPlot works from what is on screen. The
+        // The current fields are saved first so that setStoryStructure works from what is on screen. The
         // argument selects the basic form: false gives the full plot and true the basic one.
         panel.saveToModel();
-        panel.mainFrame.createPlot(false);
+        panel.mainFrame.setStoryStructure(false);
     }
 
     static void basicPlotButtonActionPerformed(StoryGeneratorPanel panel, ActionEvent event) {
         panel.saveToModel();
-        panel.mainFrame.createPlot(true);
+        panel.mainFrame.setStoryStructure(true);
     }
 
     static void helpButtonActionPerformed(StoryGeneratorPanel panel, ActionEvent event) {

@@ -15,21 +15,21 @@ final class AddCharacterListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        // The current character is saved before currentId moves to the new one, so its edits are
+        // The current character is saved before currentRecord moves to the new one, so its edits are
         // not lost.
-        int id = this.frame.data.nextId();
-        this.frame.data.save();
-        this.frame.data.currentId = id;
+        int id = this.frame.characterData.nextId();
+        this.frame.characterData.storeCharacter();
+        this.frame.characterData.currentRecord = id;
         CharacterListItem item = new CharacterListItem(id, "Character Name");
         this.frame.characterListModel.addElement(item);
         this.frame.characterList.setModel(this.frame.characterListModel);
-        this.frame.refreshView();
+        this.frame.refreshRelationshipChooser();
         // Blanks the fields for the new character and saves them under the new id.
-        this.frame.data.resetFields();
-        this.frame.data.save();
+        this.frame.characterData.commitCharacter();
+        this.frame.characterData.storeCharacter();
         int size = this.frame.characterListModel.getSize();
         // The new item was appended, so the last index (size - 1) selects it.
         this.frame.characterList.setSelectedIndex(size - 1);
-        this.frame.data.modified = true;
+        this.frame.characterData.modified = true;
     }
 }

@@ -25,7 +25,7 @@ final class CharacterCellRenderer extends DefaultListCellRenderer {
     public final Component getListCellRendererComponent(JList list, Object obj, int index, boolean isSelected, boolean cellHasFocus) {
         // A null list element would throw here.
         setText(obj.toString());
-        if(index == mainFrame.currentCharacterIndex.intValue())
+        if(index == mainFrame.selectedIndex.intValue())
         {
             setIcon(new ImageIcon(getClass().getResource("/cyraro/images/redball2.gif")));
             setForeground(Color.WHITE);

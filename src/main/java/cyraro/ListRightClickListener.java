@@ -24,7 +24,7 @@ final class ListRightClickListener extends MouseAdapter
         if (SwingUtilities.isRightMouseButton(event))
         {
             this.frame.characterList.setSelectedIndex(this.frame.characterList.locationToIndex(event.getPoint()));
-            this.frame.characterListPopup.show(this.frame.characterList, event.getX(), event.getY());
+            this.frame.popupMenu.show(this.frame.characterList, event.getX(), event.getY());
         }
     }
 }

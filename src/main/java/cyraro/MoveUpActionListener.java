@@ -27,16 +27,16 @@ final class MoveUpActionListener implements ActionListener {
         int selectedIndex;
         // Nothing happens when no item is selected (-1) or the first item is selected (0), since
         // neither can move up.
-        if (this.frame.itemList.getSelectedIndex() != -1 &&
-        (selectedIndex = this.frame.itemList.getSelectedIndex()) != 0) {
+        if (this.frame.characterList.getSelectedIndex() != -1 &&
+        (selectedIndex = this.frame.characterList.getSelectedIndex()) != 0) {
             // Swaps the item with the one above it in the frame's data; the list selection is then
             // moved to follow it.
             MainFrame.access$5900(this.frame, selectedIndex, selectedIndex - 1);
-            this.frame.itemList.setSelectedIndex(selectedIndex - 1);
-            this.frame.itemList.ensureIndexIsVisible(selectedIndex - 1);
-            this.frame.refreshItems();
+            this.frame.characterList.setSelectedIndex(selectedIndex - 1);
+            this.frame.characterList.ensureIndexIsVisible(selectedIndex - 1);
+            this.frame.refreshRelationshipChooser();
             // The document is marked modified so the reordering is saved or prompted for on close.
-            this.frame.document.modified = true;
+            this.frame.characterData.modified = true;
         }
     }
 

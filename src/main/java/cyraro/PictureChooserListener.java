@@ -34,11 +34,11 @@ final class PictureChooserListener implements MouseListener
       final int returnVal = fc.showOpenDialog(frame);
       if (returnVal == JFileChooser.APPROVE_OPTION)
       {
-         // The path is stored before loadPicture is called, so loadPicture can read it from the
+         // The path is stored before updatePicture is called, so updatePicture can read it from the
          // profile.
-         frame.profile.picturePath = fc.getSelectedFile().getPath();
-         frame.loadPicture();
-         frame.profile.displayPicture = true; //enable 'display picture'
+         frame.characterData.picturePath = fc.getSelectedFile().getPath();
+         frame.updatePicture();
+         frame.characterData.displayPicture = true; //enable 'display picture'
       }
    } //end mouseClicked()
 

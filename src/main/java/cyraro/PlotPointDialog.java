@@ -16,7 +16,7 @@ import javax.swing.LayoutStyle;
 /**
  * Lets the user pick a story point, shows the next stored entry for that point in the "New" box,
  * and on OK passes that box's RTF to the main frame. Each point reads its own block of ten entries
- * in mainFrame.plotPoints.
+ * in mainFrame.pointsMap.
  */
 public final class PlotPointDialog extends JDialog
 {
@@ -117,7 +117,7 @@ public final class PlotPointDialog extends JDialog
       newScroll = new JScrollPane();
       newText = new RichTextPane();
 
-      // Closing by the window frame disposes the dialog without calling setPlotPoint, so it
+      // Closing by the window frame disposes the dialog without calling setStoryText, so it
       // behaves like Cancel.
       setDefaultCloseOperation(javax.swing.
                                WindowConstants.DISPOSE_ON_CLOSE);
@@ -314,13 +314,13 @@ public final class PlotPointDialog extends JDialog
       {
          setUpIndex = 0;
       }
-      // Assumes plotPoints holds at least 100 entries and that slots 10-99 hold Strings. A shorter
+      // Assumes pointsMap holds at least 100 entries and that slots 10-99 hold Strings. A shorter
       // list throws IndexOutOfBoundsException, and a non-String entry throws ClassCastException.
-      final String s = (String) mainFrame.plotPoints.get(setUpIndex + 10);
+      final String s = (String) mainFrame.pointsMap.get(setUpIndex + 10);
       // The box is cleared first so the entry replaces earlier text instead of being appended to
       // it.
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       // The increment runs after the read, so the stored cursor always points at the next entry to
       // show.
       setUpIndex = setUpIndex + 1;
@@ -333,9 +333,9 @@ public final class PlotPointDialog extends JDialog
          catalystIndex = 0;
       }
       // The Catalyst block is entries 20-29.
-      final String s = (String) mainFrame.plotPoints.get(catalystIndex + 20);
+      final String s = (String) mainFrame.pointsMap.get(catalystIndex + 20);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       catalystIndex = catalystIndex + 1;
    }
 
@@ -346,9 +346,9 @@ public final class PlotPointDialog extends JDialog
          firstTurnIndex = 0;
       }
       // The First Turn block is entries 30-39.
-      final String s = (String) mainFrame.plotPoints.get(firstTurnIndex + 30);
+      final String s = (String) mainFrame.pointsMap.get(firstTurnIndex + 30);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       firstTurnIndex = firstTurnIndex + 1;
    }
 
@@ -359,9 +359,9 @@ public final class PlotPointDialog extends JDialog
          postFirstIndex = 0;
       }
       // The Post First block is entries 40-49.
-      final String s = (String) mainFrame.plotPoints.get(postFirstIndex + 40);
+      final String s = (String) mainFrame.pointsMap.get(postFirstIndex + 40);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       postFirstIndex = postFirstIndex + 1;
    }
 
@@ -372,9 +372,9 @@ public final class PlotPointDialog extends JDialog
          midPointIndex = 0;
       }
       // The Mid-Point block is entries 50-59.
-      final String s = (String) mainFrame.plotPoints.get(midPointIndex + 50);
+      final String s = (String) mainFrame.pointsMap.get(midPointIndex + 50);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       midPointIndex = midPointIndex + 1;
    }
 
@@ -385,9 +385,9 @@ public final class PlotPointDialog extends JDialog
          postMidIndex = 0;
       }
       // The Post Mid block is entries 60-69.
-      final String s = (String) mainFrame.plotPoints.get(postMidIndex + 60);
+      final String s = (String) mainFrame.pointsMap.get(postMidIndex + 60);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       postMidIndex = postMidIndex + 1;
    }
 
@@ -398,9 +398,9 @@ public final class PlotPointDialog extends JDialog
          secondTurnIndex = 0;
       }
       // The Second Turn block is entries 70-79.
-      final String s = (String) mainFrame.plotPoints.get(secondTurnIndex + 70);
+      final String s = (String) mainFrame.pointsMap.get(secondTurnIndex + 70);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       secondTurnIndex = secondTurnIndex + 1;
    }
 
@@ -411,9 +411,9 @@ public final class PlotPointDialog extends JDialog
          preClimaxIndex = 0;
       }
       // The Pre-Climax block is entries 80-89.
-      final String s = (String) mainFrame.plotPoints.get(preClimaxIndex + 80);
+      final String s = (String) mainFrame.pointsMap.get(preClimaxIndex + 80);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       preClimaxIndex = preClimaxIndex + 1;
    }
 
@@ -424,9 +424,9 @@ public final class PlotPointDialog extends JDialog
          climaxIndex = 0;
       }
       // The Climax block is entries 90-99.
-      final String s = (String) mainFrame.plotPoints.get(climaxIndex + 90);
+      final String s = (String) mainFrame.pointsMap.get(climaxIndex + 90);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
       climaxIndex = climaxIndex + 1;
    }
 
@@ -439,9 +439,9 @@ public final class PlotPointDialog extends JDialog
       //any entry from 10 through 99
       final Integer index = new Random().nextInt(90) + 10;
       // Entries 0-9 are never read by this dialog.
-      final String s = (String) mainFrame.plotPoints.get(index);
+      final String s = (String) mainFrame.pointsMap.get(index);
       newText.setText("");
-      newText.insertText(s);
+      newText.appendText(s);
    }
 
    void copyButtonActionPerformed(final ActionEvent evt)
@@ -458,7 +458,7 @@ public final class PlotPointDialog extends JDialog
    void okButtonActionPerformed(final ActionEvent evt)
    {
       // Only OK passes the new text back. Cancel and closing the window both discard it.
-      mainFrame.setPlotPoint(newText.getRtfText());
+      mainFrame.setStoryText(newText.getRtfText());
       dispose();
    }
 }//end PlotPointDialog class

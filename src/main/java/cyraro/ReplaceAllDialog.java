@@ -111,6 +111,6 @@ extends JDialog {
          replacement = dialog.withField.getDocument().getText( 0, dialog.withField.getDocument().getLength());
       } catch ( BadLocationException ex) {}
       // Runs even when the search text is empty; what that does is up to replaceAll.
-      dialog.owner.boxPanel.replaceAll( search, replacement);
+      dialog.owner.characterData.replaceAll( search, replacement);
    }
 }

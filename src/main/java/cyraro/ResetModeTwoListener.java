@@ -20,7 +20,7 @@ implements ActionListener {
       this.target.selectedNode.setMode(2);
 
       // The list and counter are cleared first so recordNodes does not add to stale entries.
-      this.target.mainFrame.boxPanel.entries.clear();
+      this.target.mainFrame.characterData.treeNodes.clear();
 
       this.target.nodeCount = 0;
 

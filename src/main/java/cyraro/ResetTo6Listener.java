@@ -21,7 +21,7 @@ final class ResetTo6Listener implements ActionListener
         this.owner.selectedNode.setStatus(6);
         // The list is cleared and the count is zeroed before recording, so no node is counted
         // twice.
-        this.owner.mainFrame.data.nodes.clear();
+        this.owner.mainFrame.characterData.treeNodes.clear();
         this.owner.nodeCount = 0;
         this.owner.recordNodes(this.owner.getRootNode(), Integer.valueOf(1));
     }

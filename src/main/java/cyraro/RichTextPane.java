@@ -315,6 +315,35 @@ public final class RichTextPane extends JTextPane
 
     }
 
+    /**
+     * Replaces every occurrence of find in the text; each replacement takes the attributes of the
+     * text it replaces. Returns how many were replaced.
+     */
+    public final int replaceAll(String find, String replacement)
+    {
+        StyledDocument document = (StyledDocument) this.getDocument();
+        int count = 0;
+
+        try
+        {
+            int position = document.getText(0, document.getLength()).indexOf(find);
+            while (!find.equals("") && position != -1)
+            {
+                AttributeSet attributes = document.getCharacterElement(position).getAttributes().copyAttributes();
+                document.remove(position, find.length());
+                document.insertString(position, replacement, attributes);
+                count++;
+                position = document.getText(0, document.getLength()).indexOf(find, position + replacement.length());
+            }
+        }
+        catch (BadLocationException e)
+        {
+            throw new RuntimeException(e);
+        }
+
+        return count;
+    }
+
     public final void showDialog(String first, String second)
     {
         TextPaneDialog dialog = new TextPaneDialog(null, false, this);

@@ -213,7 +213,7 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
             this.setSelectionPath(new TreePath(selectedNode.getPath()));
             // The flat records are rebuilt from scratch because every later node's key shifts
             // after a move.
-            mainFrame.data.treeNodes.clear();
+            mainFrame.characterData.treeNodes.clear();
             nodeCount = 0;
             recordNodes(getRootNode(), 1);
         }
@@ -256,10 +256,10 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 			// are numbered from 1 upward, so their keys never fall in the root's range.
 			if (currentLevel == 1)
 			{
-				mainFrame.data.treeNodes.put(1, currentNode.toString());
-				mainFrame.data.treeNodes.put(2, "0");
-				mainFrame.data.treeNodes.put(3, "1");
-				mainFrame.data.treeNodes.put(4, Integer.toString(currentNode.getStatus()));
+				mainFrame.characterData.treeNodes.put(1, currentNode.toString());
+				mainFrame.characterData.treeNodes.put(2, "0");
+				mainFrame.characterData.treeNodes.put(3, "1");
+				mainFrame.characterData.treeNodes.put(4, Integer.toString(currentNode.getStatus()));
 			}
 			
 			Integer nextLevel = currentLevel + 1;
@@ -271,13 +271,13 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 				child = treeModel.getChild(currentNode,i);
 				anodechild = (CharacterNode)child;
 				nodeCount += 1;
-				mainFrame.data.treeNodes.put((nodeCount * 10) + 1, anodechild.toString());
-				mainFrame.data.treeNodes.put((nodeCount * 10) + 2, Integer.toString(anodechild.getType()));
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 1, anodechild.toString());
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 2, Integer.toString(anodechild.getType()));
 				// Each record fills four keys at nodeCount * 10 + 1..4: name, type, level, status.
 				// The third node visited writes keys 31, 32, 33 and 34. Callers clear treeNodes
 				// and set nodeCount to 0 first, or older records stay behind.
-				mainFrame.data.treeNodes.put((nodeCount * 10) + 3, Integer.toString(nextLevel));
-				mainFrame.data.treeNodes.put((nodeCount * 10) + 4, Integer.toString(anodechild.getStatus()));
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 3, Integer.toString(nextLevel));
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 4, Integer.toString(anodechild.getStatus()));
 				if (!(treeModel.isLeaf(child)))
 				{
 					// Depth-first order puts every parent before its children. loadTree depends on
@@ -286,7 +286,7 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 				}
 			}
 			
-			mainFrame.data.modified = true;
+			mainFrame.characterData.modified = true;
 		}
     }
     
@@ -294,13 +294,13 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
     {
         // Key 2 holds the root's type and exists only when a root record was saved. Without it the
         // default tree is left as it is.
-        if (mainFrame.data.treeNodes.get(2) != null)
+        if (mainFrame.characterData.treeNodes.get(2) != null)
 		{
 			CharacterNode rootNode = getRootNode();
-			rootNode.setName((String)mainFrame.data.treeNodes.get(1));
+			rootNode.setName((String)mainFrame.characterData.treeNodes.get(1));
 			try
 			{
-			    rootNode.setType((Integer.parseInt((String)mainFrame.data.treeNodes.get(2))));
+			    rootNode.setType((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(2))));
 			}
 			catch(NumberFormatException n)
 			{
@@ -308,14 +308,14 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 			}
 			try
 			{
-			    rootNode.setLevel((Integer.parseInt((String)mainFrame.data.treeNodes.get(3))));
+			    rootNode.setLevel((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(3))));
 			}
 			catch(NumberFormatException n)
 			{
 			    n.printStackTrace();
 			}
 			// A status that fails to parse is not caught here, unlike type and level above.
-			rootNode.setStatus((Integer.parseInt((String)mainFrame.data.treeNodes.get(4))));
+			rootNode.setStatus((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(4))));
 			treeModel.setRoot(rootNode);
 			
 			CharacterNode nextNode;
@@ -323,9 +323,9 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 			CharacterNode child = null;
 			// Each node holds four entries, so size/4 is the node count including the root. With
 			// 12 entries the loop reads indexes 1 and 2.
-			for (int index = 1; index < mainFrame.data.treeNodes.size()/4; index++)
+			for (int index = 1; index < mainFrame.characterData.treeNodes.size()/4; index++)
 			{
-				nextNode = new CharacterNode((String)mainFrame.data.treeNodes.get(index*10 + 1),(Integer.parseInt((String)mainFrame.data.treeNodes.get(index*10+2))),(Integer.parseInt((String)mainFrame.data.treeNodes.get(index*10+3))),(Integer.parseInt((String)mainFrame.data.treeNodes.get(index*10+4))));
+				nextNode = new CharacterNode((String)mainFrame.characterData.treeNodes.get(index*10 + 1),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+2))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+3))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+4))));
 				// Level 2 attaches to the root. Level 3 attaches to the most recent level 2 node,
 				// and level 4 to the most recent level 3 node. This works only when records appear
 				// in the parent-first order that recordNodes writes.
@@ -355,8 +355,8 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
         treeModel.setRoot(aNode);
         // The id counter restarts at 0 so the nodes built next get ids from the start again. The
         // current note is saved before the records are rewritten.
-        mainFrame.data.setNodeIdCounter(0);
-        mainFrame.data.saveCurrentNote();
+        mainFrame.characterData.setNodeIdCounter(0);
+        mainFrame.characterData.saveCurrentNote();
         recordNodes(getRootNode(),1);
     }
     
@@ -431,9 +431,9 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 	
 	public final void buildStoryStructure(boolean condensed)
 	{
-		mainFrame.data.treeNodes.clear();
-		mainFrame.data.nodeNotes.clear();
-		mainFrame.data.noteText = "";
+		mainFrame.characterData.treeNodes.clear();
+		mainFrame.characterData.nodeNotes.clear();
+		mainFrame.characterData.noteText = "";
 		CharacterNode aNode;
 		CharacterNode childNode;
 		String name1 = "";
@@ -444,22 +444,22 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 		String name6 = "";
 		String name7 = "";
 		String name8 = "";
-		mainFrame.refreshDisplay();
+		mainFrame.refreshStoryPanel();
 		
 		resetTree();
-		if ((mainFrame.data.structureType.compareTo("3 Acts") == 0) || (mainFrame.data.structureType.compareTo("4 Acts") == 0))
+		if ((mainFrame.characterData.structureType.compareTo("3 Acts") == 0) || (mainFrame.characterData.structureType.compareTo("4 Acts") == 0))
 		{
 			name1 = "Act One";
 			name3 = "Act Two";
 			name5 = "Act Two (Continued)";
 			name7 = "Act Three";
 		}
-		if (mainFrame.data.structureType.compareTo("4 Acts") == 0)
+		if (mainFrame.characterData.structureType.compareTo("4 Acts") == 0)
 		{
 			name5 = "Act Three";
 			name7 = "Act Four";
 		}
-		if (mainFrame.data.structureType.compareTo("8 Sequences") == 0)
+		if (mainFrame.characterData.structureType.compareTo("8 Sequences") == 0)
 		{
 			name1 = "Sequence One";
 			name2 = "Sequence Two";
@@ -478,228 +478,228 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 		}
 		else
 		{
-		    aNode = new CharacterNode(name1,mainFrame.data.nextNodeId(),0,0);
+		    aNode = new CharacterNode(name1,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			// nodeNotes is keyed by the id that nextNodeId stored in the node's type field.
 			// selectionChanged and deleteNode look notes up by the same value.
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Opening Scene",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Opening Scene",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Set Up",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Set Up",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.setUpNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point1Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Set Up: 3-4 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Set Up: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.setUpNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point1Text);
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Catalyst",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Catalyst",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.catalystNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point2Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Catalyst: 2-3 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Catalyst: 2-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.catalystNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point2Text);
 		}
 		
 		if (!name2.equals(""))
 		{
-			aNode = new CharacterNode(name2,mainFrame.data.nextNodeId(),0,0);
+			aNode = new CharacterNode(name2,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Deal with Catalyst: 1-3 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Deal with Catalyst: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("First Turning Point",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("First Turning Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.firstTurningPointNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point3Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("First Turning Point: 1-2 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("First Turning Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.firstTurningPointNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point3Text);
 		}
 		
 		if (!name3.equals(""))
 		{
-			aNode = new CharacterNode(name3,mainFrame.data.nextNodeId(),0,0);
+			aNode = new CharacterNode(name3,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Hero Begins Journey: 3-4 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Hero Begins Journey: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Post Turn",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Post Turn",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.postTurnNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point4Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Post Turn: 1-2 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Post Turn: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.postTurnNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point4Text);
 		}
 		
 		if (!name4.equals(""))
 		{
-			aNode = new CharacterNode(name4,mainFrame.data.nextNodeId(),0,0);
+			aNode = new CharacterNode(name4,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Advance on Goal: 3-4 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Advance on Goal: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Mid-Point",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.midPointNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point5Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Mid-Point: 1-2 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.midPointNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point5Text);
 		}
 		
 		// Only "Act Three" or "Sequence Five" opens a section here. The "Act Two (Continued)" name
 		// set for 3 Acts never becomes a node, so its beats stay under Act Two.
 		if (name5.equals("Act Three") || (name5.equals("Sequence Five")))
 		{
-			aNode = new CharacterNode(name5,mainFrame.data.nextNodeId(),0,0);
+			aNode = new CharacterNode(name5,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Fight with Intensity: 3-4 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Fight with Intensity: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Post Mid-Point",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Post Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.postMidPointNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point6Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Post Mid-Point: 1-2 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Post Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.postMidPointNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point6Text);
 		}
 		
 		if (!name6.equals(""))
 		{
-			aNode = new CharacterNode(name6,mainFrame.data.nextNodeId(),0,0);
+			aNode = new CharacterNode(name6,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Hero Feel Effects: 3-4 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Hero Feel Effects: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Second Turning Point",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Second Turning Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.secondTurningPointNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point7Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Second Turning Point: 1-3 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Second Turning Point: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.secondTurningPointNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point7Text);
 		}
 		
 		if (!name7.equals(""))
 		{
-			aNode = new CharacterNode(name7,mainFrame.data.nextNodeId(),0,0);
+			aNode = new CharacterNode(name7,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("The Fight Continues: 3-4 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("The Fight Continues: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Pre-Climax",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Pre-Climax",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.preClimaxNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point8Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Pre-Climax: 1-2 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Pre-Climax: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.preClimaxNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point8Text);
 		}
 		
 		if (!name8.equals(""))
 		{
-			aNode = new CharacterNode(name8,mainFrame.data.nextNodeId(),0,0);
+			aNode = new CharacterNode(name8,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Climax",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Climax",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.climaxNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point9Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Climax: 3-7 Scenes",mainFrame.data.nextNodeId(),0,0);
+			childNode = new CharacterNode("Climax: 3-7 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.data.nodeNotes.put(childNode.getType(),mainFrame.data.climaxNote);
+			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point9Text);
 		}
 		
 		//LAST FILL IN VALUES AND EXPAND
@@ -709,175 +709,175 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 		updating = false;
 		nodeCount = 0;
 		recordNodes(getRootNode(), 1);
-		mainFrame.data.modified = true;
+		mainFrame.characterData.modified = true;
 	}
 	
 	public final void buildThreeActStructure()
 	{
-		mainFrame.data.treeNodes.clear();
-		mainFrame.data.nodeNotes.clear();
-		mainFrame.data.noteText = "";
+		mainFrame.characterData.treeNodes.clear();
+		mainFrame.characterData.nodeNotes.clear();
+		mainFrame.characterData.noteText = "";
 		CharacterNode aNode;
 		CharacterNode underNode;
-		mainFrame.refreshDisplay();
+		mainFrame.refreshStoryPanel();
 		
 		resetTree();
 		
 		//act one
-		aNode = new CharacterNode("Act One", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		//act two
-		aNode = new CharacterNode("Act Two", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		//act three
-		aNode = new CharacterNode("Act Three", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		
 		//LAST FILL IN VALUES AND EXPAND
 		updating = false;
 		nodeCount = 0;
 		recordNodes(getRootNode(), 1);
 		expandAll();
-		mainFrame.data.modified = true;
+		mainFrame.characterData.modified = true;
 	}
 	
 	public final void buildFourActStructure()
 	{
-		mainFrame.data.treeNodes.clear();
-		mainFrame.data.nodeNotes.clear();
-		mainFrame.data.noteText = "";
+		mainFrame.characterData.treeNodes.clear();
+		mainFrame.characterData.nodeNotes.clear();
+		mainFrame.characterData.noteText = "";
 		CharacterNode aNode;
 		CharacterNode underNode;
-		mainFrame.refreshDisplay();
+		mainFrame.refreshStoryPanel();
 		
 		resetTree();
 		
 		//act one
-		aNode = new CharacterNode("Act One", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		//act two
-		aNode = new CharacterNode("Act Two", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		//act three
-		aNode = new CharacterNode("Act Three", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		//act four
-		aNode = new CharacterNode("Act Four", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Four", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.data.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		
 		//LAST FILL IN VALUES AND EXPAND
 		updating = false;
 		nodeCount = 0;
 		recordNodes(getRootNode(), 1);
 		expandAll();
-		mainFrame.data.modified = true;
+		mainFrame.characterData.modified = true;
 	}
 	
 	public final void buildSequenceStructure()
 	{
-		mainFrame.data.treeNodes.clear();
-		mainFrame.data.nodeNotes.clear();
-		mainFrame.data.noteText = "";
+		mainFrame.characterData.treeNodes.clear();
+		mainFrame.characterData.nodeNotes.clear();
+		mainFrame.characterData.noteText = "";
 		CharacterNode aNode;
 		CharacterNode underNode;
 		String sequenceName = "Sequence ";
-		mainFrame.refreshDisplay();
+		mainFrame.refreshStoryPanel();
 		
 		resetTree();
 		
 		// Builds ten sequences (j runs from 1 to 10), each with three "Scene" children.
 		for (int j = 1; j < 11; j++)
 		{
-			aNode = new CharacterNode(sequenceName + j, mainFrame.data.nextNodeId(), 0, 0);
+			aNode = new CharacterNode(sequenceName + j, mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 			underNode = aNode;
-			aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
-			aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
-			aNode = new CharacterNode("Scene", mainFrame.data.nextNodeId(), 0, 0);
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.data.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
 		}
 		
 		//LAST FILL IN VALUES AND EXPAND
@@ -885,7 +885,7 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 		nodeCount = 0;
 		recordNodes(getRootNode(), 1);
 		expandAll();
-		mainFrame.data.modified = true;
+		mainFrame.characterData.modified = true;
 	}
 	
 	//makes the newly selected node the current one
@@ -900,10 +900,10 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 			tree.selectedNode = (CharacterNode)selectionPath.getLastPathComponent();
 			// The note of the previously current node is saved before currentNodeId changes. Doing
 			// it afterwards would store the text under the new node's id.
-			tree.mainFrame.data.saveCurrentNote();
-			tree.mainFrame.data.currentNodeId = tree.selectedNode.getType();
-			tree.mainFrame.data.loadCurrentNote();
-			tree.mainFrame.refreshDisplay();
+			tree.mainFrame.characterData.saveCurrentNote();
+			tree.mainFrame.characterData.currentNodeId = tree.selectedNode.getType();
+			tree.mainFrame.characterData.loadCurrentNote();
+			tree.mainFrame.refreshStoryPanel();
 			tree.updating = false;
 		}
 	}
@@ -936,10 +936,10 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 		if (node.getParent() == null || node.getParent().getParent() == null
 				|| node.getParent().getParent().getParent() == null)
 		{
-			CharacterNode newNode = new CharacterNode("New Item", tree.mainFrame.data.nextNodeId(), 0, 0);
+			CharacterNode newNode = new CharacterNode("New Item", tree.mainFrame.characterData.nextNodeId(), 0, 0);
 			tree.treeModel.insertNodeInto(newNode, node, node.getChildCount());
 			tree.scrollPathToVisible(new TreePath(newNode.getPath()));
-			tree.mainFrame.data.nodeNotes.put(newNode.getType(), "");
+			tree.mainFrame.characterData.nodeNotes.put(newNode.getType(), "");
 			// The new node opens for editing right away. Its note entry exists before the user
 			// renames it.
 			tree.startEditingAtPath(new TreePath(newNode.getPath()));
@@ -960,11 +960,11 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 				JOptionPane.YES_NO_OPTION);
 		if (answer == JOptionPane.YES_OPTION)
 		{
-			tree.mainFrame.data.removeNote(node.getType());
+			tree.mainFrame.characterData.removeNote(node.getType());
 			// Notes are removed for the node and its direct children.
 			for (int i = 0; i < node.getChildCount(); i++)
 			{
-				tree.mainFrame.data.removeNote(((CharacterNode)node.getChildAt(i)).getType());
+				tree.mainFrame.characterData.removeNote(((CharacterNode)node.getChildAt(i)).getType());
 			}
 			// The index must be read before removeFromParent, because nodesWereRemoved needs the
 			// child's old position.
@@ -972,7 +972,7 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 			node.removeFromParent();
 			tree.treeModel.nodesWereRemoved(parent, new int[]{index}, new Object[]{node});
 			tree.setSelectionPath(new TreePath(parent.getPath()));
-			tree.mainFrame.data.treeNodes.clear();
+			tree.mainFrame.characterData.treeNodes.clear();
 			tree.nodeCount = 0;
 			tree.recordNodes(tree.getRootNode(), 1);
 		}
@@ -1010,7 +1010,7 @@ public final class StoryTree extends JTree implements DragGestureListener, DragS
 		tree.scrollPathToVisible(path);
 		tree.setSelectionPath(path);
 		// Moving reorders depth-first positions, so every record is renumbered.
-		tree.mainFrame.data.treeNodes.clear();
+		tree.mainFrame.characterData.treeNodes.clear();
 		tree.nodeCount = 0;
 		tree.recordNodes(tree.getRootNode(), 1);
 	}

@@ -4,7 +4,7 @@ import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 
 /**
- * Rebuilds outlineEntries from the whole tree after any removal or change. Inserts and structure
+ * Rebuilds treeNodes from the whole tree after any removal or change. Inserts and structure
  * changes are ignored here.
  */
 final class TreeModelRefreshListener implements TreeModelListener {
@@ -19,7 +19,7 @@ final class TreeModelRefreshListener implements TreeModelListener {
     
     public final void treeNodesRemoved(final TreeModelEvent treeModelEvent) {
         // The list is cleared and the count reset before the walk, so no entries are kept twice.
-        this.target.mainFrame.characterData.outlineEntries.clear();
+        this.target.mainFrame.characterData.treeNodes.clear();
         this.target.nodeCount = 0;
         this.target.recordNodes(this.target.getRootNode(), 1);
     }
@@ -27,7 +27,7 @@ final class TreeModelRefreshListener implements TreeModelListener {
     public final void treeStructureChanged(final TreeModelEvent treeModelEvent) {}
     
     public final void treeNodesChanged(final TreeModelEvent treeModelEvent) {
-        this.target.mainFrame.characterData.outlineEntries.clear();
+        this.target.mainFrame.characterData.treeNodes.clear();
         this.target.nodeCount = 0;
         this.target.recordNodes(this.target.getRootNode(), 1);
     }

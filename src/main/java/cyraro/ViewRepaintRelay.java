@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards an action straight to the main frame's refreshView.
+ * Forwards an action straight to the main frame's showStoryElementDialog.
  */
 final class ViewRepaintRelay
 implements ActionListener {
@@ -17,6 +17,6 @@ implements ActionListener {
 
    @Override
    public final void actionPerformed( ActionEvent e) {
-      this.target.mainFrame.refreshView();
+      this.target.mainFrame.showStoryElementDialog();
    }
 }

@@ -73,15 +73,15 @@ public final class WritingModeDialog extends JDialog {
         // Loops size()/2 times but reads entries 10*i+1 and 10*i+2, so the table is expected to
         // hold 10 entries per character. With 20 entries, i runs from 0 to 9 and reads up to index
         // 92.
-        for(int i = 0; i < mainFrame.characterData.characterTable.size()/2; i++){
+        for(int i = 0; i < mainFrame.characterData.characterListMap.size()/2; i++){
             // Entry 10*i+2 is parsed as the id and 10*i+1 is used as the label. A value that is
             // not numeric throws NumberFormatException.
-            model.addElement(new CharacterListItem(Integer.parseInt((String)mainFrame.characterData.characterTable.get(10*i + 2)),(String) mainFrame.characterData.characterTable.get(10*i + 1)));
+            model.addElement(new CharacterListItem(Integer.parseInt((String)mainFrame.characterData.characterListMap.get(10*i + 2)),(String) mainFrame.characterData.characterListMap.get(10*i + 1)));
         }
 
         itemCombo.setModel(model);
         // If the index is out of range for the rebuilt list, setSelectedIndex throws.
-        itemCombo.setSelectedIndex(this.mainFrame.selectedCharacterIndex);
+        itemCombo.setSelectedIndex(this.mainFrame.selectedIndex);
         
         // Runs before the document listener is added, so filling the editor does not count as an
         // edit.
@@ -106,31 +106,31 @@ public final class WritingModeDialog extends JDialog {
                     mainFrame.characterData.personalityGeneral = editor.getRtfText();
                     break;
                 case 2:
-                    mainFrame.characterData.personalityFlaw = editor.getRtfText();
+                    mainFrame.characterData.flaw = editor.getRtfText();
                     break;
                 case 3:
-                    mainFrame.characterData.personalityPressure = editor.getRtfText();
+                    mainFrame.characterData.underPressure = editor.getRtfText();
                     break;
                 case 4:
                     mainFrame.characterData.personalityFurtherDev = editor.getRtfText();
                     break;
                 case 5:
-                    mainFrame.characterData.psychDisorders = editor.getRtfText();
+                    mainFrame.characterData.psychDisorderText = editor.getRtfText();
                     break;
                 case 6:
-                    mainFrame.characterData.psychDisordersFurtherDev = editor.getRtfText();
+                    mainFrame.characterData.psychDisorderDevelopment = editor.getRtfText();
                     break;
                 case 7:
-                    mainFrame.characterData.backgroundChildhood = editor.getRtfText();
+                    mainFrame.characterData.childhoodText = editor.getRtfText();
                     break;
                 case 8:
-                    mainFrame.characterData.backgroundEducation = editor.getRtfText();
+                    mainFrame.characterData.educationBackground = editor.getRtfText();
                     break;
                 case 9:
-                    mainFrame.characterData.backgroundWork = editor.getRtfText();
+                    mainFrame.characterData.workBackground = editor.getRtfText();
                     break;
                 case 10:
-                    mainFrame.characterData.backgroundFurtherDev = editor.getRtfText();
+                    mainFrame.characterData.backgroundDevelopment = editor.getRtfText();
                     break;
                 case 11:
                     mainFrame.characterData.dialogueStyle = editor.getRtfText();
@@ -139,22 +139,22 @@ public final class WritingModeDialog extends JDialog {
                     mainFrame.characterData.dialogueExamples = editor.getRtfText();
                     break;
                 case 13:
-                    mainFrame.characterData.dialogueFurtherDev = editor.getRtfText();
+                    mainFrame.characterData.dialogueDevelopment = editor.getRtfText();
                     break;
                 case 14:
-                    mainFrame.characterData.relationships = editor.getRtfText();
+                    mainFrame.characterData.relationshipsNotes = editor.getRtfText();
                     break;
                 case 15:
                     mainFrame.characterData.relationshipsGenerator = editor.getRtfText();
                     break;
                 case 16:
-                    mainFrame.characterData.relationshipsFurtherDev = editor.getRtfText();
+                    mainFrame.characterData.relationshipsFurtherNotes = editor.getRtfText();
                     break;
                 case 17:
                     mainFrame.characterData.storyArc = editor.getRtfText();
                     break;
                 case 18:
-                    mainFrame.characterData.storyArcFurtherDev = editor.getRtfText();
+                    mainFrame.characterData.storyArcDevelopment = editor.getRtfText();
                     break;
                 case 19:
                     mainFrame.characterData.notes = editor.getRtfText();
@@ -177,31 +177,31 @@ public final class WritingModeDialog extends JDialog {
                 editor.setRtfText(mainFrame.characterData.personalityGeneral);
                 break;
             case 2:
-                editor.setRtfText(mainFrame.characterData.personalityFlaw);
+                editor.setRtfText(mainFrame.characterData.flaw);
                 break;
             case 3:
-                editor.setRtfText(mainFrame.characterData.personalityPressure);
+                editor.setRtfText(mainFrame.characterData.underPressure);
                 break;
             case 4:
                 editor.setRtfText(mainFrame.characterData.personalityFurtherDev);
                 break;
             case 5:
-                editor.setRtfText(mainFrame.characterData.psychDisorders);
+                editor.setRtfText(mainFrame.characterData.psychDisorderText);
                 break;
             case 6:
-                editor.setRtfText(mainFrame.characterData.psychDisordersFurtherDev);
+                editor.setRtfText(mainFrame.characterData.psychDisorderDevelopment);
                 break;
             case 7:
-                editor.setRtfText(mainFrame.characterData.backgroundChildhood);
+                editor.setRtfText(mainFrame.characterData.childhoodText);
                 break;
             case 8:
-                editor.setRtfText(mainFrame.characterData.backgroundEducation);
+                editor.setRtfText(mainFrame.characterData.educationBackground);
                 break;
             case 9:
-                editor.setRtfText(mainFrame.characterData.backgroundWork);
+                editor.setRtfText(mainFrame.characterData.workBackground);
                 break;
             case 10:
-                editor.setRtfText(mainFrame.characterData.backgroundFurtherDev);
+                editor.setRtfText(mainFrame.characterData.backgroundDevelopment);
                 break;
             case 11:
                 editor.setRtfText(mainFrame.characterData.dialogueStyle);
@@ -210,22 +210,22 @@ public final class WritingModeDialog extends JDialog {
                 editor.setRtfText(mainFrame.characterData.dialogueExamples);
                 break;
             case 13:
-                editor.setRtfText(mainFrame.characterData.dialogueFurtherDev);
+                editor.setRtfText(mainFrame.characterData.dialogueDevelopment);
                 break;
             case 14:
-                editor.setRtfText(mainFrame.characterData.relationships);
+                editor.setRtfText(mainFrame.characterData.relationshipsNotes);
                 break;
             case 15:
                 editor.setRtfText(mainFrame.characterData.relationshipsGenerator);
                 break;
             case 16:
-                editor.setRtfText(mainFrame.characterData.relationshipsFurtherDev);
+                editor.setRtfText(mainFrame.characterData.relationshipsFurtherNotes);
                 break;
             case 17:
                 editor.setRtfText(mainFrame.characterData.storyArc);
                 break;
             case 18:
-                editor.setRtfText(mainFrame.characterData.storyArcFurtherDev);
+                editor.setRtfText(mainFrame.characterData.storyArcDevelopment);
                 break;
             case 19:
                 editor.setRtfText(mainFrame.characterData.notes);
@@ -240,11 +240,11 @@ public final class WritingModeDialog extends JDialog {
      * changed.
      */
     final void saveAndClose(){
-        mainFrame.loadCharacter(itemCombo.getSelectedIndex());
-        mainFrame.selectedCharacterIndex = itemCombo.getSelectedIndex();
+        mainFrame.selectCharacter(itemCombo.getSelectedIndex());
+        mainFrame.selectedIndex = itemCombo.getSelectedIndex();
         mainFrame.setVisible(true);
         mainFrame.setDataChanged(true);
-        mainFrame.refreshView();
+        mainFrame.refreshPanels();
         dispose();
     }
 
@@ -266,10 +266,10 @@ public final class WritingModeDialog extends JDialog {
         if (dialog.itemCombo.getSelectedIndex() != -1 && !dialog.loadingData) {
             CharacterListItem item = (CharacterListItem) dialog.itemCombo.getModel().getElementAt(dialog.itemCombo.getSelectedIndex());
             int characterId = item.getId();
-            dialog.mainFrame.characterData.saveCurrentCharacter();
-            dialog.mainFrame.characterData.clearCurrentCharacter();
-            dialog.mainFrame.characterData.currentCharacterId = characterId;
-            dialog.mainFrame.characterData.loadCurrentCharacter();
+            dialog.mainFrame.characterData.storeCharacter();
+            dialog.mainFrame.characterData.commitCharacter();
+            dialog.mainFrame.characterData.currentRecord = characterId;
+            dialog.mainFrame.characterData.loadCharacter();
             dialog.loadText();
         }
     }

@@ -92,7 +92,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
     if (appearanceEditor.getDocument().getLength() == 0) {
       // The default font is only applied to an empty document. Style 0 is plain, so existing text
       // keeps its own font.
-      appearanceEditor.setFont(new java.awt.Font(mainFrame.defaultFontFamily, 0, mainFrame.defaultFontSize)) ;
+      appearanceEditor.setFont(new java.awt.Font(mainFrame.defaultFontName, 0, mainFrame.defaultFontSize)) ;
     }
 
     appearanceEditor.setRtfText(mainFrame.characterData.appearance) ;
@@ -100,13 +100,13 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
   }
 
   @Override
-  public final void applyItalic()       { appearanceEditor.setItalic(mainFrame.isItalic());
+  public final void toggleItalic()       { appearanceEditor.setItalic(mainFrame.isItalicSelected());
    }
   @Override
-  public final void applyBold()         { appearanceEditor.setBold(mainFrame.isBold());
+  public final void toggleBold()         { appearanceEditor.setBold(mainFrame.isBoldSelected());
    }
   @Override
-  public final void applyUnderline()    { appearanceEditor.setUnderline(mainFrame.isUnderline()); }
+  public final void toggleUnderline()    { appearanceEditor.setUnderline(mainFrame.isUnderlineSelected()); }
   @Override
   public final void alignLeft()         { appearanceEditor.alignLeft(); }
   @Override
@@ -114,15 +114,15 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
   @Override
   public final void alignRight()        { appearanceEditor.alignRight(); }
   @Override
-  public final void applyFontFamily(String s) { appearanceEditor.setFontFamily(s); }
+  public final void setFontFamily(String s) { appearanceEditor.setFontFamily(s); }
   @Override
-  public final void applyFontSize(int size)   { appearanceEditor.setFontSize(size); }
+  public final void setFontSize(int size)   { appearanceEditor.setFontSize(size); }
   @Override
-  public final void applyColor(Color color)   { appearanceEditor.setTextColor(color); }
+  public final void setFontColor(Color color)   { appearanceEditor.setTextColor(color); }
   @Override
-  public final void applyFont()         { appearanceEditor.showDialog(mainFrame.dialogOwner, mainFrame.dialogOptions); }
+  public final void findReplace()         { appearanceEditor.showDialog(mainFrame.documentName, mainFrame.documentPath); }
   @Override
-  public final void clearFormatting()   { appearanceEditor.checkSpelling(); }
+  public final void spellCheck()   { appearanceEditor.checkSpelling(); }
 
   //Wrap around when the spinner reaches either end of the question list.
   static void questionChanged(AppearancePanel panel, ChangeEvent event) {
@@ -142,25 +142,25 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
     AttributeSet attributes = panel.appearanceEditor.getCharacterAttributes() ;
     // The style toggles are only pushed when they differ from the frame's current state, which
     // avoids redundant updates.
-    if (StyleConstants.isBold(attributes) != panel.mainFrame.isBold()) {
-      panel.mainFrame.setBold(StyleConstants.isBold(attributes)) ;
+    if (StyleConstants.isBold(attributes) != panel.mainFrame.isBoldSelected()) {
+      panel.mainFrame.setBoldSelected(StyleConstants.isBold(attributes)) ;
     }
-    if (StyleConstants.isUnderline(attributes) != panel.mainFrame.isUnderline()) {
-      panel.mainFrame.setUnderline(StyleConstants.isUnderline(attributes)) ;
+    if (StyleConstants.isUnderline(attributes) != panel.mainFrame.isUnderlineSelected()) {
+      panel.mainFrame.setUnderlineSelected(StyleConstants.isUnderline(attributes)) ;
     }
-    if (StyleConstants.isItalic(attributes) != panel.mainFrame.isItalic()) {
-      panel.mainFrame.setItalic(StyleConstants.isItalic(attributes)) ;
+    if (StyleConstants.isItalic(attributes) != panel.mainFrame.isItalicSelected()) {
+      panel.mainFrame.setItalicSelected(StyleConstants.isItalic(attributes)) ;
     }
     // All three alignment flags are set on every caret move, so at most one is on. Any other
     // alignment, such as justified, turns all three off.
-    panel.mainFrame.setAlignLeft(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT) ;
-    panel.mainFrame.setAlignCenter(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER) ;
-    panel.mainFrame.setAlignRight(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT) ;
-    panel.mainFrame.setFontFamily(StyleConstants.getFontFamily(attributes)) ;
+    panel.mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT) ;
+    panel.mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER) ;
+    panel.mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT) ;
+    panel.mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes)) ;
     // Boxed so it can be passed as text, for example 12 becomes "12".
     Integer fontSize = StyleConstants.getFontSize(attributes) ;
-    panel.mainFrame.setFontSize(fontSize.toString()) ;
-    panel.mainFrame.setTextColor(StyleConstants.getForeground(attributes)) ;
+    panel.mainFrame.setFontSizeSelection(fontSize.toString()) ;
+    panel.mainFrame.setFontColor(StyleConstants.getForeground(attributes)) ;
   }
 
   /**
@@ -168,7 +168,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
    * again.
    */
   static void editorFocusGained(AppearancePanel panel, FocusEvent event) {
-    panel.mainFrame.setActivePanel("Basics2") ;
+    panel.mainFrame.selectFormattingTarget("Basics2") ;
     panel.mainFrame.setFormattingEnabled(true) ;
   }
 
@@ -177,11 +177,11 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
   }
 
   static void continueClicked(AppearancePanel panel, ActionEvent event) {
-    panel.mainFrame.showPanel("Ennea1") ;
+    panel.mainFrame.showTab("Ennea1") ;
   }
 
   static void goBackClicked(AppearancePanel panel, ActionEvent event) {
-    panel.mainFrame.showPanel("Basics1") ;
+    panel.mainFrame.showTab("Basics1") ;
   }
 
   static void helpClicked(AppearancePanel panel, ActionEvent event) {

@@ -179,7 +179,7 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
         // Loading runs before the document listeners are attached, so the initial content is not
         // reported as an edit.
         loadNotes();
-        notesArea.setText(this.frame.getNote("bac"));
+        notesArea.setText(this.frame.getNotesQuestions("bac"));
         // Puts the caret at the start, leaving nothing selected after the text is filled.
         notesArea.select(0, 0);
         notesPane.getDocument().addDocumentListener(new NotesDocumentListener(this));
@@ -192,8 +192,8 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
      */
     public final void onNotesChanged() {
         if (!updating) {
-            frame.character.backgroundDevelopment = notesPane.getRtfText();
-            frame.character.modified = true;
+            frame.characterData.backgroundDevelopment = notesPane.getRtfText();
+            frame.characterData.modified = true;
         }
     }
 
@@ -203,7 +203,7 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
      */
     public final void loadNotes() {
         updating = true;
-        notesPane.setRtfText(frame.character.backgroundDevelopment);
+        notesPane.setRtfText(frame.characterData.backgroundDevelopment);
         updating = false;
     }
 
@@ -212,57 +212,57 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
      * rich-text pane.
      */
     @Override
-    public final void applyItalic() {
+    public final void toggleItalic() {
         notesPane.setItalic(frame.isItalicSelected());
     }
 
     @Override
-    public final void applyBold() {
+    public final void toggleBold() {
         notesPane.setBold(frame.isBoldSelected());
     }
 
     @Override
-    public final void applyUnderline() {
+    public final void toggleUnderline() {
         notesPane.setUnderline(frame.isUnderlineSelected());
     }
 
     @Override
-    public final void applyAlignLeft() {
+    public final void alignLeft() {
         notesPane.alignLeft();
     }
 
     @Override
-    public final void applyAlignCenter() {
+    public final void alignCenter() {
         notesPane.alignCenter();
     }
 
     @Override
-    public final void applyAlignRight() {
+    public final void alignRight() {
         notesPane.alignRight();
     }
 
     @Override
-    public final void applyFontFamily(String fontFamily) {
+    public final void setFontFamily(String fontFamily) {
         notesPane.setFontFamily(fontFamily);
     }
 
     @Override
-    public final void applyFontSize(int fontSize) {
+    public final void setFontSize(int fontSize) {
         notesPane.setFontSize(fontSize);
     }
 
     @Override
-    public final void applyTextColor(Color color) {
+    public final void setFontColor(Color color) {
         notesPane.setTextColor(color);
     }
 
     @Override
-    public final void openDialog() {
-        notesPane.showDialog(frame.dialogSource, frame.dialogSettings);
+    public final void findReplace() {
+        notesPane.showDialog(frame.documentName, frame.documentPath);
     }
 
     @Override
-    public final void applySpellCheck() {
+    public final void spellCheck() {
         notesPane.checkSpelling();
     }
 
@@ -270,14 +270,14 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
      * Moves on to the "Dia1" panel without saving the plain notes.
      */
     static void handleContinue(BackgroundNotesPanel panel, ActionEvent event) {
-        panel.frame.showPanel("Dia1");
+        panel.frame.showTab("Dia1");
     }
 
     // Discards unsaved edits by reloading the stored notes.
     static void handleCancel(BackgroundNotesPanel panel, ActionEvent event) {
         // Unlike save, nothing is written; the area just reverts to the stored "bac" text and the
         // grey background.
-        panel.notesArea.setText(panel.frame.getNote("bac"));
+        panel.notesArea.setText(panel.frame.getNotesQuestions("bac"));
         panel.notesArea.setBackground(new Color(245, 245, 245));
     }
 

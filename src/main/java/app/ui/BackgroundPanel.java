@@ -407,15 +407,15 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      * "Back3".
      */
     private void continueButtonActionPerformed(ActionEvent evt) {
-        frame.showPanel("Back3");
+        frame.showTab("Back3");
     }
 
     private void goBackButtonActionPerformed(ActionEvent evt) {
-        frame.showPanel("Back1");
+        frame.showTab("Back1");
     }
 
     private void helpButtonActionPerformed(ActionEvent evt) {
-        frame.openHelpWindow("BackgroundEducationCareer");
+        frame.showHelp("BackgroundEducationCareer");
     }
 
     /**
@@ -424,9 +424,9 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      */
     public final void saveText() {
         if (!updating) {
-            frame.character.educationBackground = educationText.getRtfText();
-            frame.character.workBackground = workText.getRtfText();
-            frame.character.changed = true;
+            frame.characterData.educationBackground = educationText.getRtfText();
+            frame.characterData.workBackground = workText.getRtfText();
+            frame.characterData.modified = true;
         }
     }
 
@@ -438,10 +438,10 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
         updating = true;
         // Suggestions are fetched fresh on every load, so the text matches the character currently
         // loaded.
-        educationSuggestion.setText(frame.character.getSuggestion("E", "F"));
-        workSuggestion.setText(frame.character.getSuggestion("H", "G"));
-        educationText.setRtfText(frame.character.educationBackground);
-        workText.setRtfText(frame.character.workBackground);
+        educationSuggestion.setText(frame.characterData.getSuggestion("E", "F"));
+        workSuggestion.setText(frame.characterData.getSuggestion("H", "G"));
+        educationText.setRtfText(frame.characterData.educationBackground);
+        workText.setRtfText(frame.characterData.workBackground);
         // Revalidates the layout after the text changes, since the pane sizes may have changed.
         validate();
         updating = false;
@@ -453,7 +453,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      * set; "Flaw" selects the education pane.
      */
     @Override
-    public final void applyFrameValueOne() {
+    public final void toggleItalic() {
         // Any value other than "Flaw", including "Pressure", selects the work pane.
         if ("Flaw".equals(activeSection)) {
             educationText.setItalic(frame.isItalicSelected());
@@ -467,7 +467,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      * Applies the frame's bold toggle state to the active pane.
      */
     @Override
-    public final void applyFrameValueTwo() {
+    public final void toggleBold() {
         if ("Flaw".equals(activeSection)) {
             educationText.setBold(frame.isBoldSelected());
         } else {
@@ -477,7 +477,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
 
     
     @Override
-    public final void applyFrameValueThree() {
+    public final void toggleUnderline() {
         if ("Flaw".equals(activeSection)) {
             educationText.setUnderline(frame.isUnderlineSelected());
         } else {
@@ -487,7 +487,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
 
     
     @Override
-    public final void clearText() {
+    public final void alignLeft() {
         if ("Flaw".equals(activeSection)) {
             educationText.alignLeft();
         } else {
@@ -497,7 +497,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
 
     
     @Override
-    public final void cutText() {
+    public final void alignCenter() {
         if ("Flaw".equals(activeSection)) {
             educationText.alignCenter();
         } else {
@@ -507,7 +507,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
 
     
     @Override
-    public final void copyText() {
+    public final void alignRight() {
         if ("Flaw".equals(activeSection)) {
             educationText.alignRight();
         } else {
@@ -520,7 +520,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      * Font family, size and color are sent to whichever pane last had focus.
      */
     @Override
-    public final void setTextFontFamily(String family) {
+    public final void setFontFamily(String family) {
         if ("Flaw".equals(activeSection)) {
             educationText.setFontFamily(family);
         } else {
@@ -530,7 +530,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
 
     
     @Override
-    public final void setTextFontSize(int size) {
+    public final void setFontSize(int size) {
         if ("Flaw".equals(activeSection)) {
             educationText.setFontSize(size);
         } else {
@@ -540,7 +540,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
 
     
     @Override
-    public final void setTextColor(Color color) {
+    public final void setFontColor(Color color) {
         if ("Flaw".equals(activeSection)) {
             educationText.setTextColor(color);
         } else {
@@ -550,17 +550,17 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
 
     
     @Override
-    public final void applyFormatRange() {
+    public final void findReplace() {
         if ("Flaw".equals(activeSection)) {
-            educationText.showDialog(frame.dialogOwner, frame.dialogContext);
+            educationText.showDialog(frame.documentName, frame.documentPath);
         } else {
-            workText.showDialog(frame.dialogOwner, frame.dialogContext);
+            workText.showDialog(frame.documentName, frame.documentPath);
         }
     }
 
     
     @Override
-    public final void undoEdit() {
+    public final void spellCheck() {
         if ("Flaw".equals(activeSection)) {
             educationText.checkSpelling();
         } else {
@@ -591,7 +591,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      * formatting toolbar on.
      */
     private void educationTextFocusGained(FocusEvent evt) {
-        frame.setActivePanel("Back2");
+        frame.selectFormattingTarget("Back2");
         activeSection = "Flaw";
         frame.setFormattingEnabled(true);
     }
@@ -618,14 +618,14 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
         }
         // Exactly one alignment button is selected at a time; an alignment other than these three
         // selects none.
-        frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // The size is boxed so it can be sent as text; for example, 12 becomes "12".
         Integer size = StyleConstants.getFontSize(attributes);
         frame.setFontSizeSelection(size.toString());
-        frame.setColorSelection(StyleConstants.getForeground(attributes));
+        frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     // Mirrors the formatting at the caret into the main frame's toolbar
@@ -640,13 +640,13 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
         if (StyleConstants.isItalic(attributes) != frame.isItalicSelected()) {
             frame.setItalicSelected(StyleConstants.isItalic(attributes));
         }
-        frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         Integer size = StyleConstants.getFontSize(attributes);
         frame.setFontSizeSelection(size.toString());
-        frame.setColorSelection(StyleConstants.getForeground(attributes));
+        frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
@@ -654,7 +654,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      * the work pane.
      */
     private void workTextFocusGained(FocusEvent evt) {
-        frame.setActivePanel("Back2");
+        frame.selectFormattingTarget("Back2");
         activeSection = "Pressure";
         frame.setFormattingEnabled(true);
     }

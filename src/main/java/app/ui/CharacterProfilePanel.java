@@ -34,7 +34,7 @@ import javax.swing.text.StyleConstants;
 
 /**
  * Editor panel for the character profile text. It reads and writes the text through
- * mainFrame.profile.padText and acts as the main frame's FormattingTarget while the editor has
+ * mainFrame.characterData.padText and acts as the main frame's FormattingTarget while the editor has
  * focus.
  */
 public final class CharacterProfilePanel extends JPanel implements FormattingTarget
@@ -220,7 +220,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
                     .addComponent(goBackButton))
                 .addContainerGap()));
 
-        // mainFrame must be assigned before loadTextFromProfile, which reads mainFrame.profile;
+        // mainFrame must be assigned before loadTextFromProfile, which reads mainFrame.characterData;
         // moving this below the load would throw a NullPointerException.
         mainFrame = frame;
         printer = new JvPrinter();
@@ -240,8 +240,8 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
      */
     public final void copyTextToProfile() {
         if (!updating) {
-            mainFrame.profile.padText = editor.getRtfText();
-            mainFrame.profile.modified = true;
+            mainFrame.characterData.padText = editor.getRtfText();
+            mainFrame.characterData.modified = true;
         }
     }
 
@@ -252,7 +252,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
      */
     public final void loadTextFromProfile() {
         updating = true;
-        editor.setRtfText(mainFrame.profile.padText);
+        editor.setRtfText(mainFrame.characterData.padText);
         updating = false;
     }
 
@@ -260,47 +260,47 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
      * FormattingTarget methods
      */
     @Override
-    public final void applyItalic() {
+    public final void toggleItalic() {
         editor.setItalic(mainFrame.isItalicSelected());
     }
     @Override
-    public final void applyBold() {
+    public final void toggleBold() {
         editor.setBold(mainFrame.isBoldSelected());
     }
     @Override
-    public final void applyUnderline() {
+    public final void toggleUnderline() {
         editor.setUnderline(mainFrame.isUnderlineSelected());
     }
     @Override
-    public final void resetStyle() {
+    public final void alignLeft() {
         editor.alignLeft();
     }
     @Override
-    public final void undoEdit() {
+    public final void alignCenter() {
         editor.alignCenter();
     }
     @Override
-    public final void redoEdit() {
+    public final void alignRight() {
         editor.alignRight();
     }
     @Override
-    public final void applyFontFamily(String fontFamilyName) {
+    public final void setFontFamily(String fontFamilyName) {
         editor.setFontFamily(fontFamilyName);
     }
     @Override
-    public final void applyFontSize(int fontSize) {
+    public final void setFontSize(int fontSize) {
         editor.setFontSize(fontSize);
     }
     @Override
-    public final void applyColor(Color color) {
+    public final void setFontColor(Color color) {
         editor.setTextColor(color);
     }
     @Override
-    public final void applyMargins() {
-        editor.showDialog(mainFrame.dialogOwner, mainFrame.dialogOptions);
+    public final void findReplace() {
+        editor.showDialog(mainFrame.documentName, mainFrame.documentPath);
     }
     @Override
-    public final void selectAll() {
+    public final void spellCheck() {
         editor.checkSpelling();
     }
     /**
@@ -326,12 +326,12 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
 
     void continueButtonActionPerformed(ActionEvent event) {
         // Moves forward to the page named "Basics1" in the main frame.
-        mainFrame.showPage("Basics1");
+        mainFrame.showTab("Basics1");
     }
 
     void goBackButtonActionPerformed(ActionEvent event) {
         // Moves back to the page named "Notes" in the main frame.
-        mainFrame.showPage("Notes");
+        mainFrame.showTab("Notes");
     }
 
     // keeps the main frame's formatting controls in step with the text at the caret
@@ -346,14 +346,14 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         if (StyleConstants.isItalic(characterAttributes) != mainFrame.isItalicSelected()) {
             mainFrame.setItalicSelected(StyleConstants.isItalic(characterAttributes));
         }
-        mainFrame.setAlignLeftSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_LEFT);
-        mainFrame.setAlignCenterSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_CENTER);
-        mainFrame.setAlignRightSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_RIGHT);
+        mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_LEFT);
+        mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_CENTER);
+        mainFrame.setRightAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_RIGHT);
         mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(characterAttributes));
         // The size is boxed only so it can be passed as a string, for example 12 becomes "12".
         Integer fontSize = StyleConstants.getFontSize(characterAttributes);
         mainFrame.setFontSizeSelection(fontSize.toString());
-        mainFrame.setColorSelection(StyleConstants.getForeground(characterAttributes));
+        mainFrame.setFontColor(StyleConstants.getForeground(characterAttributes));
     }
 
     /**
@@ -361,7 +361,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
      * actions reach this panel.
      */
     void editorFocusGained(FocusEvent event) {
-        mainFrame.setActivePad("Pad1");
+        mainFrame.selectFormattingTarget("Pad1");
         mainFrame.setFormattingEnabled(true);
     }
 
@@ -458,7 +458,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
             String education = "";
             // A code outside 0 to 3 leaves the status as an empty string, and the sentence goes on
             // without it.
-            switch (mainFrame.profile.maritalStatus) {
+            switch (mainFrame.characterData.maritalStatus) {
                 case 0:
                     maritalStatus = "unmarried";
                     break;
@@ -474,7 +474,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
                 default:
                     break;
             }
-            switch (mainFrame.profile.childrenStatus) {
+            switch (mainFrame.characterData.childrenStatus) {
                 case 0:
                     children = "no children";
                     break;
@@ -488,7 +488,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
                     break;
             }
             // A code outside 0 to 2 leaves education empty, which yields "and has had . ".
-            switch (mainFrame.profile.educationLevel) {
+            switch (mainFrame.characterData.educationLevel) {
                 case 0:
                     education = "no education";
                     break;
@@ -504,35 +504,35 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
             String summary;
             // For example, first name "Ann", last name "Lee", nickname "Red" gives "Ann Lee, Red,
             // is ". With every name empty it gives "This character is ".
-            if (mainFrame.profile.firstName.equals("")) {
+            if (mainFrame.characterData.firstName.equals("")) {
                 summary = "This character";
             } else {
-                summary = mainFrame.profile.firstName;
+                summary = mainFrame.characterData.firstName;
             }
-            if (!mainFrame.profile.lastName.equals("")) {
-                summary = summary + " " + mainFrame.profile.lastName;
+            if (!mainFrame.characterData.lastName.equals("")) {
+                summary = summary + " " + mainFrame.characterData.lastName;
             }
-            if (!mainFrame.profile.nickname.equals("")) {
-                summary = summary + ", " + mainFrame.profile.nickname + ",";
+            if (!mainFrame.characterData.nickname.equals("")) {
+                summary = summary + ", " + mainFrame.characterData.nickname + ",";
             }
             summary = summary + " is ";
             // The sentence break and pronoun are added only when occupation or hometown is set.
             // Otherwise the marital status follows "is" directly, as in "This character is married
             // with no children".
-            if (!mainFrame.profile.occupation.equals("") || !mainFrame.profile.hometown.equals("")) {
-                if (!mainFrame.profile.occupation.equals("")) {
-                    summary = summary + "a " + mainFrame.profile.occupation;
+            if (!mainFrame.characterData.occupation.equals("") || !mainFrame.characterData.hometown.equals("")) {
+                if (!mainFrame.characterData.occupation.equals("")) {
+                    summary = summary + "a " + mainFrame.characterData.occupation;
                 }
-                if (!mainFrame.profile.occupation.equals("") && !mainFrame.profile.hometown.equals("")) {
+                if (!mainFrame.characterData.occupation.equals("") && !mainFrame.characterData.hometown.equals("")) {
                     summary = summary + " ";
                 }
-                if (!mainFrame.profile.hometown.equals("")) {
-                    summary = summary + "from " + mainFrame.profile.hometown;
+                if (!mainFrame.characterData.hometown.equals("")) {
+                    summary = summary + "from " + mainFrame.characterData.hometown;
                 }
                 summary = summary + ".";
                 // Gender 0 gives "He"; any other value gives "She". The same rule applies to the
                 // saying below.
-                if (mainFrame.profile.gender == 0) {
+                if (mainFrame.characterData.gender == 0) {
                     summary = summary + " He is ";
                 } else {
                     summary = summary + " She is ";
@@ -541,7 +541,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
             summary = summary + maritalStatus;
             // Every childrenStatus other than 0 or 1 reads "has lost a child", including codes
             // with no text above. Only 0 and 1 use the "with ..." phrase.
-            if (mainFrame.profile.childrenStatus != 1 && mainFrame.profile.childrenStatus != 0) {
+            if (mainFrame.characterData.childrenStatus != 1 && mainFrame.characterData.childrenStatus != 0) {
                 summary = summary + ", has lost a child";
             } else {
                 summary = summary + " with " + children;
@@ -549,131 +549,131 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
             // The trailing ". " plus the leading space of the saying leaves two spaces before
             // "He's" or "She's".
             summary = summary + " and has had " + education + ". ";
-            if (mainFrame.profile.gender == 0 && !mainFrame.profile.favoriteSaying.equals("")) {
-                summary = summary + " He's been known to say \"" + mainFrame.profile.favoriteSaying + "\"";
-            } else if (!mainFrame.profile.favoriteSaying.equals("")) {
-                summary = summary + " She's been known to say \"" + mainFrame.profile.favoriteSaying + "\"";
+            if (mainFrame.characterData.gender == 0 && !mainFrame.characterData.favoriteSaying.equals("")) {
+                summary = summary + " He's been known to say \"" + mainFrame.characterData.favoriteSaying + "\"";
+            } else if (!mainFrame.characterData.favoriteSaying.equals("")) {
+                summary = summary + " She's been known to say \"" + mainFrame.characterData.favoriteSaying + "\"";
             }
             // The free description always follows the summary after one space, even when it is
             // empty.
-            editor.replaceSelection(summary + " " + mainFrame.profile.description);
+            editor.replaceSelection(summary + " " + mainFrame.characterData.description);
             // Each non-empty section gets a line break and an RTF fragment holding two paragraph
             // marks as a separator, then its own RTF. Empty sections add nothing, so no blank
             // separators pile up.
-            if (!mainFrame.profile.sectionText1.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText1);
+            if (!mainFrame.characterData.appearance.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.appearance);
             }
-            if (!mainFrame.profile.sectionText2.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText2);
+            if (!mainFrame.characterData.personalityGeneral.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.personalityGeneral);
             }
-            if (!mainFrame.profile.sectionText3.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText3);
+            if (!mainFrame.characterData.flaw.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.flaw);
             }
-            if (!mainFrame.profile.sectionText4.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText4);
+            if (!mainFrame.characterData.underPressure.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.underPressure);
             }
-            if (!mainFrame.profile.sectionText5.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText5);
+            if (!mainFrame.characterData.personalityFurtherDev.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.personalityFurtherDev);
             }
-            if (!mainFrame.profile.sectionText6.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText6);
+            if (!mainFrame.characterData.psychDisorderText.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.psychDisorderText);
             }
-            if (!mainFrame.profile.sectionText7.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText7);
+            if (!mainFrame.characterData.psychDisorderDevelopment.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.psychDisorderDevelopment);
             }
-            if (!mainFrame.profile.sectionText8.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText8);
+            if (!mainFrame.characterData.childhoodText.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.childhoodText);
             }
-            if (!mainFrame.profile.sectionText9.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText9);
+            if (!mainFrame.characterData.educationBackground.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.educationBackground);
             }
-            if (!mainFrame.profile.sectionText10.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText10);
+            if (!mainFrame.characterData.workBackground.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.workBackground);
             }
-            if (!mainFrame.profile.sectionText11.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText11);
+            if (!mainFrame.characterData.backgroundDevelopment.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.backgroundDevelopment);
             }
-            if (!mainFrame.profile.sectionText12.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText12);
+            if (!mainFrame.characterData.dialogueStyle.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.dialogueStyle);
             }
-            if (!mainFrame.profile.sectionText13.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText13);
+            if (!mainFrame.characterData.dialogueExamples.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.dialogueExamples);
             }
-            if (!mainFrame.profile.sectionText14.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText14);
+            if (!mainFrame.characterData.dialogueDevelopment.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.dialogueDevelopment);
             }
-            if (!mainFrame.profile.sectionText15.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText15);
+            if (!mainFrame.characterData.relationshipsNotes.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.relationshipsNotes);
             }
-            if (!mainFrame.profile.sectionText16.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText16);
+            if (!mainFrame.characterData.relationshipsGenerator.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.relationshipsGenerator);
             }
-            if (!mainFrame.profile.sectionText17.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText17);
+            if (!mainFrame.characterData.relationshipsFurtherNotes.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.relationshipsFurtherNotes);
             }
-            if (!mainFrame.profile.sectionText18.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText18);
+            if (!mainFrame.characterData.storyArc.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.storyArc);
             }
             // The story-beat block is written only when beat 1 is non-empty. Beats 2 to 9 are then
             // listed even if they are empty, and the last one has no trailing line break.
-            if (!mainFrame.profile.storyBeat1.isEmpty()) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertText("Story Beat 1: " + mainFrame.profile.storyBeat1 + "\r\n");
-                editor.insertText("Story Beat 2: " + mainFrame.profile.storyBeat2 + "\r\n");
-                editor.insertText("Story Beat 3: " + mainFrame.profile.storyBeat3 + "\r\n");
-                editor.insertText("Story Beat 4: " + mainFrame.profile.storyBeat4 + "\r\n");
-                editor.insertText("Story Beat 5: " + mainFrame.profile.storyBeat5 + "\r\n");
-                editor.insertText("Story Beat 6: " + mainFrame.profile.storyBeat6 + "\r\n");
-                editor.insertText("Story Beat 7: " + mainFrame.profile.storyBeat7 + "\r\n");
-                editor.insertText("Story Beat 8: " + mainFrame.profile.storyBeat8 + "\r\n");
-                editor.insertText("Story Beat 9: " + mainFrame.profile.storyBeat9);
+            if (!mainFrame.characterData.storyBeat1.isEmpty()) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendText("Story Beat 1: " + mainFrame.characterData.storyBeat1 + "\r\n");
+                editor.appendText("Story Beat 2: " + mainFrame.characterData.storyBeat2 + "\r\n");
+                editor.appendText("Story Beat 3: " + mainFrame.characterData.storyBeat3 + "\r\n");
+                editor.appendText("Story Beat 4: " + mainFrame.characterData.storyBeat4 + "\r\n");
+                editor.appendText("Story Beat 5: " + mainFrame.characterData.storyBeat5 + "\r\n");
+                editor.appendText("Story Beat 6: " + mainFrame.characterData.storyBeat6 + "\r\n");
+                editor.appendText("Story Beat 7: " + mainFrame.characterData.storyBeat7 + "\r\n");
+                editor.appendText("Story Beat 8: " + mainFrame.characterData.storyBeat8 + "\r\n");
+                editor.appendText("Story Beat 9: " + mainFrame.characterData.storyBeat9);
             }
-            if (!mainFrame.profile.sectionText19.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText19);
+            if (!mainFrame.characterData.storyArcDevelopment.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.storyArcDevelopment);
             }
-            if (!mainFrame.profile.sectionText20.equals("")) {
-                editor.insertText("\r\n");
-                editor.insertRtf("{\\rtf1 \\ql \\par \\par\\pard }");
-                editor.insertRtf(mainFrame.profile.sectionText20);
+            if (!mainFrame.characterData.notes.equals("")) {
+                editor.appendText("\r\n");
+                editor.appendRtfText("{\\rtf1 \\ql \\par \\par\\pard }");
+                editor.appendRtfText(mainFrame.characterData.notes);
             }
             // Puts the caret back at the start, so the page opens at the top of the generated
             // text.

@@ -280,19 +280,19 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
     // Interfaces methods
 
     @Override
-    public void applyItalic() {
+    public void toggleItalic() {
         // The toolbar toggle state is applied as given rather than flipped, so the editor follows
         // whatever the main frame shows as selected.
         editor.setItalic(mainFrame.isItalicSelected());
     }
 
     @Override
-    public void applyBold() {
+    public void toggleBold() {
         editor.setBold(mainFrame.isBoldSelected());
     }
 
     @Override
-    public void applyUnderline() {
+    public void toggleUnderline() {
         editor.setUnderline(mainFrame.isUnderlineSelected());
     }
 
@@ -312,29 +312,29 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
     }
 
     @Override
-    public void applyFontFamily(String fontName) {
+    public void setFontFamily(String fontName) {
         editor.setFontFamily(fontName);
     }
 
     @Override
-    public void applyFontSize(int size) {
+    public void setFontSize(int size) {
         editor.setFontSize(size);
     }
 
     @Override
-    public void applyColor(Color color) {
+    public void setFontColor(Color color) {
         editor.setTextColor(color);
     }
 
     @Override
-    public void applyFont() {
+    public void findReplace() {
         // Opens the font dialog seeded with the family and size currently selected in the main
         // frame.
-        editor.showDialog(mainFrame.selectedFontFamily, mainFrame.selectedFontSize);
+        editor.showDialog(mainFrame.documentName, mainFrame.documentPath);
     }
 
     @Override
-    public void clearFormatting() {
+    public void spellCheck() {
         editor.checkSpelling();
     }
 
@@ -349,11 +349,11 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
     }
 
     void continueButtonActionPerformed(ActionEvent evt) {
-        mainFrame.showPanel("Back2");
+        mainFrame.showTab("Back2");
     }
 
     void goBackButtonActionPerformed(ActionEvent evt) {
-        mainFrame.showPanel("Psych3");
+        mainFrame.showTab("Psych3");
     }
 
     void toggleSuggestionButtonActionPerformed(ActionEvent evt) {
@@ -402,24 +402,24 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
         }
         // Exactly one alignment button ends up selected, and none if the attribute holds another
         // alignment such as justified.
-        mainFrame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        mainFrame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        mainFrame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-        mainFrame.showFontFamily(StyleConstants.getFontFamily(attributes));
+        mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Font size is shown as text, for example 12 becomes "12".
-        mainFrame.showFontSize(Integer.toString(StyleConstants.getFontSize(attributes)));
-        mainFrame.showFontColor(StyleConstants.getForeground(attributes));
+        mainFrame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
+        mainFrame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     void editorFocusGained(FocusEvent evt) {
         // Marks "Back1" as the current section, so toolbar actions are routed to this panel while
         // its editor has focus.
-        mainFrame.setCurrentSection("Back1");
-        mainFrame.setEditorFocused(true);
+        mainFrame.selectFormattingTarget("Back1");
+        mainFrame.setFormattingEnabled(true);
     }
 
     void editorFocusLost(FocusEvent evt) {
-        mainFrame.setEditorFocused(false);
+        mainFrame.setFormattingEnabled(false);
     }
 
     void useSuggestionButtonActionPerformed(ActionEvent evt) {
@@ -427,6 +427,6 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
     }
 
     void helpButtonActionPerformed(ActionEvent evt) {
-        mainFrame.openHelp("BackgroundChildhood");
+        mainFrame.showHelp("BackgroundChildhood");
     }
 }

@@ -49,7 +49,7 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         loadNotes();
         
         //Set saved dialogue notes
-        dialogueArea.setText(mainFrame.getNotes("dia"));
+        dialogueArea.setText(mainFrame.getNotesQuestions("dia"));
         // Puts the caret at the start so the loaded text shows from the top with nothing selected.
         dialogueArea.select(0,0);
         
@@ -67,8 +67,8 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         if (updating) return;
         
         //Save notes to model
-        mainFrame.character.dialogueDevelopment = notesEditor.getRtfText();
-        mainFrame.character.modified = true;
+        mainFrame.characterData.dialogueDevelopment = notesEditor.getRtfText();
+        mainFrame.characterData.modified = true;
     }
     
     /**
@@ -79,7 +79,7 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         updating = true;
         
         //Load notes from model
-        notesEditor.setRtfText(mainFrame.character.dialogueDevelopment);
+        notesEditor.setRtfText(mainFrame.characterData.dialogueDevelopment);
         
         updating = false;
     }
@@ -87,19 +87,19 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
 
     //<editor-fold defaultstate="collapsed" desc="Formatting Toolbar Handling">
     @Override
-    public void applyItalic() {
+    public void toggleItalic() {
         // Each style action takes its on/off state from the main frame's toolbar toggle rather
         // than flipping the current text.
         notesEditor.setItalic(mainFrame.isItalicSelected());
     }
 
     @Override
-    public void applyBold() {
+    public void toggleBold() {
         notesEditor.setBold(mainFrame.isBoldSelected());
     }
 
     @Override
-    public void applyUnderline() {
+    public void toggleUnderline() {
         notesEditor.setUnderline(mainFrame.isUnderlineSelected());
     }
 
@@ -129,19 +129,19 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
     }
 
     @Override
-    public void setTextColor(Color color) {
+    public void setFontColor(Color color) {
         notesEditor.setTextColor(color);
     }
 
     @Override
-    public void applyColorSettings() {
+    public void findReplace() {
         // Opens the editor's dialog with the dialog source and options held by the main frame.
-        notesEditor.showDialog(mainFrame.dialogSource, mainFrame.dialogOptions);
+        notesEditor.showDialog(mainFrame.documentName, mainFrame.documentPath);
 
     }
 
     @Override
-    public void clearSelection() {
+    public void spellCheck() {
         // This clear-selection hook runs the editor's spell check.
         notesEditor.checkSpelling();
     }
@@ -150,12 +150,12 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
     //<editor-fold defaultstate="collapsed" desc="Event Handlers">
     static void continueButtonActionPerformed(DialoguePanel panel, ActionEvent event) {
         // Moves forward to the "Rel1" section.
-        panel.mainFrame.showPanel("Rel1");
+        panel.mainFrame.showTab("Rel1");
     }
 
     static void goBackButtonActionPerformed(DialoguePanel panel, ActionEvent event) {
         // Moves back to the "Dia1" section.
-        panel.mainFrame.showPanel("Dia1");
+        panel.mainFrame.showTab("Dia1");
     }
 
     /**
@@ -176,20 +176,20 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         }
         // Exactly one alignment toggle is on when the alignment is left, center or right;
         // justified text clears all three.
-        panel.mainFrame.setAlignLeftSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_LEFT);
-        panel.mainFrame.setAlignCenterSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_CENTER);
-        panel.mainFrame.setAlignRightSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_RIGHT);
-        panel.mainFrame.setSelectedFontFamily(StyleConstants.getFontFamily(characterAttributes));
+        panel.mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_LEFT);
+        panel.mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_CENTER);
+        panel.mainFrame.setRightAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_RIGHT);
+        panel.mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(characterAttributes));
         // Boxed so the size can go to the toolbar as text, for example 12 becomes "12".
         Integer fontSize = StyleConstants.getFontSize(characterAttributes);
-        panel.mainFrame.setSelectedFontSize(fontSize.toString());
-        panel.mainFrame.setSelectedColor(StyleConstants.getForeground(characterAttributes));
+        panel.mainFrame.setFontSizeSelection(fontSize.toString());
+        panel.mainFrame.setFontColor(StyleConstants.getForeground(characterAttributes));
     }
 
     static void notesEditorFocusGained(DialoguePanel panel, FocusEvent event) {
         // Marks "Dia2" as the active section, so toolbar actions go to this panel while its notes
         // editor has focus.
-        panel.mainFrame.setActiveSection("Dia2");
+        panel.mainFrame.selectFormattingTarget("Dia2");
         panel.mainFrame.setFormattingEnabled(true);
     }
 
@@ -202,13 +202,13 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
     static void saveButtonActionPerformed(DialoguePanel panel, ActionEvent event) {
         // Saves the plain text area under the "dia" key and resets its background to the normal
         // gray.
-        panel.mainFrame.saveNotes("dia", panel.dialogueArea.getText());
+        panel.mainFrame.saveNotesEntry("dia", panel.dialogueArea.getText());
         panel.dialogueArea.setBackground(new Color(245, 245, 245));
     }
 
     static void cancelButtonActionPerformed(DialoguePanel panel, ActionEvent event) {
         //Revert to the saved notes
-        panel.dialogueArea.setText(panel.mainFrame.getNotes("dia"));
+        panel.dialogueArea.setText(panel.mainFrame.getNotesQuestions("dia"));
         panel.dialogueArea.setBackground(new Color(245, 245, 245));
     }
 

@@ -261,7 +261,7 @@ public final class DialoguePanel2
      * one its name suggests.
      */
     @Override
-    public final void applyBold()
+    public final void toggleItalic()
     {
         // Reads the frame's italic toggle and applies it as italic, whatever the method name says.
         if("Flaw".equals(focusedStyle))
@@ -271,7 +271,7 @@ public final class DialoguePanel2
     }
 
     @Override
-    public final void applyUnderline()
+    public final void toggleBold()
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.setBold(frame.isBoldSelected());
@@ -280,7 +280,7 @@ public final class DialoguePanel2
     }
 
     @Override
-    public final void applyItalic()
+    public final void toggleUnderline()
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.setUnderline(frame.isUnderlineSelected());
@@ -292,7 +292,7 @@ public final class DialoguePanel2
      * Aligns left rather than undoing.
      */
     @Override
-    public final void undo()
+    public final void alignLeft()
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.alignLeft();
@@ -301,7 +301,7 @@ public final class DialoguePanel2
     }
 
     @Override
-    public final void redo()
+    public final void alignCenter()
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.alignCenter();
@@ -310,7 +310,7 @@ public final class DialoguePanel2
     }
 
     @Override
-    public final void cut()
+    public final void alignRight()
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.alignRight();
@@ -319,7 +319,7 @@ public final class DialoguePanel2
     }
 
     @Override
-    public final void applyFontFamily(String s)
+    public final void setFontFamily(String s)
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.setFontFamily(s);
@@ -328,7 +328,7 @@ public final class DialoguePanel2
     }
 
     @Override
-    public final void applyFontSize(int i)
+    public final void setFontSize(int i)
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.setFontSize(i);
@@ -337,7 +337,7 @@ public final class DialoguePanel2
     }
 
     @Override
-    public final void applyForeground(Color color)
+    public final void setFontColor(Color color)
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.setTextColor(color);
@@ -346,19 +346,19 @@ public final class DialoguePanel2
     }
 
     @Override
-    public final void applySelection()
+    public final void findReplace()
     {
         if("Flaw".equals(focusedStyle))
-            styleEditor.showDialog(frame.dialogOwner, frame.dialogOptions);
+            styleEditor.showDialog(frame.documentName, frame.documentPath);
         else
-            examplesEditor.showDialog(frame.dialogOwner, frame.dialogOptions);
+            examplesEditor.showDialog(frame.documentName, frame.documentPath);
     }
 
     /**
      * Runs a spelling check on the target editor rather than selecting all.
      */
     @Override
-    public final void selectAll()
+    public final void spellCheck()
     {
         if("Flaw".equals(focusedStyle))
             styleEditor.checkSpelling();
@@ -387,12 +387,12 @@ public final class DialoguePanel2
 
     static void access$000(DialoguePanel2 panel, ActionEvent event)
     {
-        panel.frame.showCard("Dia2");
+        panel.frame.showTab("Dia2");
     }
 
     static void access$100(DialoguePanel2 panel, ActionEvent event)
     {
-        panel.frame.showCard("Back3");
+        panel.frame.showTab("Back3");
     }
 
     /**
@@ -430,14 +430,14 @@ public final class DialoguePanel2
             panel.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
         if(StyleConstants.isItalic(attributes) != panel.frame.isItalicSelected())
             panel.frame.setItalicSelected(StyleConstants.isItalic(attributes));
-        panel.frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        panel.frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        panel.frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-        panel.frame.showFontFamily(StyleConstants.getFontFamily(attributes));
+        panel.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        panel.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // getFontSize returns an int, boxed here only to build the string for the toolbar.
         Integer fontSize = StyleConstants.getFontSize(attributes);
-        panel.frame.showFontSize(fontSize.toString());
-        panel.frame.showForeground(StyleConstants.getForeground(attributes));
+        panel.frame.setFontSizeSelection(fontSize.toString());
+        panel.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
@@ -446,7 +446,7 @@ public final class DialoguePanel2
      */
     static void access$400(DialoguePanel2 panel, FocusEvent event)
     {
-        panel.frame.setActiveSection("Dia1");
+        panel.frame.selectFormattingTarget("Dia1");
         panel.focusedStyle = "Flaw";
         panel.frame.setFormattingEnabled(true);
     }
@@ -485,13 +485,13 @@ public final class DialoguePanel2
             panel.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
         if(StyleConstants.isItalic(attributes) != panel.frame.isItalicSelected())
             panel.frame.setItalicSelected(StyleConstants.isItalic(attributes));
-        panel.frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        panel.frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        panel.frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-        panel.frame.showFontFamily(StyleConstants.getFontFamily(attributes));
+        panel.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        panel.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         Integer fontSize = StyleConstants.getFontSize(attributes);
-        panel.frame.showFontSize(fontSize.toString());
-        panel.frame.showForeground(StyleConstants.getForeground(attributes));
+        panel.frame.setFontSizeSelection(fontSize.toString());
+        panel.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
@@ -500,7 +500,7 @@ public final class DialoguePanel2
      */
     static void access$800(DialoguePanel2 panel, FocusEvent event)
     {
-        panel.frame.setActiveSection("Dia1");
+        panel.frame.selectFormattingTarget("Dia1");
         panel.focusedStyle = "Pressure";
         panel.frame.setFormattingEnabled(true);
     }

@@ -41,7 +41,7 @@ public final class DialogueScreen extends JPanel
 		// attached, so loading stored text neither marks the character modified nor touches the
 		// notes background.
 		copyNotesFromModel();
-		arcArea.setText(frame.getNotes("arc"));
+		arcArea.setText(frame.getNotesQuestions("arc"));
 		arcArea.select(0, 0);
 		editor.getDocument().addDocumentListener(new StoryArcDocumentListener(DialogueScreen.this));
 		arcArea.getDocument().addDocumentListener(new ClearBackgroundListener(DialogueScreen.this));
@@ -54,8 +54,8 @@ public final class DialogueScreen extends JPanel
 	public final void copyNotesToModel() {
 
 		if (!updating) {
-			frame.currentCharacter.storyArcDevelopment = editor.getRtfText();
-			frame.currentCharacter.modified = true;
+			frame.characterData.storyArcDevelopment = editor.getRtfText();
+			frame.characterData.modified = true;
 		}
 	}
 
@@ -67,43 +67,43 @@ public final class DialogueScreen extends JPanel
 	public final void copyNotesFromModel() {
 
 		updating = true;
-		editor.setRtfText(frame.currentCharacter.storyArcDevelopment);
+		editor.setRtfText(frame.characterData.storyArcDevelopment);
 		updating = false;
 	}
 
 	////////////////////////////////////FORMATTING/////////////////////////////////////
 	@Override
-	public final void applyBold() {
+	public final void toggleItalic() {
 		editor.setItalic(frame.isItalicSelected());
 	}
 
 	@Override
-	public final void applyUnderline() {
+	public final void toggleBold() {
 		editor.setBold(frame.isBoldSelected());
 	}
 
 	@Override
-	public final void applyItalic() {
+	public final void toggleUnderline() {
 		editor.setUnderline(frame.isUnderlineSelected());
 	}
 
 	@Override
-	public final void clearStyle() {
+	public final void alignLeft() {
 		editor.alignLeft();
 	}
 
 	@Override
-	public final void cutText() {
+	public final void alignCenter() {
 		editor.alignCenter();
 	}
 
 	@Override
-	public final void pasteText() {
+	public final void alignRight() {
 		editor.alignRight();
 	}
 
 	@Override
-	public final void insertText(String text) {
+	public final void setFontFamily(String text) {
 		editor.setFontFamily(text);
 	}
 
@@ -113,26 +113,26 @@ public final class DialogueScreen extends JPanel
 	}
 
 	@Override
-	public final void applyTextColor(Color color) {
+	public final void setFontColor(Color color) {
 		editor.setTextColor(color);
 	}
 
 	@Override
-	public final void applyFontFamily() {
-		editor.showDialog(frame.dialogOwner, frame.dialogSettings);
+	public final void findReplace() {
+		editor.showDialog(frame.documentName, frame.documentPath);
 	}
 
 	@Override
-	public final void undoEdit() {
+	public final void spellCheck() {
 		editor.checkSpelling();
 	}
 
 	void continueButtonActionPerformed(ActionEvent event) {
-		frame.showScreen("Story4");
+		frame.showTab("Story4");
 	}
 
 	void goBackButtonActionPerformed(ActionEvent event) {
-		frame.showScreen("Story2");
+		frame.showTab("Story2");
 	}
 
 	// mirrors the attributes at the caret in the frame's formatting controls
@@ -149,14 +149,14 @@ public final class DialogueScreen extends JPanel
 		}
 		// Exactly one of the three alignment controls ends up selected, or none for justified
 		// text.
-		frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-		frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-		frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+		frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+		frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+		frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
 		frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
 		// Boxed so the size can be passed on as text.
 		Integer fontSize = StyleConstants.getFontSize(attributes);
 		frame.setFontSizeSelection(fontSize.toString());
-		frame.setColorSelection(StyleConstants.getForeground(attributes));
+		frame.setFontColor(StyleConstants.getForeground(attributes));
 	}
 
 	/**
@@ -164,7 +164,7 @@ public final class DialogueScreen extends JPanel
 	 * loss disables them again.
 	 */
 	void editorFocusGained(FocusEvent event) {
-		frame.setActiveEditor("Story3");
+		frame.selectFormattingTarget("Story3");
 		frame.setFormattingEnabled(true);
 	}
 
@@ -177,7 +177,7 @@ public final class DialogueScreen extends JPanel
 	 * matches what was stored.
 	 */
 	void saveButtonActionPerformed(ActionEvent event) {
-		frame.saveNotes("arc", arcArea.getText());
+		frame.saveNotesEntry("arc", arcArea.getText());
 		arcArea.setBackground(new Color(245, 245, 245));
 	}
 
@@ -185,7 +185,7 @@ public final class DialogueScreen extends JPanel
 	 * Discards unsaved notes by reloading the stored "arc" text and restoring the grey background.
 	 */
 	void cancelButtonActionPerformed(ActionEvent event) {
-		arcArea.setText(frame.getNotes("arc"));
+		arcArea.setText(frame.getNotesQuestions("arc"));
 		arcArea.setBackground(new Color(245, 245, 245));
 	}
 

@@ -162,8 +162,8 @@ public final class DocumentEditor extends JPanel implements FormattingTarget {
      */
     public final void saveNotes() {
         if (!this.updating) {
-            this.frame.character.personalityGeneral = this.notesEditor.getRtfText();
-            this.frame.character.modified = true;
+            this.frame.characterData.personalityGeneral = this.notesEditor.getRtfText();
+            this.frame.characterData.modified = true;
         }
     }
 
@@ -171,23 +171,23 @@ public final class DocumentEditor extends JPanel implements FormattingTarget {
         // The flag brackets setRtfText so the edits it causes are ignored by saveNotes; if
         // setRtfText throws, the flag stays set and later saves are skipped.
         this.updating = true;
-        this.suggestionArea.setText(this.frame.character.getSuggestion("H", "B"));
-        this.notesEditor.setRtfText(this.frame.character.personalityGeneral);
+        this.suggestionArea.setText(this.frame.characterData.getSuggestion("H", "B"));
+        this.notesEditor.setRtfText(this.frame.characterData.personalityGeneral);
         this.updating = false;
     }
 
     @Override
-    public final void applyItalic() {
+    public final void toggleItalic() {
         this.notesEditor.setItalic(this.frame.isItalicSelected());
     }
 
     @Override
-    public final void applyBold() {
+    public final void toggleBold() {
         this.notesEditor.setBold(this.frame.isBoldSelected());
     }
 
     @Override
-    public final void applyUnderline() {
+    public final void toggleUnderline() {
         this.notesEditor.setUnderline(this.frame.isUnderlineSelected());
     }
 
@@ -195,7 +195,7 @@ public final class DocumentEditor extends JPanel implements FormattingTarget {
      * Despite the interface name, this left-aligns the text.
      */
     @Override
-    public final void clearStyle() {
+    public final void alignLeft() {
         this.notesEditor.alignLeft();
     }
 
@@ -203,7 +203,7 @@ public final class DocumentEditor extends JPanel implements FormattingTarget {
      * Despite the interface name, this centres the text.
      */
     @Override
-    public final void clearSelection() {
+    public final void alignCenter() {
         this.notesEditor.alignCenter();
     }
 
@@ -211,35 +211,35 @@ public final class DocumentEditor extends JPanel implements FormattingTarget {
      * Despite the interface name, this right-aligns the text.
      */
     @Override
-    public final void clearAlignment() {
+    public final void alignRight() {
         this.notesEditor.alignRight();
     }
 
     @Override
-    public final void applyFontFamily(String string) {
+    public final void setFontFamily(String string) {
         this.notesEditor.setFontFamily(string);
     }
 
     @Override
-    public final void applyFontSize(int n) {
+    public final void setFontSize(int n) {
         this.notesEditor.setFontSize(n);
     }
 
     @Override
-    public final void applyForeground(Color color) {
+    public final void setFontColor(Color color) {
         this.notesEditor.setTextColor(color);
     }
 
     @Override
-    public final void applyDefaultFont() {
-        this.notesEditor.showDialog(this.frame.defaultFontFamily, this.frame.defaultFontSize);
+    public final void findReplace() {
+        this.notesEditor.showDialog(this.frame.documentName, this.frame.documentPath);
     }
 
     /**
      * Despite the interface name, this runs the spell check and does not clear anything.
      */
     @Override
-    public final void clearNotes() {
+    public final void spellCheck() {
         this.notesEditor.checkSpelling();
     }
 
@@ -259,14 +259,14 @@ public final class DocumentEditor extends JPanel implements FormattingTarget {
      * Continue button target: moves to the "Pers2" page.
      */
     static void access$000(DocumentEditor editor, ActionEvent event) {
-        editor.frame.showPage("Pers2");
+        editor.frame.showTab("Pers2");
     }
 
     /**
      * Go Back button target: moves to the "Ennea3" page.
      */
     static void access$100(DocumentEditor editor, ActionEvent event) {
-        editor.frame.showPage("Ennea3");
+        editor.frame.showTab("Ennea3");
     }
 
     /**
@@ -315,21 +315,21 @@ public final class DocumentEditor extends JPanel implements FormattingTarget {
         }
         // Alignment codes 0, 1 and 2 are StyleConstants ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT;
         // exactly one button is set for these, none for justified.
-        editor.frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == 0);
-        editor.frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == 1);
-        editor.frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == 2);
-        editor.frame.showFontFamily(StyleConstants.getFontFamily(attributes));
+        editor.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
+        editor.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
+        editor.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
+        editor.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxed so the size can be passed as a string, for example 12 becomes "12".
         Integer fontSize = StyleConstants.getFontSize(attributes);
-        editor.frame.showFontSize(fontSize.toString());
-        editor.frame.showForegroundColor(StyleConstants.getForeground(attributes));
+        editor.frame.setFontSizeSelection(fontSize.toString());
+        editor.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
      * Gaining focus makes this the active page and turns on the frame's formatting controls.
      */
     static void access$500(DocumentEditor editor, FocusEvent event) {
-        editor.frame.setActivePage("Pers1");
+        editor.frame.selectFormattingTarget("Pers1");
         editor.frame.setFormattingEnabled(true);
     }
 
@@ -356,6 +356,6 @@ public final class DocumentEditor extends JPanel implements FormattingTarget {
      * Help button target: opens the "PersonalityGeneral" help topic.
      */
     static void access$800(DocumentEditor editor, ActionEvent event) {
-        editor.frame.openHelp("PersonalityGeneral");
+        editor.frame.showHelp("PersonalityGeneral");
     }
 }

@@ -306,7 +306,7 @@ public final class EnneagramHealthArcPanel extends JPanel {
                                           .addComponent(continueButton))
                                      .addContainerGap()));
 
-        // frame has to be assigned before loadSelections, which reads frame.currentCharacter.
+        // frame has to be assigned before loadSelections, which reads frame.characterData.
         frame = f;
         // Both groups start out with the current character's stored values.
         loadSelections();
@@ -323,7 +323,7 @@ public final class EnneagramHealthArcPanel extends JPanel {
 
         // The fallback is 0 (healthy), not a "none" value, so the character never gets a health
         // level outside 0 to 2. If nothing is selected in this group, saving stores healthy.
-        frame.currentCharacter.healthLevel = (healthGroup.getSelection() == healthyButton.getModel()) ? 0
+        frame.characterData.healthLevel = (healthGroup.getSelection() == healthyButton.getModel()) ? 0
                             : (healthGroup.getSelection() == averageHealthButton.getModel()) ? 1
                             : (healthGroup.getSelection() == unhealthyButton.getModel()) ? 2
                             : 0;
@@ -331,13 +331,13 @@ public final class EnneagramHealthArcPanel extends JPanel {
         // As with health, when no arc button is selected the stored direction falls back to 0
         // (better). Any click in the health group also rewrites arcDirection this way, even if the
         // user never touched the arc group.
-        frame.currentCharacter.arcDirection = (arcGroup.getSelection() == betterArcButton.getModel()) ? 0
+        frame.characterData.arcDirection = (arcGroup.getSelection() == betterArcButton.getModel()) ? 0
                             : (arcGroup.getSelection() == sameArcButton.getModel()) ? 1
                             : (arcGroup.getSelection() == worseArcButton.getModel()) ? 2
                             : 0;
 
         // The flag is set on every save, even when both values are unchanged.
-        frame.currentCharacter.modified = true;
+        frame.characterData.modified = true;
     }
 
     /**
@@ -351,11 +351,11 @@ public final class EnneagramHealthArcPanel extends JPanel {
 
         ButtonModel model = null;
 
-        if (frame.currentCharacter.healthLevel == 0) {
+        if (frame.characterData.healthLevel == 0) {
             model = healthyButton.getModel();
-        } else if (frame.currentCharacter.healthLevel == 1) {
+        } else if (frame.characterData.healthLevel == 1) {
             model = averageHealthButton.getModel();
-        } else if (frame.currentCharacter.healthLevel == 2) {
+        } else if (frame.characterData.healthLevel == 2) {
             model = unhealthyButton.getModel();
         }
 
@@ -369,11 +369,11 @@ public final class EnneagramHealthArcPanel extends JPanel {
         // model and select a button in the wrong group.
         model = null;
 
-        if (frame.currentCharacter.arcDirection == 0) {
+        if (frame.characterData.arcDirection == 0) {
             model = betterArcButton.getModel();
-        } else if (frame.currentCharacter.arcDirection == 1) {
+        } else if (frame.characterData.arcDirection == 1) {
             model = sameArcButton.getModel();
-        } else if (frame.currentCharacter.arcDirection == 2) {
+        } else if (frame.characterData.arcDirection == 2) {
             model = worseArcButton.getModel();
         }
 
@@ -390,7 +390,7 @@ public final class EnneagramHealthArcPanel extends JPanel {
      * Goes back to the page registered as "Basics2".
      */
     private void backButtonActionPerformed(ActionEvent evt) {
-        frame.showPage("Basics2");
+        frame.showTab("Basics2");
     }
 
     /**
@@ -398,41 +398,41 @@ public final class EnneagramHealthArcPanel extends JPanel {
      * one's back button returns to "Ennea2".
      */
     private void continueButtonActionPerformed(ActionEvent evt) {
-        frame.showPage("Ennea2");
+        frame.showTab("Ennea2");
     }
 
     /**
-     * The save comes first, so frame.selectionChanged sees the updated character. All six radio
+     * The save comes first, so frame.refreshPanels sees the updated character. All six radio
      * handlers follow this same store-then-notify order.
      */
     private void healthyButtonActionPerformed(ActionEvent evt) {
         saveSelections();
-        frame.selectionChanged();
+        frame.refreshPanels();
     }
 
     private void averageHealthButtonActionPerformed(ActionEvent evt) {
         saveSelections();
-        frame.selectionChanged();
+        frame.refreshPanels();
     }
 
     private void unhealthyButtonActionPerformed(ActionEvent evt) {
         saveSelections();
-        frame.selectionChanged();
+        frame.refreshPanels();
     }
 
     private void betterArcButtonActionPerformed(ActionEvent evt) {
         saveSelections();
-        frame.selectionChanged();
+        frame.refreshPanels();
     }
 
     private void sameArcButtonActionPerformed(ActionEvent evt) {
         saveSelections();
-        frame.selectionChanged();
+        frame.refreshPanels();
     }
 
     private void worseArcButtonActionPerformed(ActionEvent evt) {
         saveSelections();
-        frame.selectionChanged();
+        frame.refreshPanels();
     }
 
     /**

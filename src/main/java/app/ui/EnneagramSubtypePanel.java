@@ -273,7 +273,7 @@ public final class EnneagramSubtypePanel extends JPanel {
                                      .addContainerGap()));
 
         // frame has to be set before loadWingState, because that method reads
-        // frame.currentCharacter and would throw NullPointerException otherwise.
+        // frame.characterData and would throw NullPointerException otherwise.
         frame = f;
         // The panel starts out showing the current character's wing and type-specific labels.
         loadWingState();
@@ -293,14 +293,14 @@ public final class EnneagramSubtypePanel extends JPanel {
         // The selection is compared by ButtonModel identity because ButtonGroup.getSelection
         // returns the model rather than the button. With a fresh group and no stored choice,
         // getSelection is null, which matches neither model and leads to -1.
-        frame.currentCharacter.wingChoice = (wingGroup.getSelection() == wingOneButton
+        frame.characterData.wingChoice = (wingGroup.getSelection() == wingOneButton
                            .getModel()) ? 0
                           : (wingGroup.getSelection() == wingTwoButton.getModel()) ? 1
                           : -1;
 
         // The flag is set on every save, even when the user clicks the wing that was already
         // selected.
-        frame.currentCharacter.modified = true;
+        frame.characterData.modified = true;
     }
 
     /**
@@ -317,9 +317,9 @@ public final class EnneagramSubtypePanel extends JPanel {
 
         // Only 0 and 1 map to a button. Any other value, including -1 from saveWingState, leaves
         // model null.
-        if (frame.currentCharacter.wingChoice == 0) {
+        if (frame.characterData.wingChoice == 0) {
             model = wingOneButton.getModel();
-        } else if (frame.currentCharacter.wingChoice == 1) {
+        } else if (frame.characterData.wingChoice == 1) {
             model = wingTwoButton.getModel();
         }
 
@@ -330,12 +330,12 @@ public final class EnneagramSubtypePanel extends JPanel {
             wingGroup.setSelected(model, true);
         }
 
-        // enneagramType is matched from 0 to 8. Each type's two labels name the types on either
+        // selectedType is matched from 0 to 8. Each type's two labels name the types on either
         // side of it, counted from 1, wrapping at the ends. For example, type 0 gets the 9 and 2
         // wings, and type 8 gets the 8 and 1 wings. For any other value the button text stays as
         // it was, which is "Wing 1"/"Wing 2" on first load or else the previous character's
         // labels.
-        if (frame.currentCharacter.enneagramType == 0) {
+        if (frame.characterData.selectedType == 0) {
             // The wing number shown in parentheses is one higher than this index's neighbour
             // (index 8 is shown as 9). wingOneButton always holds the lower neighbour and
             // wingTwoButton the higher one, with wraparound. wingChoice 0/1 therefore means
@@ -344,44 +344,44 @@ public final class EnneagramSubtypePanel extends JPanel {
             wingTwoButton.setText("social. (2 Wing)");
         }
 
-        if (frame.currentCharacter.enneagramType == 1) {
+        if (frame.characterData.selectedType == 1) {
             wingOneButton.setText("detached. (1 Wing)");
             wingTwoButton.setText("involved. (3 Wing)");
         }
 
-        if (frame.currentCharacter.enneagramType == 2) {
+        if (frame.characterData.selectedType == 2) {
             wingOneButton.setText("friendly. (2 Wing)");
             wingTwoButton.setText("withdrawn. (4 Wing)");
         }
 
-        if (frame.currentCharacter.enneagramType == 3) {
+        if (frame.characterData.selectedType == 3) {
             wingOneButton.setText("extroverted. (3 Wing)");
             wingTwoButton.setText("introverted. (5 Wing)");
         }
 
-        if (frame.currentCharacter.enneagramType == 4) {
+        if (frame.characterData.selectedType == 4) {
             wingOneButton.setText("introspective. (4 Wing)");
             wingTwoButton.setText("outgoing. (6 Wing)");
         }
 
-        if (frame.currentCharacter.enneagramType == 5) {
+        if (frame.characterData.selectedType == 5) {
             wingOneButton.setText("introverted. (5 Wing)");
             wingTwoButton.setText("extroverted. (7 Wing)");
         }
 
-        if (frame.currentCharacter.enneagramType == 6) {
+        if (frame.characterData.selectedType == 6) {
             wingOneButton.setText("cooperative. (6 Wing)");
             wingTwoButton.setText("competitive. (8 Wing)");
         }
 
-        if (frame.currentCharacter.enneagramType == 7) {
+        if (frame.characterData.selectedType == 7) {
             wingOneButton.setText("impersonal. (7 Wing)");
             wingTwoButton.setText("personal. (9 Wing)");
         }
 
         // Index 8 wraps around: its second wing is shown as "1 Wing", which is the neighbour at
         // index 0.
-        if (frame.currentCharacter.enneagramType == 8) {
+        if (frame.characterData.selectedType == 8) {
             wingOneButton.setText("physical. (8 Wing)");
             wingTwoButton.setText("cerebral. (1 Wing)");
         }
@@ -395,7 +395,7 @@ public final class EnneagramSubtypePanel extends JPanel {
      * Goes back to the page registered as "Ennea2".
      */
     private void backButtonActionPerformed(ActionEvent evt) {
-        frame.showPage("Ennea2");
+        frame.showTab("Ennea2");
     }
 
     /**
@@ -403,16 +403,16 @@ public final class EnneagramSubtypePanel extends JPanel {
      * button was clicked, so nothing is saved here.
      */
     private void continueButtonActionPerformed(ActionEvent evt) {
-        frame.showPage("Pers1");
+        frame.showTab("Pers1");
     }
 
     /**
-     * The save comes first, so frame.selectionChanged sees the character already holding the new
+     * The save comes first, so frame.refreshPanels sees the character already holding the new
      * wingChoice.
      */
     private void wingOneButtonActionPerformed(ActionEvent evt) {
         saveWingState();
-        frame.selectionChanged();
+        frame.refreshPanels();
     }
 
     /**
@@ -420,15 +420,15 @@ public final class EnneagramSubtypePanel extends JPanel {
      */
     private void wingTwoButtonActionPerformed(ActionEvent evt) {
         saveWingState();
-        frame.selectionChanged();
+        frame.refreshPanels();
     }
 
     /**
-     * Calls frame.useAllSuggestions, which the description label presents as pre-filling every
+     * Calls frame.refreshPanelText, which the description label presents as pre-filling every
      * edit box with its suggested text.
      */
     private void blankButtonActionPerformed(ActionEvent evt) {
-        frame.useAllSuggestions();
+        frame.refreshPanelText();
     }
 
     /**

@@ -328,7 +328,7 @@ public final class ExportPanel extends JPanel
   }
 
   /**
-   * Loads selectedType and textStyle into the controls. It holds updating true for the whole run
+   * Loads selectedType and healthLevel into the controls. It holds updating true for the whole run
    * so that no save is triggered.
    */
   public final void refresh() {
@@ -358,9 +358,9 @@ public final class ExportPanel extends JPanel
     }
     if (localButtonModel != null) this.typeGroup.setSelected(localButtonModel, true);
 
-    // textStyle picks one of three wordings for the same nine labels. Any value other than 0, 1 or
+    // healthLevel picks one of three wordings for the same nine labels. Any value other than 0, 1 or
     // 2 keeps the previous text, which starts out as "Type N".
-    if (this.frame.characterData.textStyle == 0) {
+    if (this.frame.characterData.healthLevel == 0) {
       this.type1Radio.setText("a principled, moral person on a mission. (Type 1 - The Perfectionist)");
       this.type2Radio.setText("a giving and self-denying altruist. (Type 2 - The Helper)");
       this.type3Radio.setText("a driven, self-assured status-seeker. (Type 3 - The Achiever)");
@@ -372,7 +372,7 @@ public final class ExportPanel extends JPanel
       this.type9Radio.setText("a peaceful and reassuring optimist. (Type 9 - The Peacemaker)");
     }
 
-    if (this.frame.characterData.textStyle == 1) {
+    if (this.frame.characterData.healthLevel == 1) {
       this.type1Radio.setText("a perfectionist, self-controlled crusader. (Type 1 - The Perfectionist)");
       this.type2Radio.setText("a giving, self-sacrificial people pleaser. (Type 2 - The Helper)");
       this.type3Radio.setText("a name-dropping, driven workaholic. (Type 3 - The Achiever)");
@@ -384,7 +384,7 @@ public final class ExportPanel extends JPanel
       this.type9Radio.setText("a peaceful and passive dreamer. (Type 9 - The Peacemaker)");
     }
 
-    if (this.frame.characterData.textStyle == 2) {
+    if (this.frame.characterData.healthLevel == 2) {
       this.type1Radio.setText("a closed-minded and petty perfectionist. (Type 1 - The Perfectionist)");
       this.type2Radio.setText("a giving but self-deceptive user. (Type 2 - The Helper)");
       this.type3Radio.setText("an unprincipled, workaholic opportunist. (Type 3 - The Achiever)");
@@ -401,11 +401,11 @@ public final class ExportPanel extends JPanel
 
   // Event handlers reached from the separate listener classes.
   static void access$000(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showPage("Ennea1");
+    paramExportPanel.frame.showTab("Ennea1");
   }
 
   static void access$100(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showPage("Ennea3");
+    paramExportPanel.frame.showTab("Ennea3");
   }
 
   /**
@@ -414,90 +414,90 @@ public final class ExportPanel extends JPanel
    */
   static void access$200(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$300(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$400(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$500(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$600(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$700(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$800(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$900(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$1000(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
     paramExportPanel.saveSelection();
-    paramExportPanel.frame.updateDisplay();
+    paramExportPanel.frame.refreshPanels();
   }
 
   static void access$1100(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type1");
+    paramExportPanel.frame.showHelp("Type1");
   }
 
   static void access$1200(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type2");
+    paramExportPanel.frame.showHelp("Type2");
   }
 
   static void access$1300(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type3");
+    paramExportPanel.frame.showHelp("Type3");
   }
 
   static void access$1400(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type4");
+    paramExportPanel.frame.showHelp("Type4");
   }
 
   static void access$1500(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type5");
+    paramExportPanel.frame.showHelp("Type5");
   }
 
   static void access$1600(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type6");
+    paramExportPanel.frame.showHelp("Type6");
   }
 
   static void access$1700(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type7");
+    paramExportPanel.frame.showHelp("Type7");
   }
 
   static void access$1800(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type8");
+    paramExportPanel.frame.showHelp("Type8");
   }
 
   static void access$1900(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showDescription("Type9");
+    paramExportPanel.frame.showHelp("Type9");
   }
 
   /**
-   * prepareChooser runs before the chooser page is shown.
+   * refreshRelationshipChooser runs before the chooser page is shown.
    */
   static void access$2000(ExportPanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.prepareChooser();
-    paramExportPanel.frame.showPage("Chooser");
+    paramExportPanel.frame.refreshRelationshipChooser();
+    paramExportPanel.frame.showTab("Chooser");
   }
 }

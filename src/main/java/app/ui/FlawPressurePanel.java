@@ -320,7 +320,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
 
     /* Finds out which document is active and sets its font to italic */
     @Override
-    public final void applyItalic() {
+    public final void toggleItalic() {
         // The comparison is written as "Flaw".equals(category) so a null category falls to the
         // pressure branch rather than throwing.
         if ("Flaw".equals(category)) {
@@ -332,7 +332,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
 
     /* Finds out which document is active and sets its font to bold face */
     @Override
-    public final void applyBold() {
+    public final void toggleBold() {
         if ("Flaw".equals(category)) {
             this.flawEditor.setBold(this.frame.isBoldSelected());
         } else {
@@ -342,7 +342,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
 
     /* Finds out which document is active and sets its font to underlined */
     @Override
-    public final void applyUnderline() {
+    public final void toggleUnderline() {
         if ("Flaw".equals(category)) {
             this.flawEditor.setUnderline(this.frame.isUnderlineSelected());
         } else {
@@ -382,7 +382,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
 
     /* Finds the currently active document and changes its font */
     @Override
-    public final void applyFontFamily(String font) {
+    public final void setFontFamily(String font) {
         if ("Flaw".equals(category)) {
             this.flawEditor.setFontFamily(font);
         } else {
@@ -392,7 +392,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
 
     /* Finds the currently active document and sets its font size */
     @Override
-    public final void applyFontSize(int size) {
+    public final void setFontSize(int size) {
         if ("Flaw".equals(category)) {
             this.flawEditor.setFontSize(size);
         } else {
@@ -402,7 +402,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
 
     /* Finds the currently active document and sets its color */
     @Override
-    public final void applyTextColor(java.awt.Color c) {
+    public final void setFontColor(java.awt.Color c) {
         if ("Flaw".equals(category)) {
             this.flawEditor.setTextColor(c);
         } else {
@@ -412,17 +412,17 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
 
     /* Finds the currently active document and shows its dialog */
     @Override
-    public final void showDialog() {
+    public final void findReplace() {
         if ("Flaw".equals(category)) {
-            this.flawEditor.showDialog(this.frame.dialogOwner, this.frame.dialogOptions);
+            this.flawEditor.showDialog(this.frame.documentName, this.frame.documentPath);
         } else {
-            this.pressureEditor.showDialog(this.frame.dialogOwner, this.frame.dialogOptions);
+            this.pressureEditor.showDialog(this.frame.documentName, this.frame.documentPath);
         }
     }
 
     /* Finds the currently active document and checks its spelling */
     @Override
-    public final void checkSpelling() {
+    public final void spellCheck() {
         if ("Flaw".equals(category)) {
             this.flawEditor.checkSpelling();
         } else {
@@ -450,11 +450,11 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
     }
 
     void continueButtonActionPerformed(ActionEvent evt) {
-        frame.showSection("Pers3");
+        frame.showTab("Pers3");
     }
 
     void goBackButtonActionPerformed(ActionEvent evt) {
-        frame.showSection("Pers1");
+        frame.showTab("Pers1");
     }
 
     /* Expands or collapses the flaw suggestion and updates the toggle button */
@@ -492,14 +492,14 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
         }
         // All three alignment flags are set each time, so exactly one is selected when the
         // alignment is left, center or right.
-        frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-        frame.showFontFamily(StyleConstants.getFontFamily(attributes));
+        frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxing the size lets it be passed as text, for example 12 becomes "12".
         Integer fontSize = StyleConstants.getFontSize(attributes);
-        frame.showFontSize(fontSize.toString());
-        frame.showTextColor(StyleConstants.getForeground(attributes));
+        frame.setFontSizeSelection(fontSize.toString());
+        frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
@@ -507,7 +507,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
      * controls.
      */
     void flawEditorFocusGained(FocusEvent evt) {
-        frame.setCurrentSection("Pers2");
+        frame.selectFormattingTarget("Pers2");
         category = "Flaw";
         frame.setFormattingEnabled(true);
     }
@@ -546,17 +546,17 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
         if (StyleConstants.isItalic(attributes) != frame.isItalicSelected()) {
             frame.setItalicSelected(StyleConstants.isItalic(attributes));
         }
-        frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-        frame.showFontFamily(StyleConstants.getFontFamily(attributes));
+        frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         Integer fontSize = StyleConstants.getFontSize(attributes);
-        frame.showFontSize(fontSize.toString());
-        frame.showTextColor(StyleConstants.getForeground(attributes));
+        frame.setFontSizeSelection(fontSize.toString());
+        frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     void pressureEditorFocusGained(FocusEvent evt) {
-        frame.setCurrentSection("Pers2");
+        frame.selectFormattingTarget("Pers2");
         // Any non-"Flaw" value routes formatting to the pressure editor; "Pressure" is the value
         // set here.
         category = "Pressure";
@@ -586,7 +586,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
     }
 
     void helpButtonActionPerformed(ActionEvent evt) {
-        frame.openHelp("PersonalityFlawPressure");
+        frame.showHelp("PersonalityFlawPressure");
     }
 
 } //JPanel class

@@ -462,7 +462,7 @@ public final class FullStoryPanel
 
     printTextPane = new RichTextPane();
 
-    // This must come after mainFrame is assigned, because loading reads mainFrame.document.
+    // This must come after mainFrame is assigned, because loading reads mainFrame.characterData.
     loadTextFromDocument();
 
     // The listener is attached after the initial load, so filling the pane from the document fires
@@ -478,8 +478,8 @@ public final class FullStoryPanel
   {
     if (!updatingFromModel)
     {
-      mainFrame.document.fullStoryText = textPane.getRtfText();
-      mainFrame.document.modified = true;
+      mainFrame.characterData.fullStoryText = textPane.getRtfText();
+      mainFrame.characterData.modified = true;
     }
   }
 
@@ -490,13 +490,13 @@ public final class FullStoryPanel
   public final void loadTextFromDocument()
   {
     updatingFromModel = true;
-    textPane.setRtfText(mainFrame.document.fullStoryText);
+    textPane.setRtfText(mainFrame.characterData.fullStoryText);
     updatingFromModel = false;
   }
 
   // Respond to user actions.
   @Override
-  public final void applyItalic()
+  public final void toggleItalic()
   {
     // The frame's toggle state is already updated when this runs. The current state is applied,
     // rather than flipping whatever the pane holds.
@@ -505,13 +505,13 @@ public final class FullStoryPanel
 
 
   @Override
-  public final void applyBold()
+  public final void toggleBold()
   {
     textPane.setBold(mainFrame.isBoldSelected());
   }
 
   @Override
-  public final void applyUnderline()
+  public final void toggleUnderline()
   {
     textPane.setUnderline(mainFrame.isUnderlineSelected());
   }
@@ -534,33 +534,33 @@ public final class FullStoryPanel
   }
 
   @Override
-  public final void applyFontFamily(String family)
+  public final void setFontFamily(String family)
   {
     textPane.setFontFamily(family);
   }
 
   @Override
-  public final void applyFontSize(int size)
+  public final void setFontSize(int size)
   {
     textPane.setFontSize(size);
   }
 
   @Override
-  public final void applyForeground(Color color)
+  public final void setFontColor(Color color)
   {
     textPane.setTextColor(color);
   }
 
   @Override
-  public final void applyFontSettings()
+  public final void findReplace()
   {
     // Opens the font dialog with the owner and settings kept by the main frame, so they are shared
     // across tabs.
-    textPane.showDialog(mainFrame.formatDialogOwner, mainFrame.formatDialogSettings);
+    textPane.showDialog(mainFrame.documentName, mainFrame.documentPath);
   }
 
   @Override
-  public final void clearFormatting()
+  public final void spellCheck()
   {
     textPane.checkSpelling();
   }
@@ -612,14 +612,14 @@ public final class FullStoryPanel
     }
     // Exactly one of the three alignment buttons becomes selected, or none if the alignment is
     // justified.
-    mainFrame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-    mainFrame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-    mainFrame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-    mainFrame.setSelectedFontFamily(StyleConstants.getFontFamily(attributes));
+    mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+    mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+    mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+    mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
     // The size is boxed so it can be passed to the frame as a string, for example 12 becomes "12".
     Integer fontSize = StyleConstants.getFontSize(attributes);
-    mainFrame.setSelectedFontSize(fontSize.toString());
-    mainFrame.setSelectedColor(StyleConstants.getForeground(attributes));
+    mainFrame.setFontSizeSelection(fontSize.toString());
+    mainFrame.setFontColor(StyleConstants.getForeground(attributes));
   }
 
   /**
@@ -628,7 +628,7 @@ public final class FullStoryPanel
    */
   private void formFocusGained(FocusEvent evt)
   {
-    mainFrame.setHelpTopic("QuickStory2");
+    mainFrame.selectFormattingTarget("QuickStory2");
     mainFrame.setFormattingEnabled(true);
   }
 
@@ -756,17 +756,17 @@ public final class FullStoryPanel
       textPane.setText("");
       // The loop runs size()/4 times, for example 12 entries give 3 steps. Step i reads its
       // heading from key i*10+1 and its text index from key i*10+2, so step 2 uses keys 21 and 22.
-      for (int i = 0; i < mainFrame.document.structureSteps.size() / 4; i++)
+      for (int i = 0; i < mainFrame.characterData.treeNodes.size() / 4; i++)
       {
         // The heading is written as its own bold, underlined, left-aligned RTF fragment, followed
         // by a blank line.
-        textPane.insertRtf("{\\rtf1 \\ql \\b \\ul "
-            + (String) mainFrame.document.structureSteps.get(Integer.valueOf(i * 10 + 1))
+        textPane.appendRtfText("{\\rtf1 \\ql \\b \\ul "
+            + (String) mainFrame.characterData.treeNodes.get(Integer.valueOf(i * 10 + 1))
             + "\\ul0 \\b0 \\par \\par }");
-        // The stored value is a string holding an integer index into stepTexts. A non-numeric
+        // The stored value is a string holding an integer index into nodeNotes. A non-numeric
         // value makes parseInt throw NumberFormatException.
-        String stepText = (String) mainFrame.document.stepTexts.get(
-            Integer.parseInt((String) mainFrame.document.structureSteps.get(Integer.valueOf(i * 10 + 2))));
+        String stepText = (String) mainFrame.characterData.nodeNotes.get(
+            Integer.parseInt((String) mainFrame.characterData.treeNodes.get(Integer.valueOf(i * 10 + 2))));
         // An empty step text adds no body, but the blank lines below are still added.
         if (stepText.length() > 0)
         {
@@ -774,15 +774,15 @@ public final class FullStoryPanel
           // text is wrapped in a left-aligned RTF fragment.
           if (stepText.indexOf("rtf1") != -1)
           {
-            textPane.insertRtf(stepText + "\r\n");
+            textPane.appendRtfText(stepText + "\r\n");
           }
           else
           {
-            textPane.insertRtf("{\\rtf1 \\ql " + stepText + "\\par }");
+            textPane.appendRtfText("{\\rtf1 \\ql " + stepText + "\\par }");
           }
         }
         // Two blank lines separate each step from the next one.
-        textPane.insertText("\r\n\r\n");
+        textPane.appendText("\r\n\r\n");
       }
       // Moves the caret to the start, so the view opens at the first heading.
       textPane.select(0, 0);

@@ -35,14 +35,14 @@ final class NotesCaretListener implements CaretListener {
 
         // Alignment values 0, 1 and 2 are StyleConstants ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT,
         // so exactly one button is selected for those values.
-        this.owner.frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == 0);
-        this.owner.frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == 1);
-        this.owner.frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == 2);
+        this.owner.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
+        this.owner.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
+        this.owner.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
         this.owner.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // The int size is boxed only to turn it into a string, e.g. 12 becomes "12" for the size
         // selector.
         Integer fontSize = StyleConstants.getFontSize(attributes);
         this.owner.frame.setFontSizeSelection(fontSize.toString());
-        this.owner.frame.setColorSelection(StyleConstants.getForeground(attributes));
+        this.owner.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 }

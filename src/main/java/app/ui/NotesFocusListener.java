@@ -16,7 +16,7 @@ final class NotesFocusListener extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent event) {
-        this.owner.frame.setActiveEditor("Back3");
+        this.owner.frame.selectFormattingTarget("Back3");
         this.owner.frame.setFormattingEnabled(true);
     }
 

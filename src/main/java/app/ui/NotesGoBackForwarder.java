@@ -15,6 +15,6 @@ final class NotesGoBackForwarder implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        this.owner.frame.showPanel("Back2");
+        this.owner.frame.showTab("Back2");
     }
 }

@@ -150,57 +150,57 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
     }
 
     @Override
-    public final void applyBoldState() {
+    public final void toggleItalic() {
         editor.setItalic(frame.isItalicSelected());
     }
 
     @Override
-    public final void applyUnderlineState() {
+    public final void toggleBold() {
         editor.setBold(frame.isBoldSelected());
     }
 
     @Override
-    public final void applyItalicState() {
+    public final void toggleUnderline() {
         editor.setUnderline(frame.isUnderlineSelected());
     }
 
     @Override
-    public final void applyFontState() {
+    public final void alignLeft() {
         editor.alignLeft();
     }
 
     @Override
-    public final void applyAlignState() {
+    public final void alignCenter() {
         editor.alignCenter();
     }
 
     @Override
-    public final void applyRightAlignState() {
+    public final void alignRight() {
         editor.alignRight();
     }
 
     @Override
-    public final void applyFontFamily(String s) {
+    public final void setFontFamily(String s) {
         editor.setFontFamily(s);
     }
 
     @Override
-    public final void applyFontSize(int i) {
+    public final void setFontSize(int i) {
         editor.setFontSize(i);
     }
 
     @Override
-    public final void applyTextColor(Color color) {
+    public final void setFontColor(Color color) {
         editor.setTextColor(color);
     }
 
     @Override
-    public final void showEditorDialog() {
-        editor.showDialog(frame.dialogOwner, frame.dialogSettings);
+    public final void findReplace() {
+        editor.showDialog(frame.documentName, frame.documentPath);
     }
 
     @Override
-    public final void checkSpelling() {
+    public final void spellCheck() {
         editor.checkSpelling();
     }
 
@@ -208,14 +208,14 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
      * Moves the main frame to the page registered as "Pad1".
      */
     void continueButton_actionPerformed(ActionEvent e) {
-        frame.showPage("Pad1");
+        frame.showTab("Pad1");
     }
 
     /**
      * Moves the main frame to the page registered as "Story4".
      */
     void backButton_actionPerformed(ActionEvent e) {
-        frame.showPage("Story4");
+        frame.showTab("Story4");
     }
 
     // Mirrors the formatting at the caret into the main frame's toolbar
@@ -234,20 +234,20 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
         }
         // 0, 1 and 2 are StyleConstants.ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT; exactly one of
         // the three toggles ends up selected.
-        frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == 0);
-        frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == 1);
-        frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == 2);
+        frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
+        frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
+        frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
         frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxed only to convert the size to the string the font size selector expects, e.g. 12
         // becomes "12".
         Integer fontSize = StyleConstants.getFontSize(attributes);
         frame.setFontSizeSelection(fontSize.toString());
-        frame.setColorSelection(StyleConstants.getForeground(attributes));
+        frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     void editor_focusGained(FocusEvent e) {
         // Tells the main frame that toolbar actions now target this page's editor.
-        frame.setActiveArea("Notes");
+        frame.selectFormattingTarget("Notes");
         frame.setFormattingEnabled(true);
     }
 

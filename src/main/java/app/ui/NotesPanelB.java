@@ -43,7 +43,7 @@ public final class NotesPanelB extends JPanel implements FormattingTarget {
       // Load happens before either document listener is attached, so initial text neither marks
       // the character modified nor triggers the background listener.
       loadNotes();
-      furtherDevArea.setText(frame.getDevelopmentNotes("rel"));
+      furtherDevArea.setText(frame.getNotesQuestions("rel"));
       // Puts the caret at the start of the just-filled text.
       furtherDevArea.select(0, 0);
       
@@ -70,17 +70,17 @@ public final class NotesPanelB extends JPanel implements FormattingTarget {
    }
    
    @Override
-   public final void applyItalic() {
+   public final void toggleItalic() {
       notesEditor.setItalic(frame.isItalicSelected());
    }
    
    @Override
-   public final void applyBold() {
+   public final void toggleBold() {
       notesEditor.setBold(frame.isBoldSelected());
    }
    
    @Override
-   public final void applyUnderline() {
+   public final void toggleUnderline() {
       notesEditor.setUnderline(frame.isUnderlineSelected());
    }
    
@@ -88,54 +88,54 @@ public final class NotesPanelB extends JPanel implements FormattingTarget {
     * These three overrides align text; the body, not the name, decides the effect.
     */
    @Override
-   public final void resetStyle() {
+   public final void alignLeft() {
       notesEditor.alignLeft();
    }
    
    @Override
-   public final void toggleBoldStyle() {
+   public final void alignCenter() {
       notesEditor.alignCenter();
    }
    
    @Override
-   public final void toggleUnderlineStyle() {
+   public final void alignRight() {
       notesEditor.alignRight();
    }
    
    @Override
-   public final void applyFontFamily(String fontFamily) {
+   public final void setFontFamily(String fontFamily) {
       notesEditor.setFontFamily(fontFamily);
    }
    
    @Override
-   public final void applyFontSize(int fontSize) {
+   public final void setFontSize(int fontSize) {
       notesEditor.setFontSize(fontSize);
    }
    
    @Override
-   public final void applyForeground(Color color) {
+   public final void setFontColor(Color color) {
       notesEditor.setTextColor(color);
    }
    
    @Override
-   public final void applyFontFamilyAndSize() {
-      notesEditor.showDialog(frame.selectedFontFamily, frame.selectedFontSize);
+   public final void findReplace() {
+      notesEditor.showDialog(frame.documentName, frame.documentPath);
    }
    
    /**
     * Starts a spell check; the editor is not cleared.
     */
    @Override
-   public final void clearEditor() {
+   public final void spellCheck() {
       notesEditor.checkSpelling();
    }
    
    void continueButtonActionPerformed(ActionEvent evt) {
-      frame.showPanel("Story1");
+      frame.showTab("Story1");
    }
    
    void goBackButtonActionPerformed(ActionEvent evt) {
-      frame.showPanel("Rel2");
+      frame.showTab("Rel2");
    }
    
    // Mirrors the style at the caret into the main frame's formatting controls
@@ -150,18 +150,18 @@ public final class NotesPanelB extends JPanel implements FormattingTarget {
       if (StyleConstants.isItalic(attributes) != frame.isItalicSelected()) {
          frame.setItalicSelected(StyleConstants.isItalic(attributes));
       }
-      frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-      frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-      frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+      frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+      frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+      frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
       frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
       Integer fontSize = StyleConstants.getFontSize(attributes);
       frame.setFontSizeSelection(fontSize.toString());
-      frame.setColorSelection(StyleConstants.getForeground(attributes));
+      frame.setFontColor(StyleConstants.getForeground(attributes));
    }
    
    void notesEditorFocusGained(FocusEvent evt) {
       // Tells the frame which panel receives formatting commands while this editor has focus.
-      frame.setActivePanel("Rel3");
+      frame.selectFormattingTarget("Rel3");
       frame.setFormattingEnabled(true);
    }
    
@@ -172,14 +172,14 @@ public final class NotesPanelB extends JPanel implements FormattingTarget {
    void saveButtonActionPerformed(ActionEvent evt) {
       // The only place the development notes are stored; the light grey background then marks the
       // box as matching what was saved.
-      frame.setDevelopmentNotes("rel", furtherDevArea.getText());
+      frame.saveNotesEntry("rel", furtherDevArea.getText());
       furtherDevArea.setBackground(new Color(245, 245, 245));
    }
    
    void cancelButtonActionPerformed(ActionEvent evt) {
       // Discards unsaved edits by reloading the stored notes; the reload itself fires the document
       // listener, so the background is reset after it.
-      furtherDevArea.setText(frame.getDevelopmentNotes("rel"));
+      furtherDevArea.setText(frame.getNotesQuestions("rel"));
       furtherDevArea.setBackground(new Color(245, 245, 245));
    }
    

@@ -17,7 +17,7 @@ final class NotesSaveForwarder implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        owner.frame.saveNote("bac", owner.notesArea.getText());
+        owner.frame.saveNotesEntry("bac", owner.notesArea.getText());
         owner.notesArea.setBackground(new Color(245, 245, 245));
     }
 }

@@ -163,7 +163,7 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
         loadNotes();
         // Notes are kept per section under the key "per"; the same key is used by the save and
         // cancel handlers, so all three must change together.
-        notesArea.setText(frame.getNotes("per"));
+        notesArea.setText(frame.getNotesQuestions("per"));
         // Puts the caret at the start with nothing selected, so a long note opens scrolled to its
         // top.
         notesArea.select(0, 0);
@@ -181,8 +181,8 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
 	 */
 	public final void storeNotes(){
         if(!updating){ //Ensures variable isn't changed on loadNotes()
-            frame.character.personalityFurtherDev=notesPane.getRtfText();
-            frame.character.modified=true;
+            frame.characterData.personalityFurtherDev=notesPane.getRtfText();
+            frame.characterData.modified=true;
         }
     }
     /**
@@ -192,22 +192,22 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
      */
     public final void loadNotes(){
         updating=true;
-        notesPane.setRtfText(frame.character.personalityFurtherDev);
+        notesPane.setRtfText(frame.characterData.personalityFurtherDev);
         updating=false;
     }
 
     @Override
-    public final void applyBold() {
+    public final void toggleItalic() {
         notesPane.setItalic(frame.isItalicSelected());
     }
 
     @Override
-    public final void applyUnderline() {
+    public final void toggleBold() {
         notesPane.setBold(frame.isBoldSelected());
     }
 
     @Override
-    public final void applyItalic() {
+    public final void toggleUnderline() {
         notesPane.setUnderline(frame.isUnderlineSelected());
     }
 
@@ -237,17 +237,17 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
     }
 
     @Override
-    public final void setTextColor(Color color) {
+    public final void setFontColor(Color color) {
         notesPane.setTextColor(color);
     }
 
     @Override
-    public final void applyMargins() {
-        notesPane.showDialog(frame.marginLeft,frame.marginRight);
+    public final void findReplace() {
+        notesPane.showDialog(frame.documentName,frame.documentPath);
     }
 
     @Override
-    public final void clearFormatting() {
+    public final void spellCheck() {
         notesPane.checkSpelling();
     }
 
@@ -256,11 +256,11 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
      * for its panels.
      */
     static void continueActionPerformed(PersonalityFurtherDevPanel panel, ActionEvent event) {
-        panel.frame.showPanel("Psych1");
+        panel.frame.showTab("Psych1");
     }
 
     static void goBackActionPerformed(PersonalityFurtherDevPanel panel, ActionEvent event) {
-        panel.frame.showPanel("Pers2");
+        panel.frame.showTab("Pers2");
     }
 
     //Mirrors the formatting at the caret into the frame's toolbar
@@ -277,14 +277,14 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
         }
         // Exactly one alignment toggle is turned on when the alignment at the caret is left,
         // center or right; any other value turns all three off.
-        panel.frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        panel.frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        panel.frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        panel.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         panel.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxing the int font size allows toString, because the frame takes the size as text.
         Integer fontSize = StyleConstants.getFontSize(attributes);
         panel.frame.setFontSizeSelection(fontSize.toString());
-        panel.frame.setColorSelection(StyleConstants.getForeground(attributes));
+        panel.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
@@ -292,7 +292,7 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
      * reach this panel only while its pane has focus.
      */
     static void notesPaneFocusGained(PersonalityFurtherDevPanel panel, FocusEvent event) {
-        panel.frame.setActiveSection("Pers3");
+        panel.frame.selectFormattingTarget("Pers3");
         panel.frame.setFormattingEnabled(true);
     }
 
@@ -309,7 +309,7 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
      * light grey (245, 245, 245).
      */
     static void saveActionPerformed(PersonalityFurtherDevPanel panel, ActionEvent event) {
-        panel.frame.saveNotes("per", panel.notesArea.getText());
+        panel.frame.saveNotesEntry("per", panel.notesArea.getText());
         panel.notesArea.setBackground(new Color(245, 245, 245));
     }
 
@@ -318,7 +318,7 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
      * light grey background as a save.
      */
     static void cancelActionPerformed(PersonalityFurtherDevPanel panel, ActionEvent event) {
-        panel.notesArea.setText(panel.frame.getNotes("per"));
+        panel.notesArea.setText(panel.frame.getNotesQuestions("per"));
         panel.notesArea.setBackground(new Color(245, 245, 245));
     }
 
@@ -326,6 +326,6 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
      * "PersonalityFurtherDev" is the help topic name passed to the frame.
      */
     static void helpActionPerformed(PersonalityFurtherDevPanel panel, ActionEvent event) {
-        panel.frame.openHelp("PersonalityFurtherDev");
+        panel.frame.showHelp("PersonalityFurtherDev");
     }
 }

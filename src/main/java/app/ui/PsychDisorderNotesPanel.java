@@ -173,7 +173,7 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
         
         // The notes text is loaded here, before any notes document listener is attached, so
         // filling the box does not trigger that listener.
-        notesArea.setText(mainFrame.getNotes("psy"));
+        notesArea.setText(mainFrame.getNotesQuestions("psy"));
         // Puts the caret at the start so the box opens scrolled to the top rather than at the end
         // of the loaded text.
         notesArea.select(0, 0);
@@ -208,19 +208,19 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
         updating = false;
     }
      @Override
-     public final void applyItalic() {
+     public final void toggleItalic() {
         // Applies the toolbar's current toggle state rather than flipping the selection's state,
         // so the result matches what the button shows.
         richEditor.setItalic(mainFrame.isItalicSelected());
     }
 
      @Override
-     public final void applyBold() {
+     public final void toggleBold() {
         richEditor.setBold(mainFrame.isBoldSelected());
     }
 
      @Override
-     public final void applyUnderline() {
+     public final void toggleUnderline() {
         richEditor.setUnderline(mainFrame.isUnderlineSelected());
     }
      @Override
@@ -236,36 +236,36 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
         richEditor.alignRight();
     }
      @Override
-     public final void applyFontFamily(String fontFamily) {
+     public final void setFontFamily(String fontFamily) {
         richEditor.setFontFamily(fontFamily);
     }
      @Override
-     public final void applyFontSize(int size) {
+     public final void setFontSize(int size) {
         richEditor.setFontSize(size);
     }
      @Override
-     public final void applyTextColor(Color color) {
+     public final void setFontColor(Color color) {
         richEditor.setTextColor(color);
     }
      @Override
-     public final void showEditorDialog() {
+     public final void findReplace() {
         // The dialog is owned by the main frame's dialog owner and context, not by this panel.
-        richEditor.showDialog(mainFrame.dialogOwner, mainFrame.dialogContext);
+        richEditor.showDialog(mainFrame.documentName, mainFrame.documentPath);
     }
      @Override
-     public final void checkSpelling() {
+     public final void spellCheck() {
         richEditor.checkSpelling();
     }
 
     /**
-     * The page keys passed to showPage must match names the main frame knows.
+     * The page keys passed to showTab must match names the main frame knows.
      */
     static void goBackButtonActionPerformed(PsychDisorderNotesPanel panel, ActionEvent event) {
-        panel.mainFrame.showPage("Back1");
+        panel.mainFrame.showTab("Back1");
     }
 
     static void continueButtonActionPerformed(PsychDisorderNotesPanel panel, ActionEvent event) {
-        panel.mainFrame.showPage("Psych2");
+        panel.mainFrame.showTab("Psych2");
     }
 
     // Mirrors the formatting at the caret in the main frame's formatting controls.
@@ -284,15 +284,15 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
         }
         // At most one alignment toggle ends up selected. A justified paragraph leaves all three
         // unselected.
-        panel.mainFrame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        panel.mainFrame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        panel.mainFrame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        panel.mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        panel.mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        panel.mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         panel.mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxed so the size can be turned into text for the font size selector, for example 12
         // becomes "12".
         Integer fontSize = StyleConstants.getFontSize(attributes);
         panel.mainFrame.setFontSizeSelection(fontSize.toString());
-        panel.mainFrame.setColorSelection(StyleConstants.getForeground(attributes));
+        panel.mainFrame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
@@ -300,21 +300,21 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
      * commands reach the editor through the FormattingTarget methods above.
      */
     static void richEditorFocusGained(PsychDisorderNotesPanel panel, FocusEvent event) {
-        panel.mainFrame.setActiveSection("Psych3");
-        panel.mainFrame.setFormattingToolbarEnabled(true);
+        panel.mainFrame.selectFormattingTarget("Psych3");
+        panel.mainFrame.setFormattingEnabled(true);
     }
 
     /**
      * Disables the toolbar so formatting commands cannot arrive while the editor lacks focus.
      */
     static void richEditorFocusLost(PsychDisorderNotesPanel panel, FocusEvent event) {
-        panel.mainFrame.setFormattingToolbarEnabled(false);
+        panel.mainFrame.setFormattingEnabled(false);
     }
 
     static void saveButtonActionPerformed(PsychDisorderNotesPanel panel, ActionEvent event) {
         // Stores the notes through the main frame. This is separate from the character data and
         // does not set the modified flag.
-        panel.mainFrame.saveNotes("psy", panel.notesArea.getText());
+        panel.mainFrame.saveNotesEntry("psy", panel.notesArea.getText());
         // Resets the background to light grey (245, 245, 245). After this the box holds exactly
         // what was just stored.
         panel.notesArea.setBackground(new Color(245, 245, 245));
@@ -323,7 +323,7 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
     static void cancelButtonActionPerformed(PsychDisorderNotesPanel panel, ActionEvent event) {
         // Discards unsaved edits by reloading the stored "psy" notes. Because the notes listener
         // is already attached at this point, this setText raises its document events.
-        panel.notesArea.setText(panel.mainFrame.getNotes("psy"));
+        panel.notesArea.setText(panel.mainFrame.getNotesQuestions("psy"));
         // Uses the same grey as after saving, so both actions leave the box in the same visual
         // state.
         panel.notesArea.setBackground(new Color(245, 245, 245));

@@ -80,8 +80,8 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
         if (!updating)
         {
             // Stores the whole pane as RTF, replacing any earlier text.
-            frame.character.psychDisorderText = textPane.getRtfText();
-            frame.character.modified = true;
+            frame.characterData.psychDisorderText = textPane.getRtfText();
+            frame.characterData.modified = true;
         }
     }
     
@@ -92,27 +92,27 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
         // edits are no longer saved.
         updating = true;
         buildSuggestionText();
-        textPane.setRtfText(frame.character.psychDisorderText);
+        textPane.setRtfText(frame.characterData.psychDisorderText);
         updating = false;
     }
     
     // Italic the text
     @Override
-    public final void applyItalic()
+    public final void toggleItalic()
     {
         textPane.setItalic(frame.isItalicSelected());        
     }
     
     // Bolds the text
     @Override
-    public final void applyBold()
+    public final void toggleBold()
     {
         textPane.setBold(frame.isBoldSelected());        
     }
     
     // Underline the text
     @Override
-    public final void applyUnderline()
+    public final void toggleUnderline()
     {
         textPane.setUnderline(frame.isUnderlineSelected());
     }
@@ -140,35 +140,35 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
     
     // Changes the font familly
     @Override
-    public final void applyFontFamily(String fontFamily)
+    public final void setFontFamily(String fontFamily)
     {
         textPane.setFontFamily(fontFamily);
     }
     
     // Changes the font size
     @Override
-    public final void applyFontSize(int fontSize)
+    public final void setFontSize(int fontSize)
     {
         textPane.setFontSize(fontSize);
     }
     
     // Changes the text color
     @Override
-    public final void applyForeground(Color color)
+    public final void setFontColor(Color color)
     {
         textPane.setTextColor(color);
     }
     
     // Shows the font selection window
     @Override
-    public final void applyFont()
+    public final void findReplace()
     {
-        textPane.showDialog(frame.fontDialog, frame.fontDialogParent);
+        textPane.showDialog(frame.documentName, frame.documentPath);
     }
     
     // Checks the spelling of the text
     @Override
-    public final void resetStyle()
+    public final void spellCheck()
     {
         textPane.checkSpelling();
     }
@@ -181,7 +181,7 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
         String disorderCode;
         
         // Grab the character's name in order to generate statements for him/her
-        String character = frame.character.name;
+        String character = frame.characterData.name;
         // An empty name falls back to a generic subject, giving lines like "Your character may
         // suffer from ...".
         if ( character.equals("") ) 
@@ -194,7 +194,7 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
         // append them to the display text
         do
         {
-            disorderCode = frame.character.getDisorderCode( position );
+            disorderCode = frame.characterData.getPsychIssue( position );
             // "NoValue" marks the end of the selected disorders.
             if (disorderCode.equals("NoValue"))
             {
@@ -219,12 +219,12 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
     
     void continueButtonActionPerformed(ActionEvent evt)
     {
-        frame.showPanel("Psych3");
+        frame.showTab("Psych3");
     }
     
     void goBackButtonActionPerformed(ActionEvent evt)
     {
-        frame.showPanel("Psych1");
+        frame.showTab("Psych1");
     }
     
     // Shows or hides the suggestion pane
@@ -280,19 +280,19 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
             frame.setItalicSelected(StyleConstants.isItalic(attributes));
         }
         // Alignment, font and colour are set every time, with no comparison.
-        frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-        frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-        frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-        frame.setSelectedFontFamily(StyleConstants.getFontFamily(attributes));
+        frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         Integer fontSize = StyleConstants.getFontSize(attributes);
-        frame.setSelectedFontSize(fontSize.toString());
-        frame.setSelectedColor(StyleConstants.getForeground(attributes));
+        frame.setFontSizeSelection(fontSize.toString());
+        frame.setFontColor(StyleConstants.getForeground(attributes));
     }
     
     void textPaneFocusGained(FocusEvent evt)
     {
         // Tells the frame this panel's pane is the one formatting commands should reach.
-        frame.setCurrentPanel("Psych2");
+        frame.selectFormattingTarget("Psych2");
         frame.setFormattingEnabled(true);
     }
     
@@ -309,10 +309,10 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
         // them from existing text.
         if (textPane.getDocument().getLength() == 0)
         {
-            textPane.insertText(suggestionArea.getText());
+            textPane.appendText(suggestionArea.getText());
             return;
         }
-        textPane.insertText("\r\n\r\n" + suggestionArea.getText());
+        textPane.appendText("\r\n\r\n" + suggestionArea.getText());
     }
     
     void helpButtonActionPerformed(ActionEvent evt)

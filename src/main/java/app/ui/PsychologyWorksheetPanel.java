@@ -225,7 +225,7 @@ public final class PsychologyWorksheetPanel extends JPanel {
         selectedModel.removeAllElements();
         String s;
         // "NoValue" marks the end of the stored issues
-        for (int i = 0; i < 100 && !(s = panel.frame.character.getPsychIssue(i)).equals("NoValue"); i++) {
+        for (int i = 0; i < 100 && !(s = panel.frame.characterData.getPsychIssue(i)).equals("NoValue"); i++) {
             panel.selectedModel.addElement(new IssueNode(DisorderCatalog.getDisorderDescription(s), s));
         }
         panel.issueList.setModel(panel.selectedModel);
@@ -391,23 +391,23 @@ public final class PsychologyWorksheetPanel extends JPanel {
      * back. Every call marks the character as modified, even if nothing changed.
      */
     final void saveIssues() {
-        frame.character.setPsychIssue(-1, "NoValue");
+        frame.characterData.setPsychIssue(-1, "NoValue");
         final int size = selectedModel.getSize();
         for (int i = 0; i < size; i++) {
             final IssueNode p = (IssueNode) selectedModel.getElementAt(i);
-            frame.character.setPsychIssue(i, p.getCode());
+            frame.characterData.setPsychIssue(i, p.getCode());
         }
-        frame.character.modified = true;
+        frame.characterData.modified = true;
     }
 
     private void continueButtonActionPerformed(ActionEvent event) {
-        // Page names are strings matched by MainFrame.showPage. Renaming a page there requires
+        // Page names are strings matched by MainFrame.showTab. Renaming a page there requires
         // changing it here too.
-        frame.showPage("Psych2");
+        frame.showTab("Psych2");
     }
 
     private void backButtonActionPerformed(ActionEvent event) {
-        frame.showPage("Pers3");
+        frame.showTab("Pers3");
     }
 
     /**
@@ -440,7 +440,7 @@ public final class PsychologyWorksheetPanel extends JPanel {
             String code = selected.getCode();
             selectedModel.addElement(new IssueNode(DisorderCatalog.getDisorderDescription(code), code));
             saveIssues();
-            frame.refreshView();
+            frame.refreshCharacterHistory();
         }
     }
 
@@ -454,7 +454,7 @@ public final class PsychologyWorksheetPanel extends JPanel {
         if ((selectedIndex = issueList.getSelectedIndex()) != -1) {
             selectedModel.remove(selectedIndex);
             saveIssues();
-            frame.refreshView();
+            frame.refreshCharacterHistory();
         }
     }
 

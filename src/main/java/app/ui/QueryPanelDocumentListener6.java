@@ -24,10 +24,10 @@ final class QueryPanelDocumentListener6 implements DocumentListener {
       }
 
       // On insert the name is set even while restoring. Only the save and refresh are skipped.
-      this.queryPanel.mainFrame.setProfileName(text);
+      this.queryPanel.mainFrame.renameSelectedCharacter(text);
       if (!this.queryPanel.restoring) {
          this.queryPanel.saveToProfile();
-         this.queryPanel.mainFrame.refreshProfile();
+         this.queryPanel.mainFrame.refreshCharacterHistory();
       }
 
       this.queryPanel.restoreEnabled = true;
@@ -42,9 +42,9 @@ final class QueryPanelDocumentListener6 implements DocumentListener {
             text = this.queryPanel.firstNameField.getText() + " " + text;
          }
 
-         this.queryPanel.mainFrame.setProfileName(text);
+         this.queryPanel.mainFrame.renameSelectedCharacter(text);
          this.queryPanel.saveToProfile();
-         this.queryPanel.mainFrame.refreshProfile();
+         this.queryPanel.mainFrame.refreshCharacterHistory();
       }
 
       this.queryPanel.restoreEnabled = true;

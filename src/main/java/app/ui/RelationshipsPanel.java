@@ -104,17 +104,17 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
    }
    
    @Override
-   public final void applyItalic() {
+   public final void toggleItalic() {
       notesEditor.setItalic(frame.isItalicSelected());
    }
    
    @Override
-   public final void applyBold() {
+   public final void toggleBold() {
       notesEditor.setBold(frame.isBoldSelected());
    }
    
    @Override
-   public final void applyUnderline() {
+   public final void toggleUnderline() {
       notesEditor.setUnderline(frame.isUnderlineSelected());
    }
    
@@ -123,45 +123,45 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
     * by these names, so behaviour follows the body.
     */
    @Override
-   public final void resetStyle() {
+   public final void alignLeft() {
       notesEditor.alignLeft();
    }
    
    @Override
-   public final void toggleBoldStyle() {
+   public final void alignCenter() {
       notesEditor.alignCenter();
    }
    
    @Override
-   public final void toggleUnderlineStyle() {
+   public final void alignRight() {
       notesEditor.alignRight();
    }
    
    @Override
-   public final void applyFontFamily(String fontFamily) {
+   public final void setFontFamily(String fontFamily) {
       notesEditor.setFontFamily(fontFamily);
    }
    
    @Override
-   public final void applyFontSize(int fontSize) {
+   public final void setFontSize(int fontSize) {
       notesEditor.setFontSize(fontSize);
    }
    
    @Override
-   public final void applyForeground(Color color) {
+   public final void setFontColor(Color color) {
       notesEditor.setTextColor(color);
    }
    
    @Override
-   public final void applyFontFamilyAndSize() {
-      notesEditor.showDialog(frame.selectedFontFamily, frame.selectedFontSize);
+   public final void findReplace() {
+      notesEditor.showDialog(frame.documentName, frame.documentPath);
    }
    
    /**
     * Runs the spell checker and does not clear anything.
     */
    @Override
-   public final void clearEditor() {
+   public final void spellCheck() {
       notesEditor.checkSpelling();
    }
    
@@ -176,11 +176,11 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
    }
    
    void continueButtonActionPerformed(ActionEvent evt) {
-      frame.showPanel("Rel2");
+      frame.showTab("Rel2");
    }
    
    void goBackButtonActionPerformed(ActionEvent evt) {
-      frame.showPanel("Dia2");
+      frame.showTab("Dia2");
    }
    
    void showSuggestionButtonActionPerformed(ActionEvent evt) {
@@ -227,19 +227,19 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       }
       // All three are set every time, so at most one alignment shows as selected and none does for
       // justified text.
-      frame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-      frame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-      frame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+      frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+      frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+      frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
       frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
       Integer fontSize = StyleConstants.getFontSize(attributes);
       frame.setFontSizeSelection(fontSize.toString());
-      frame.setColorSelection(StyleConstants.getForeground(attributes));
+      frame.setFontColor(StyleConstants.getForeground(attributes));
    }
    
    void notesEditorFocusGained(FocusEvent evt) {
       // Tells the frame which panel to send formatting commands to; formatting stays off while the
       // editor lacks focus.
-      frame.setActivePanel("Rel1");
+      frame.selectFormattingTarget("Rel1");
       frame.setFormattingEnabled(true);
    }
    

@@ -50,7 +50,7 @@ public final class SceneIdeasPanel2 extends JPanel
 	 */
 	public final void saveEditorText() {
 		if (!suppressSync) {
-			this.mainFrame.data.sceneIdeas = this.sceneEditor.getRtfText();
+			this.mainFrame.characterData.sceneIdeas = this.sceneEditor.getRtfText();
 		}
 	}
 
@@ -60,62 +60,62 @@ public final class SceneIdeasPanel2 extends JPanel
 	 */
 	public final void reloadContent() {
 		suppressSync = true;
-		this.sceneEditor.setRtfText(this.mainFrame.data.sceneIdeas);
+		this.sceneEditor.setRtfText(this.mainFrame.characterData.sceneIdeas);
 		suppressSync = false;
 	}
 
 	@Override
-	public final void applyItalic() {
+	public final void toggleItalic() {
 		this.sceneEditor.setItalic(this.mainFrame.isItalicSelected());
 	}
 
 	@Override
-	public final void applyBold() {
+	public final void toggleBold() {
 		this.sceneEditor.setBold(this.mainFrame.isBoldSelected());
 	}
 
 	@Override
-	public final void applyUnderline() {
+	public final void toggleUnderline() {
 		this.sceneEditor.setUnderline(this.mainFrame.isUnderlineSelected());
 	}
 
 	@Override
-	public final void undo() {
+	public final void alignLeft() {
 		this.sceneEditor.alignLeft();
 	}
 
 	@Override
-	public final void redo() {
+	public final void alignCenter() {
 		this.sceneEditor.alignCenter();
 	}
 
 	@Override
-	public final void copy() {
+	public final void alignRight() {
 		this.sceneEditor.alignRight();
 	}
 
 	@Override
-	public final void applyFontFamily(String f) {
+	public final void setFontFamily(String f) {
 		this.sceneEditor.setFontFamily(f);
 	}
 
 	@Override
-	public final void applyFontSize(int i) {
+	public final void setFontSize(int i) {
 		this.sceneEditor.setFontSize(i);
 	}
 
 	@Override
-	public final void applyColor(Color color) {
+	public final void setFontColor(Color color) {
 		this.sceneEditor.setTextColor(color);
 	}
 
 	@Override
-	public final void applySavedFont() {
-		this.sceneEditor.showDialog(this.mainFrame.savedFont, this.mainFrame.savedFontColor);
+	public final void findReplace() {
+		this.sceneEditor.showDialog(this.mainFrame.documentName, this.mainFrame.documentPath);
 	}
 
 	@Override
-	public final void resetFormatting() {
+	public final void spellCheck() {
 		this.sceneEditor.checkSpelling();
 	}
 
@@ -127,11 +127,11 @@ public final class SceneIdeasPanel2 extends JPanel
 	}
 
 	void continueButtonActionPerformed(ActionEvent e) {
-		this.mainFrame.showPage("Notes");
+		this.mainFrame.showTab("Notes");
 	}
 
 	void goBackButtonActionPerformed(ActionEvent e) {
-		this.mainFrame.showPage("Story3");
+		this.mainFrame.showTab("Story3");
 	}
 
 	// Shows the formatting at the caret in the main frame's toolbar
@@ -148,20 +148,20 @@ public final class SceneIdeasPanel2 extends JPanel
 		if (StyleConstants.isItalic(attributes) != this.mainFrame.isItalicSelected()) {
 			this.mainFrame.setItalicSelected(StyleConstants.isItalic(attributes));
 		}
-		this.mainFrame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-		this.mainFrame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-		this.mainFrame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-		this.mainFrame.showFontFamily(StyleConstants.getFontFamily(attributes));
+		this.mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+		this.mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+		this.mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+		this.mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
 		// The size is boxed only so it can be shown as text.
 		Integer fontSize = StyleConstants.getFontSize(attributes);
-		this.mainFrame.showFontSize(fontSize.toString());
-		this.mainFrame.showColor(StyleConstants.getForeground(attributes));
+		this.mainFrame.setFontSizeSelection(fontSize.toString());
+		this.mainFrame.setFontColor(StyleConstants.getForeground(attributes));
 	}
 
 	void sceneEditorFocusGained(FocusEvent e) {
 		// Registers this editor as the target of the shared formatting controls and enables them
 		// while it has focus.
-		this.mainFrame.setEditorContext("Story4");
+		this.mainFrame.selectFormattingTarget("Story4");
 		this.mainFrame.setFormattingEnabled(true);
 	}
 
@@ -173,7 +173,7 @@ public final class SceneIdeasPanel2 extends JPanel
 	}
 
 	void helpButtonActionPerformed(ActionEvent e) {
-		this.mainFrame.openHelp("StorySceneIdeas");
+		this.mainFrame.showHelp("StorySceneIdeas");
 	}
 
 	private JButton continueButton;

@@ -78,8 +78,8 @@ public final class StoryArcPanel extends JPanel
 	 */
 	public final void saveEditorText() {
 		if (!suppressSync) {
-			mainFrame.data.storyArc = storyEditor.getRtfText();
-			mainFrame.data.modified = true;
+			mainFrame.characterData.storyArc = storyEditor.getRtfText();
+			mainFrame.characterData.modified = true;
 		}
 	}
 
@@ -91,63 +91,63 @@ public final class StoryArcPanel extends JPanel
 	public final void reloadStory() {
 		suppressSync = true;
 		// The suggestion is fetched again on every reload, so it always matches the current data.
-		suggestionArea.setText(mainFrame.data.getSuggestion("A", "K"));
-		storyEditor.setRtfText(mainFrame.data.storyArc);
+		suggestionArea.setText(mainFrame.characterData.getSuggestion("A", "K"));
+		storyEditor.setRtfText(mainFrame.characterData.storyArc);
 		suppressSync = false;
 	}
 
 	@Override
-	public final void applyItalic() {
+	public final void toggleItalic() {
 		storyEditor.setItalic(mainFrame.isItalicSelected());
 	}
 
 	@Override
-	public final void applyBold() {
+	public final void toggleBold() {
 		storyEditor.setBold(mainFrame.isBoldSelected());
 	}
 
 	@Override
-	public final void applyUnderline() {
+	public final void toggleUnderline() {
 		storyEditor.setUnderline(mainFrame.isUnderlineSelected());
 	}
 
 	@Override
-	public final void undo() {
+	public final void alignLeft() {
 		storyEditor.alignLeft();
 	}
 
 	@Override
-	public final void redo() {
+	public final void alignCenter() {
 		storyEditor.alignCenter();
 	}
 
 	@Override
-	public final void copy() {
+	public final void alignRight() {
 		storyEditor.alignRight();
 	}
 
 	@Override
-	public final void applyFontFamily(String s) {
+	public final void setFontFamily(String s) {
 		storyEditor.setFontFamily(s);
 	}
 
 	@Override
-	public final void applyFontSize(int i) {
+	public final void setFontSize(int i) {
 		storyEditor.setFontSize(i);
 	}
 
 	@Override
-	public final void applyColor(Color color) {
+	public final void setFontColor(Color color) {
 		storyEditor.setTextColor(color);
 	}
 
 	@Override
-	public final void applySavedFont() {
-		storyEditor.showDialog(mainFrame.savedFont, mainFrame.savedFontColor);
+	public final void findReplace() {
+		storyEditor.showDialog(mainFrame.documentName, mainFrame.documentPath);
 	}
 
 	@Override
-	public final void resetFormatting() {
+	public final void spellCheck() {
 		storyEditor.checkSpelling();
 	}
 
@@ -165,11 +165,11 @@ public final class StoryArcPanel extends JPanel
 	}
 
 	void continueButtonActionPerformed(ActionEvent e) {
-		mainFrame.showPage("Story2");
+		mainFrame.showTab("Story2");
 	}
 
 	void goBackButtonActionPerformed(ActionEvent e) {
-		mainFrame.showPage("Rel3");
+		mainFrame.showTab("Rel3");
 	}
 
 	/**
@@ -219,20 +219,20 @@ public final class StoryArcPanel extends JPanel
 		}
 		// For each alignment, exactly one of the three toggles matches, so the other two are
 		// cleared.
-		mainFrame.setAlignLeftSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
-		mainFrame.setAlignCenterSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
-		mainFrame.setAlignRightSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
-		mainFrame.showFontFamily(StyleConstants.getFontFamily(attributes));
+		mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+		mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+		mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+		mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
 		// The size is boxed into an Integer only so it can be turned into text for the toolbar.
 		Integer fontSize = StyleConstants.getFontSize(attributes);
-		mainFrame.showFontSize(fontSize.toString());
-		mainFrame.showColor(StyleConstants.getForeground(attributes));
+		mainFrame.setFontSizeSelection(fontSize.toString());
+		mainFrame.setFontColor(StyleConstants.getForeground(attributes));
 	}
 
 	void storyEditorFocusGained(FocusEvent e) {
 		// Tells the main frame which editor the shared formatting controls act on while this
 		// editor has focus.
-		mainFrame.setEditorContext("Story1");
+		mainFrame.selectFormattingTarget("Story1");
 		mainFrame.setFormattingEnabled(true);
 	}
 
@@ -257,7 +257,7 @@ public final class StoryArcPanel extends JPanel
 	}
 
 	void helpButtonActionPerformed(ActionEvent e) {
-		mainFrame.openHelp("StoryArc");
+		mainFrame.showHelp("StoryArc");
 	}
 
 	private JButton continueButton;

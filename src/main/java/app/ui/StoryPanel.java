@@ -44,7 +44,7 @@ public final class StoryPanel extends JPanel implements FormattingTarget {
    */
   public final void saveText() {
     if (updating == false) {
-      mainFrame.characterData.story = storyEditor.getRtfText() ;
+      mainFrame.characterData.noteText = storyEditor.getRtfText() ;
 
       //To signal that changes have been made to this document....
       mainFrame.characterData.modified = true ;
@@ -55,24 +55,24 @@ public final class StoryPanel extends JPanel implements FormattingTarget {
     updating = true ;
     // Text without an "rtf1" marker, matched case-insensitively, is treated as plain text. For
     // example, "Once upon" is appended literally instead of being parsed as RTF.
-    if (mainFrame.characterData.story.toLowerCase().indexOf("rtf1") < 0) {
+    if (mainFrame.characterData.noteText.toLowerCase().indexOf("rtf1") < 0) {
       storyEditor.setText("") ;
-      storyEditor.appendText(mainFrame.characterData.story) ;
+      storyEditor.appendText(mainFrame.characterData.noteText) ;
     } else {
       // Anything containing the marker is loaded as RTF.
-      storyEditor.setRtfText(mainFrame.characterData.story) ;
+      storyEditor.setRtfText(mainFrame.characterData.noteText) ;
     }
     updating = false ;
   }
 
   @Override
-  public final void applyItalic()       { storyEditor.setItalic(mainFrame.isItalic());
+  public final void toggleItalic()       { storyEditor.setItalic(mainFrame.isItalicSelected());
    }
   @Override
-  public final void applyBold()         { storyEditor.setBold(mainFrame.isBold());
+  public final void toggleBold()         { storyEditor.setBold(mainFrame.isBoldSelected());
    }
   @Override
-  public final void applyUnderline()    { storyEditor.setUnderline(mainFrame.isUnderline()); }
+  public final void toggleUnderline()    { storyEditor.setUnderline(mainFrame.isUnderlineSelected()); }
   @Override
   public final void alignLeft()         { storyEditor.alignLeft(); }
   @Override
@@ -80,15 +80,15 @@ public final class StoryPanel extends JPanel implements FormattingTarget {
   @Override
   public final void alignRight()        { storyEditor.alignRight(); }
   @Override
-  public final void applyFontFamily(String s) { storyEditor.setFontFamily(s); }
+  public final void setFontFamily(String s) { storyEditor.setFontFamily(s); }
   @Override
-  public final void applyFontSize(int size)   { storyEditor.setFontSize(size); }
+  public final void setFontSize(int size)   { storyEditor.setFontSize(size); }
   @Override
-  public final void applyColor(Color color)   { storyEditor.setTextColor(color); }
+  public final void setFontColor(Color color)   { storyEditor.setTextColor(color); }
   @Override
-  public final void applyFont()         { storyEditor.showDialog(mainFrame.dialogOwner, mainFrame.dialogOptions); }
+  public final void findReplace()         { storyEditor.showDialog(mainFrame.documentName, mainFrame.documentPath); }
   @Override
-  public final void clearFormatting()   { storyEditor.checkSpelling(); }
+  public final void spellCheck()   { storyEditor.checkSpelling(); }
 
   private void initializeComponents() {
       scrollPane = new JScrollPane();
@@ -151,28 +151,28 @@ public final class StoryPanel extends JPanel implements FormattingTarget {
   static void editorCaretMoved(StoryPanel panel, CaretEvent event) {
     AttributeSet attributes = panel.storyEditor.getCharacterAttributes() ;
     // The style toggles are only pushed to the frame when they differ from its current state.
-    if (StyleConstants.isBold(attributes) != panel.mainFrame.isBold()) {
-      panel.mainFrame.setBold(StyleConstants.isBold(attributes)) ;
+    if (StyleConstants.isBold(attributes) != panel.mainFrame.isBoldSelected()) {
+      panel.mainFrame.setBoldSelected(StyleConstants.isBold(attributes)) ;
     }
-    if (StyleConstants.isUnderline(attributes) != panel.mainFrame.isUnderline()) {
-      panel.mainFrame.setUnderline(StyleConstants.isUnderline(attributes)) ;
+    if (StyleConstants.isUnderline(attributes) != panel.mainFrame.isUnderlineSelected()) {
+      panel.mainFrame.setUnderlineSelected(StyleConstants.isUnderline(attributes)) ;
     }
-    if (StyleConstants.isItalic(attributes) != panel.mainFrame.isItalic()) {
-      panel.mainFrame.setItalic(StyleConstants.isItalic(attributes)) ;
+    if (StyleConstants.isItalic(attributes) != panel.mainFrame.isItalicSelected()) {
+      panel.mainFrame.setItalicSelected(StyleConstants.isItalic(attributes)) ;
     }
     // All three alignment flags are set each time, so at most one is on.
-    panel.mainFrame.setAlignLeft(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT) ;
-    panel.mainFrame.setAlignCenter(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER) ;
-    panel.mainFrame.setAlignRight(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT) ;
-    panel.mainFrame.setFontFamily(StyleConstants.getFontFamily(attributes)) ;
+    panel.mainFrame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT) ;
+    panel.mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER) ;
+    panel.mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT) ;
+    panel.mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes)) ;
     // Boxed for its text form, for example 12 becomes "12".
     Integer fontSize = StyleConstants.getFontSize(attributes) ;
-    panel.mainFrame.setFontSize(fontSize.toString()) ;
-    panel.mainFrame.setTextColor(StyleConstants.getForeground(attributes)) ;
+    panel.mainFrame.setFontSizeSelection(fontSize.toString()) ;
+    panel.mainFrame.setFontColor(StyleConstants.getForeground(attributes)) ;
   }
 
   static void editorFocusGained(StoryPanel panel, FocusEvent event) {
-    panel.mainFrame.setActivePanel("QuickStory") ;
+    panel.mainFrame.selectFormattingTarget("QuickStory") ;
     panel.mainFrame.setFormattingEnabled(true) ;
   }
 
