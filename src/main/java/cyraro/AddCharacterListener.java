@@ -20,10 +20,10 @@ final class AddCharacterListener implements ActionListener
         int id = this.frame.characterData.nextId();
         this.frame.characterData.storeCharacter();
         this.frame.characterData.currentRecord = id;
-        CharacterListItem item = new CharacterListItem(id, "Character Name");
+        ComboItem item = new ComboItem(id, "Character Name");
         this.frame.characterListModel.addElement(item);
         this.frame.characterList.setModel(this.frame.characterListModel);
-        this.frame.refreshRelationshipChooser();
+        this.frame.saveCharacterList();
         // Blanks the fields for the new character and saves them under the new id.
         this.frame.characterData.commitCharacter();
         this.frame.characterData.storeCharacter();

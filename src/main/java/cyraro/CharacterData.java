@@ -143,6 +143,13 @@ public class CharacterData
         mainFrame.refreshPanels();
     }
 
+    /** The enneagram type stored in another character's record (-1 when none is chosen). */
+    public int getSelectedType(int record)
+    {
+        HashMap fields = (HashMap) records.get(record);
+        return fields == null ? -1 : (Integer) fields.get("selectedType");
+    }
+
     /** Drops a deleted character's record. */
     public void removeCharacter(int record)
     {

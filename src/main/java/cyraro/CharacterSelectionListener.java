@@ -17,6 +17,6 @@ final class CharacterSelectionListener implements ListSelectionListener {
 
     @Override
     public final void valueChanged(ListSelectionEvent event) {
-    mainFrame.onCharacterSelectionChanged(event);
+    MainFrame.characterListValueChanged(mainFrame, event);
     }
 }

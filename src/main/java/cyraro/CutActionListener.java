@@ -7,13 +7,13 @@ import java.awt.event.ActionListener;
  * Sends each action to the pane's cut().
  */
 final class CutActionListener implements ActionListener {
-    private CharacterPane target;
+    private RichTextPane target;
     
     /**
      * The byte argument is unused; it only gives the private constructor a different signature
      * from the package one.
      */
-    private CutActionListener(final CharacterPane target, final byte b) {
+    private CutActionListener(final RichTextPane target, final byte b) {
         super();
         this.target = target;
     }
@@ -22,7 +22,7 @@ final class CutActionListener implements ActionListener {
         this.target.cut();
     }
     
-    CutActionListener(final CharacterPane characterPane) {
+    CutActionListener(final RichTextPane characterPane) {
         this(characterPane, (byte) 0);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes this action event straight to the dialog's first action handler.
+ * Passes this action event straight to the dialog's Close handler (access$100).
  */
 final class DataPanelActionRelayA implements ActionListener {
     private WritingModeDialog dataPanel;
@@ -19,6 +19,6 @@ final class DataPanelActionRelayA implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    dataPanel.onDataPanelActionRelayA(event);
+    WritingModeDialog.access$100(dataPanel, event);
     }
 }

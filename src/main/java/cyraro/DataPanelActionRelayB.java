@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes this action event straight to the dialog's second action handler.
+ * Passes this action event straight to the dialog's section-change handler (access$300).
  */
 final class DataPanelActionRelayB implements ActionListener {
     private WritingModeDialog dataPanel;
@@ -19,6 +19,6 @@ final class DataPanelActionRelayB implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    dataPanel.onDataPanelActionRelayB(event);
+    WritingModeDialog.access$300(dataPanel, event);
     }
 }

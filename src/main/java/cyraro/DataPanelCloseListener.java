@@ -17,6 +17,6 @@ private WritingModeDialog dataPanel;
  @Override
  public final void windowClosing(WindowEvent event)
   {
-          dataPanel.onDataPanelWindowClosing(event);
+          WritingModeDialog.access$000(dataPanel, event);
    }
  }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes this action event straight to the detail panel's first handler.
+ * Passes this action event straight to the Find/Replace dialog's Find Next handler.
  */
 final class DetailPanelActionRelayA implements ActionListener {
-    private DetailPanel detailPanel;
+    private TextPaneDialog detailPanel;
   
-    DetailPanelActionRelayA(DetailPanel panel)
+    DetailPanelActionRelayA(TextPaneDialog panel)
     {
       this.detailPanel = panel;
        
@@ -19,6 +19,6 @@ final class DetailPanelActionRelayA implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    detailPanel.onDetailPanelActionRelayA(event);
+    detailPanel.findNextButtonActionPerformed(event);
     }
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes this action event straight to the detail panel's second handler.
+ * Passes this action event straight to the Find/Replace dialog's Replace handler.
  */
 final class DetailPanelActionRelayB implements ActionListener {
-    private DetailPanel detailPanel;
+    private TextPaneDialog detailPanel;
   
-    DetailPanelActionRelayB(DetailPanel panel)
+    DetailPanelActionRelayB(TextPaneDialog panel)
     {
       this.detailPanel = panel;
        
@@ -19,6 +19,6 @@ final class DetailPanelActionRelayB implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    detailPanel.onDetailPanelActionRelayB(event);
+    detailPanel.replaceButtonActionPerformed(event);
     }
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes this action event straight to the detail panel's third handler.
+ * Passes this action event straight to the Find/Replace dialog's Replace All handler.
  */
 final class DetailPanelActionRelayC implements ActionListener {
-    private DetailPanel detailPanel;
+    private TextPaneDialog detailPanel;
   
-    DetailPanelActionRelayC(DetailPanel panel)
+    DetailPanelActionRelayC(TextPaneDialog panel)
     {
       this.detailPanel = panel;
        
@@ -19,6 +19,6 @@ final class DetailPanelActionRelayC implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    detailPanel.onDetailPanelActionRelayC(event);
+    detailPanel.replaceAllButtonActionPerformed(event);
     }
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes this action event straight to the detail panel's fourth handler.
+ * Passes this action event straight to the Find/Replace dialog's Close handler.
  */
 final class DetailPanelActionRelayD implements ActionListener {
-    private DetailPanel detailPanel;
+    private TextPaneDialog detailPanel;
   
-    DetailPanelActionRelayD(DetailPanel panel)
+    DetailPanelActionRelayD(TextPaneDialog panel)
     {
       this.detailPanel = panel;
        
@@ -19,6 +19,6 @@ final class DetailPanelActionRelayD implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    detailPanel.onDetailPanelActionRelayD(event);
+    detailPanel.closeButtonActionPerformed(event);
     }
 }

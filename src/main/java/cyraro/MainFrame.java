@@ -15,20 +15,20 @@ import app.ui.EnneagramSubtypePanel;
 import app.ui.EnneagramTypePanel;
 import app.ui.FlawPressurePanel;
 import app.ui.FurtherDevelopmentPanel;
-import ui.NotesPanel;
+import app.ui.NotesPanel;
 import app.ui.PersonalityFurtherDevPanel;
 import app.ui.PersonalityGeneralPanel;
 import app.ui.PsychDisorderNotesPanel;
 import app.ui.PsychDisorderPanel;
 import app.ui.PsychologyWorksheetPanel;
 import app.ui.RelationshipGeneratorPanel;
-import ui.RelationshipsPanel;
+import app.ui.RelationshipsPanel;
 import app.ui.RichTextEditorPanel;
-import ui.SceneIdeasPanel;
+import app.ui.SceneIdeasPanel;
 import app.ui.SceneIdeasPanel2;
 import app.ui.StoryArcPanel;
 import app.ui.StoryArcPanel2;
-import ui.StoryGeneratorPanel;
+import app.ui.StoryGeneratorPanel;
 import app.ui.StoryNotesPanel;
 import app.ui.StoryPanel;
 
@@ -1639,7 +1639,7 @@ public class MainFrame extends javax.swing.JFrame {
         storyArcPanel.reloadStory();
         storyBeatsPanel.refreshAll();
         storyArcPanel2.copyNotesFromModel();
-        sceneIdeasPanel2.reloadScenes();
+        sceneIdeasPanel2.reloadContent();
         notesPanel.loadText();
         characterProfilePanel.loadTextFromProfile();
         storyPanel.restoreText();
@@ -2885,7 +2885,7 @@ public class MainFrame extends javax.swing.JFrame {
         frame.showTab(frame.currentTabName);
         frame.characterMenu.setEnabled(true);
         frame.storyMenu.setEnabled(false);
-        frame.sceneIdeasPanel2.reloadScenes();
+        frame.sceneIdeasPanel2.reloadContent();
         frame.characterMode = true;
 
     }
@@ -2906,9 +2906,9 @@ public class MainFrame extends javax.swing.JFrame {
 
         dlg.setVisible(true);
 
-        // The dialog is modal, so idea is read only after the user closes it. Both scene-idea
+        // The dialog is modal, so ideaText is read only after the user closes it. Both scene-idea
         // panels are then refreshed.
-        frame.sceneIdeasPanel2.addSceneIdea(dlg.idea);
+        frame.sceneIdeasPanel2.appendText(dlg.ideaText);
         frame.sceneIdeasPanel.loadIdeas();
 
     }
@@ -3108,7 +3108,7 @@ public class MainFrame extends javax.swing.JFrame {
                 "Are you sure you want to replace the structure currently\nin the Story Tree with this structure?",
                 "Confirm Template", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 
-            frame.storyTree.applyThreeActTemplate();
+            frame.storyTree.buildThreeActStructure();
 
         }
 
@@ -3120,7 +3120,7 @@ public class MainFrame extends javax.swing.JFrame {
                 "Are you sure you want to replace the structure currently\nin the Story Tree with this structure?",
                 "Confirm Template", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 
-            frame.storyTree.applyFourActTemplate();
+            frame.storyTree.buildFourActStructure();
 
         }
 
@@ -3132,7 +3132,7 @@ public class MainFrame extends javax.swing.JFrame {
                 "Are you sure you want to replace the structure currently\nin the Story Tree with this structure?",
                 "Confirm Template", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 
-            frame.storyTree.applyTenSequenceTemplate();
+            frame.storyTree.buildSequenceStructure();
 
         }
 
@@ -3189,16 +3189,16 @@ public class MainFrame extends javax.swing.JFrame {
 
         ColorSchemeDialog dlg = new ColorSchemeDialog(null, true);
 
-        dlg.setSelectedScheme(frame.prefs.getInt("colorScheme", 0));
+        dlg.selectScheme(frame.prefs.getInt("colorScheme", 0));
 
         dlg.setVisible(true);
 
         // A negative scheme means the dialog was cancelled. A chosen scheme is saved and applied
         // to the live window.
-        if (dlg.selectedScheme >= 0) {
+        if (dlg.selectedIndex >= 0) {
 
-            frame.prefs.putInt("colorScheme", dlg.selectedScheme);
-            frame.applyColorScheme(dlg.selectedScheme, true);
+            frame.prefs.putInt("colorScheme", dlg.selectedIndex);
+            frame.applyColorScheme(dlg.selectedIndex, true);
 
         }
 
@@ -3234,15 +3234,15 @@ public class MainFrame extends javax.swing.JFrame {
 
         LicenseKeyDialog dlg = new LicenseKeyDialog(frame, true);
 
-        dlg.userName = lic.getStoredName();
-        dlg.licenseKey = lic.getStoredKey();
-        dlg.loadFields();
+        dlg.name = lic.getDepth();
+        dlg.licenseKey = lic.getLength();
+        dlg.fillFields();
 
         dlg.setVisible(true);
 
         // A verified key re-reads the flag from storage. If the flag is still set afterwards, the
         // key could not be stored, and the user is told so.
-        if (lic.verify(dlg.licenseKey, dlg.userName)) {
+        if (lic.saveLicense(dlg.licenseKey, dlg.name)) {
 
             frame.basicInfoPanel.ready = lic.isValid();
 

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotGeneratorDialog handler, keeping that handler private.
+ * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
  */
 final class PlotGeneratorActionRelayJ implements ActionListener {
-    private PlotGeneratorDialog target;
+    private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayJ(PlotGeneratorDialog target) {
+    PlotGeneratorActionRelayJ(PlotPointsDialog target) {
         this.target = target;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        PlotGeneratorDialog.access$300(this.target, e);
+        this.target.postTurnButtonActionPerformed(e);
     }
 }

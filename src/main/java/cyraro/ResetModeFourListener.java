@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets the selected node to mode 4, then rebuilds the recorded node list from the root.
+ * Sets the selected node to status 4, then rebuilds the recorded node list from the root.
  */
 final class ResetModeFourListener
 implements ActionListener {
@@ -17,7 +17,7 @@ implements ActionListener {
 
    @Override
    public final void actionPerformed( ActionEvent e) {
-      this.target.selectedNode.setMode(4);
+      this.target.selectedNode.setStatus(4);
 
       // The list and counter are cleared first so recordNodes does not add to stale entries.
       this.target.mainFrame.characterData.treeNodes.clear();

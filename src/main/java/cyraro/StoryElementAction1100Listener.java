@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event from its component to StoryElementDialog.access$1100 together with
+ * Forwards every action event from its component to cancelButtonActionPerformed of
  * its dialog.
  */
 final class StoryElementAction1100Listener implements ActionListener {
@@ -16,7 +16,7 @@ final class StoryElementAction1100Listener implements ActionListener {
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        StoryElementDialog.access$1100(this.target, actionEvent);
+        this.target.cancelButtonActionPerformed(actionEvent);
     }
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event from its component to StoryElementDialog.access$1200 together with
+ * Forwards every action event from its component to okButtonActionPerformed of
  * its dialog.
  */
 final class StoryElementAction1200Listener implements ActionListener {
@@ -16,6 +16,6 @@ final class StoryElementAction1200Listener implements ActionListener {
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        StoryElementDialog.access$1200(this.target, actionEvent);
+        this.target.okButtonActionPerformed(actionEvent);
     }
 }

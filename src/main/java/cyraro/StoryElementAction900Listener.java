@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event from its component to StoryElementDialog.access$900 together with
+ * Forwards every action event from its component to randomPointButtonActionPerformed of
  * its dialog.
  */
 final class StoryElementAction900Listener implements ActionListener {
@@ -16,6 +16,6 @@ final class StoryElementAction900Listener implements ActionListener {
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        StoryElementDialog.access$900(this.target, actionEvent);
+        this.target.randomPointButtonActionPerformed(actionEvent);
     }
 }

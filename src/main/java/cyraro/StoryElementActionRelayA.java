@@ -15,6 +15,6 @@ final class StoryElementActionRelayA implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$000(this.target, e);
+        this.target.setUpButtonActionPerformed(e);
     }
 }

@@ -15,6 +15,6 @@ final class StoryElementActionRelayB implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$100(this.target, e);
+        this.target.catalystButtonActionPerformed(e);
     }
 }

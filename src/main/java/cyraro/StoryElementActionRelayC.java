@@ -15,6 +15,6 @@ final class StoryElementActionRelayC implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$700(this.target, e);
+        this.target.preClimaxButtonActionPerformed(e);
     }
 }

@@ -15,6 +15,6 @@ final class StoryElementActionRelayD implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$600(this.target, e);
+        this.target.secondTurnButtonActionPerformed(e);
     }
 }

@@ -15,6 +15,6 @@ final class StoryElementActionRelayE implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$800(this.target, e);
+        this.target.climaxButtonActionPerformed(e);
     }
 }

@@ -15,6 +15,6 @@ final class StoryElementActionRelayF implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$300(this.target, e);
+        this.target.postFirstButtonActionPerformed(e);
     }
 }

@@ -15,6 +15,6 @@ final class StoryElementActionRelayG implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$200(this.target, e);
+        this.target.firstTurnButtonActionPerformed(e);
     }
 }

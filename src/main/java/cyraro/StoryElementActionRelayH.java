@@ -15,6 +15,6 @@ final class StoryElementActionRelayH implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$500(this.target, e);
+        this.target.postMidButtonActionPerformed(e);
     }
 }

@@ -15,6 +15,6 @@ final class StoryElementActionRelayI implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        StoryElementDialog.access$400(this.target, e);
+        this.target.midPointButtonActionPerformed(e);
     }
 }

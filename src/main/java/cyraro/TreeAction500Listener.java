@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls StoryOutlineTree.access$500 on whatever node is selected when the action fires.
+ * Calls StoryOutlineTree.addChildNode on whatever node is selected when the action fires.
  */
 final class TreeAction500Listener implements ActionListener {
     private StoryOutlineTree target;
@@ -15,6 +15,6 @@ final class TreeAction500Listener implements ActionListener {
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        StoryOutlineTree.access$500(this.target, this.target.selectedNode);
+        StoryOutlineTree.addChildNode(this.target, this.target.selectedNode);
     }
 }

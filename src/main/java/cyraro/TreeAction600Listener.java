@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls StoryOutlineTree.access$600 on whatever node is selected when the action fires.
+ * Calls StoryOutlineTree.deleteNode on whatever node is selected when the action fires.
  */
 final class TreeAction600Listener implements ActionListener {
     private StoryOutlineTree target;
@@ -15,6 +15,6 @@ final class TreeAction600Listener implements ActionListener {
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        StoryOutlineTree.access$600(this.target, this.target.selectedNode);
+        StoryOutlineTree.deleteNode(this.target, this.target.selectedNode);
     }
 }

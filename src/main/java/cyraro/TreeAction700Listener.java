@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls StoryOutlineTree.access$700 with a fixed -1 and ignores the event itself.
+ * Calls StoryOutlineTree.moveNode with a fixed -1 and ignores the event itself.
  */
 final class TreeAction700Listener implements ActionListener {
     private StoryOutlineTree target;
@@ -15,6 +15,6 @@ final class TreeAction700Listener implements ActionListener {
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        StoryOutlineTree.access$700(this.target, -1);
+        StoryOutlineTree.moveNode(this.target, -1);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Passes every mouse press on the tree to StoryOutlineTree.access$400.
+ * Passes every mouse press on the tree to StoryOutlineTree.showPopupMenu.
  */
 final class TreeMousePressListener extends MouseAdapter {
     private StoryOutlineTree target;
@@ -15,6 +15,6 @@ final class TreeMousePressListener extends MouseAdapter {
     }
 
     public final void mousePressed(final MouseEvent mouseEvent) {
-        StoryOutlineTree.access$400(this.target, mouseEvent);
+        StoryOutlineTree.showPopupMenu(this.target, mouseEvent);
     }
 }

@@ -4,7 +4,7 @@ import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 
 /**
- * Passes every selection change to StoryOutlineTree.access$300.
+ * Passes every selection change to StoryOutlineTree.selectionChanged.
  */
 final class TreeSelectionChangeListener implements TreeSelectionListener {
     private StoryOutlineTree target;
@@ -15,6 +15,6 @@ final class TreeSelectionChangeListener implements TreeSelectionListener {
     }
 
     public final void valueChanged(final TreeSelectionEvent treeSelectionEvent) {
-        StoryOutlineTree.access$300(this.target);
+        StoryOutlineTree.selectionChanged(this.target);
     }
 }

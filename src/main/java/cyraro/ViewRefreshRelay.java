@@ -17,6 +17,6 @@ implements ActionListener {
 
    @Override
    public final void actionPerformed( ActionEvent e) {
-      StoryOutlineTree.access$700(this.target, 1);
+      StoryOutlineTree.moveNode(this.target, 1);
    }
 }

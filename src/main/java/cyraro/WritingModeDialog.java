@@ -23,7 +23,7 @@ public final class WritingModeDialog extends JDialog {
     private JButton closeButton;
     private JScrollPane scrollPane;
     JComboBox itemCombo;
-    private CharacterPane editor;
+    private RichTextPane editor;
     
     MainFrame mainFrame = null;
     /**
@@ -41,7 +41,7 @@ public final class WritingModeDialog extends JDialog {
         this.mainFrame = mainFrame;
         this.closeButton = new JButton();
         this.scrollPane = new JScrollPane();
-        this.editor = new CharacterPane();
+        this.editor = new RichTextPane();
         this.itemCombo = new JComboBox();
         this.sectionCombo = new JComboBox();
         this.setDefaultCloseOperation(2);
@@ -76,7 +76,7 @@ public final class WritingModeDialog extends JDialog {
         for(int i = 0; i < mainFrame.characterData.characterListMap.size()/2; i++){
             // Entry 10*i+2 is parsed as the id and 10*i+1 is used as the label. A value that is
             // not numeric throws NumberFormatException.
-            model.addElement(new CharacterListItem(Integer.parseInt((String)mainFrame.characterData.characterListMap.get(10*i + 2)),(String) mainFrame.characterData.characterListMap.get(10*i + 1)));
+            model.addElement(new ComboItem(Integer.parseInt((String)mainFrame.characterData.characterListMap.get(10*i + 2)),(String) mainFrame.characterData.characterListMap.get(10*i + 1)));
         }
 
         itemCombo.setModel(model);
@@ -92,8 +92,8 @@ public final class WritingModeDialog extends JDialog {
     }
     
     /**
-     * Copies the editor's RTF into the characterData field for the current section. It has no
-     * effect while text is being loaded.
+     * Copies the editor's RTF into the characterData field for the current section and sets the
+     * changed flag. It has no effect while text is being loaded.
      */
     public final void saveText(){
         if(!loadingData){
@@ -160,6 +160,7 @@ public final class WritingModeDialog extends JDialog {
                     mainFrame.characterData.notes = editor.getRtfText();
                     break;
             }
+            mainFrame.characterData.modified = true;
         }
     }
     
@@ -236,14 +237,14 @@ public final class WritingModeDialog extends JDialog {
     }
     
     /**
-     * Before disposing, makes the main frame show the character chosen here and marks the data as
-     * changed.
+     * Before disposing, makes the main frame show the character chosen here and re-enables its
+     * mode switch.
      */
     final void saveAndClose(){
         mainFrame.selectCharacter(itemCombo.getSelectedIndex());
         mainFrame.selectedIndex = itemCombo.getSelectedIndex();
         mainFrame.setVisible(true);
-        mainFrame.setDataChanged(true);
+        mainFrame.setModeSwitchEnabled(true);
         mainFrame.refreshPanels();
         dispose();
     }
@@ -264,8 +265,8 @@ public final class WritingModeDialog extends JDialog {
         // Skipped when nothing is selected and while loading. The current character is saved
         // before it is cleared, so edits are not lost when switching characters.
         if (dialog.itemCombo.getSelectedIndex() != -1 && !dialog.loadingData) {
-            CharacterListItem item = (CharacterListItem) dialog.itemCombo.getModel().getElementAt(dialog.itemCombo.getSelectedIndex());
-            int characterId = item.getId();
+            ComboItem item = (ComboItem) dialog.itemCombo.getModel().getElementAt(dialog.itemCombo.getSelectedIndex());
+            int characterId = item.getCode();
             dialog.mainFrame.characterData.storeCharacter();
             dialog.mainFrame.characterData.commitCharacter();
             dialog.mainFrame.characterData.currentRecord = characterId;

@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the save menu action to the owning panel.
+ * Forwards the Continue button to the owning panel.
  */
 final class ArcActionListener
 implements ActionListener {
 	// Constructor
-	ArcActionListener(NotesPanelA panelA) {
+	ArcActionListener(AppearancePanel panelA) {
 		this.owner = panelA;
 	}
 
 	// Properties
-	private NotesPanelA owner;
+	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.save_JMenuItem(
+		AppearancePanel.continueClicked(owner,
 				actionEvent);
 	}
 

@@ -9,16 +9,16 @@ import javax.swing.event.CaretListener;
 final class ArcCaretListener
 implements CaretListener {
 	// Constructor
-	ArcCaretListener(NotesPanelA panelA) {
+	ArcCaretListener(AppearancePanel panelA) {
 		this.owner = panelA;
 	}
 
 	// Properties
-	private NotesPanelA owner;
+	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void caretUpdate( CaretEvent caretEvent ) {
-		owner.arcCaretUpdate(caretEvent);
+		AppearancePanel.editorCaretMoved(owner, caretEvent);
 	}
 
 }

@@ -4,21 +4,21 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards tab or state changes to the owning panel's handler.
+ * Forwards question spinner changes to the owning panel's handler.
  */
 final class ArcChangeListener
 implements ChangeListener {
 	// Constructor
-	ArcChangeListener(NotesPanelA panelA) {
+	ArcChangeListener(AppearancePanel panelA) {
 		this.owner = panelA;
 	}
 
 	// Properties
-	private NotesPanelA owner;
+	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void stateChanged( ChangeEvent changeEvent ) {
-		owner.jTabbedPane1_StateChanged(
+		AppearancePanel.questionChanged(owner,
 				changeEvent);
 	}
 

@@ -9,12 +9,12 @@ import javax.swing.event.DocumentListener;
 final class ArcDocumentListener
 implements DocumentListener {
 	// Constructor
-	ArcDocumentListener(NotesPanelA panelA) {
+	ArcDocumentListener(AppearancePanel panelA) {
 		this.owner = panelA;
 	}
 
 	// Properties
-	private NotesPanelA owner;
+	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void insertUpdate( DocumentEvent documentEvent ) {

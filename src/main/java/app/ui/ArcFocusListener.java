@@ -9,20 +9,20 @@ import java.awt.event.FocusEvent;
 final class ArcFocusListener
 extends FocusAdapter {
 	// Constructor
-	ArcFocusListener(NotesPanelA panelA) {
+	ArcFocusListener(AppearancePanel panelA) {
 		this.owner = panelA;
 	}
 
 	// Properties
-	private NotesPanelA owner;
+	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void focusGained( FocusEvent focusEvent ) {
-		owner.arcFocusGained(focusEvent);
+		AppearancePanel.editorFocusGained(owner, focusEvent);
 	}
 
 	public final void focusLost( FocusEvent focusEvent ) {
-		owner.arcFocusLost(focusEvent);
+		AppearancePanel.editorFocusLost(owner, focusEvent);
 	}
 
 }

@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the help menu action to the owning panel.
+ * Forwards the Go Back button to the owning panel.
  */
 final class ArcHelpActionListener
 implements ActionListener {
 	// Constructor
-	ArcHelpActionListener(NotesPanelA panelA) {
+	ArcHelpActionListener(AppearancePanel panelA) {
 		this.owner = panelA;
 	}
 
 	// Properties
-	private NotesPanelA owner;
+	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.help_JMenuItem(
+		AppearancePanel.goBackClicked(owner,
 				actionEvent);
 	}
 

@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a save action to the owning panel.
+ * Forwards the Help button to the owning panel.
  */
 final class ArcSaveActionListener
 implements ActionListener {
 	// Constructor
-	ArcSaveActionListener(NotesPanelA panelA) {
+	ArcSaveActionListener(AppearancePanel panelA) {
 		this.owner = panelA;
 	}
 	
 	// Properties
-	private NotesPanelA owner;
+	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.save_JButton(
+		AppearancePanel.helpClicked(owner,
 				actionEvent);
 	}
 

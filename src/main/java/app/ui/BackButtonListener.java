@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the back button's action to DialogueScreen.access$100 with the original event.
+ * Forwards the Continue button's action (despite the class name) to the owner's continue handler.
  */
 final class BackButtonListener
     implements ActionListener
 {
 
-    BackButtonListener(DialogueScreen dialoguescreen)
+    BackButtonListener(StoryArcPanel2 dialoguescreen)
     {
         owner = dialoguescreen;
     }
@@ -18,8 +18,8 @@ final class BackButtonListener
     @Override
     public final void actionPerformed(ActionEvent actionevent)
     {
-        DialogueScreen.access$100(owner, actionevent);
+        owner.continueButtonActionPerformed(actionevent);
     }
 
-    private DialogueScreen owner;
+    private StoryArcPanel2 owner;
 }

@@ -4,8 +4,8 @@ import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
 /**
- * Caret listener that hands each caret event, with its owning panel, to
- * CharacterProfilePanel.access$200.
+ * Caret listener that hands each caret event to its owning panel's
+ * editorCaretUpdate.
  */
 final class CaretUpdateListener implements CaretListener {
     private CharacterProfilePanel owner;
@@ -16,6 +16,6 @@ final class CaretUpdateListener implements CaretListener {
 
     @Override
     public final void caretUpdate(CaretEvent e) {
-        CharacterProfilePanel.access$200(this.owner, e);
+        this.owner.editorCaretUpdate(e);
     }
 }

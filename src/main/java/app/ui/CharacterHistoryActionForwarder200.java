@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every action event to the owning history panel's access$200 handler; the owner is fixed
+ * Passes every action event to the owning history panel's help handler; the owner is fixed
  * at construction.
  */
 final class CharacterHistoryActionForwarder200 implements ActionListener {
@@ -16,6 +16,6 @@ final class CharacterHistoryActionForwarder200 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        CharacterHistoryPanel.access$200(owner, event);
+        owner.helpButtonActionPerformed(event);
     }
 }

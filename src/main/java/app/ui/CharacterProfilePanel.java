@@ -375,7 +375,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
      */
     void openButtonActionPerformed(ActionEvent event) {
         JFileChooser chooser = new JFileChooser();
-        chooser.addChoosableFileFilter(new RtfFileFilter(this));
+        chooser.addChoosableFileFilter(new CharacterProfileRtfFilter(this));
         File selectedFile;
         if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION
                 && (selectedFile = chooser.getSelectedFile()) != null) {
@@ -401,7 +401,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
 
     void saveButtonActionPerformed(ActionEvent event) {
         JFileChooser chooser = new JFileChooser();
-        chooser.addChoosableFileFilter(new RtfFileFilter(this));
+        chooser.addChoosableFileFilter(new CharacterProfileRtfFilter(this));
         chooser.setDialogTitle("Save Text As...");
         if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
             File selectedFile = chooser.getSelectedFile();

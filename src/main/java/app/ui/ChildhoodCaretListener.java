@@ -4,7 +4,7 @@ import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
 /**
- * Sends caret moves in the childhood text to the owner's getCaretPosition handler.
+ * Sends caret moves in the childhood text to the owner's editorCaretUpdate handler.
  */
 final class ChildhoodCaretListener implements CaretListener
 {
@@ -18,6 +18,6 @@ final class ChildhoodCaretListener implements CaretListener
     @Override
     public final void caretUpdate(CaretEvent evt)
     {
-        owner.getCaretPosition(evt);
+        owner.editorCaretUpdate(evt);
     }
 }

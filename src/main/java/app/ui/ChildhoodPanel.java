@@ -136,7 +136,7 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
         questionSpinner.setRequestFocusEnabled(false);
         questionSpinner.addChangeListener(new SpinnerChangeListener(this));
 
-        editor.addCaretListener(new EditorCaretListener(this));
+        editor.addCaretListener(new ChildhoodCaretListener(this));
         editor.addFocusListener(new EditorFocusListener(this));
         editorScroll.setViewportView(editor);
 

@@ -13,7 +13,7 @@ final class ClearBackgroundListener
     implements DocumentListener
 {
 
-    ClearBackgroundListener(DialogueScreen dialoguescreen)
+    ClearBackgroundListener(StoryArcPanel2 dialoguescreen)
     {
         owner = dialoguescreen;
     }
@@ -36,5 +36,5 @@ final class ClearBackgroundListener
         owner.arcArea.setBackground(new Color(255, 255, 255));
     }
 
-    private DialogueScreen owner;
+    private StoryArcPanel2 owner;
 }

@@ -4,7 +4,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Insert, remove and attribute changes all go to the single documentChanged callback, so the owner
+ * Insert, remove and attribute changes all go to the single copyTextToDocument callback, so the owner
  * cannot tell which kind of change occurred.
  */
 final class ContentChangeListener implements DocumentListener
@@ -13,9 +13,9 @@ final class ContentChangeListener implements DocumentListener
     ContentChangeListener(RichTextEditorPanel decider)
         { owner = decider; }
     public final void insertUpdate(DocumentEvent evt)
-        { owner.documentChanged(); }
+        { owner.copyTextToDocument(); }
     public final void removeUpdate(DocumentEvent evt)
-        { owner.documentChanged(); }
+        { owner.copyTextToDocument(); }
     public final void changedUpdate(DocumentEvent evt)
-        { owner.documentChanged(); }
+        { owner.copyTextToDocument(); }
 }

@@ -54,7 +54,7 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         dialogueArea.select(0,0);
         
         //Add document listeners
-        notesEditor.getDocument().addDocumentListener(new NotesDocumentListener(this));
+        notesEditor.getDocument().addDocumentListener(new DialoguePanelDocumentListener(this));
         // Listeners are added after the initial text is loaded, so loading does not count as an
         // edit.
         dialogueArea.getDocument().addDocumentListener(new DialogueDocumentListener(this));
@@ -245,17 +245,17 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-        continueButton.addActionListener(new ContinueListener(this));
+        continueButton.addActionListener(new DialoguePanelContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new GoBackListener(this));
+        goBackButton.addActionListener(new DialoguePanelGoBackListener(this));
 
-        notesEditor.addCaretListener(new NotesCaretListener(this));
-        notesEditor.addFocusListener(new NotesFocusListener(this));
+        notesEditor.addCaretListener(new DialoguePanelCaretListener(this));
+        notesEditor.addFocusListener(new DialoguePanelFocusAdapter(this));
         notesScrollPane.setViewportView(notesEditor);
 
         dialogueArea.setColumns(20);

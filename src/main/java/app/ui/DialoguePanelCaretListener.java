@@ -4,7 +4,7 @@ import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
 /**
- * Forwards caret moves in the dialogue area to the owning DialoguePanel's handler.
+ * Forwards caret moves in the notes editor to the owning DialoguePanel's handler.
  */
 final class DialoguePanelCaretListener implements CaretListener {
     private DialoguePanel owner;
@@ -14,6 +14,6 @@ final class DialoguePanelCaretListener implements CaretListener {
     }
 
     public final void caretUpdate(CaretEvent e) {
-        owner.dialogueArea_caretUpdate(e);
+        DialoguePanel.notesEditorCaretUpdate(owner, e);
     }
 }

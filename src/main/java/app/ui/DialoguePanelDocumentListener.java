@@ -4,8 +4,8 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Every insert, remove or attribute change in the dialogue document reaches
- * dialogueArea_onTextChange on the owner.
+ * Every insert, remove or attribute change in the notes editor's document reaches
+ * onNotesChanged on the owner.
  */
 final class DialoguePanelDocumentListener implements DocumentListener {
     private DialoguePanel owner;
@@ -15,14 +15,14 @@ final class DialoguePanelDocumentListener implements DocumentListener {
     }
 
     public final void insertUpdate(DocumentEvent e) {
-        owner.dialogueArea_onTextChange();
+        owner.onNotesChanged();
     }
 
     public final void removeUpdate(DocumentEvent e) {
-        owner.dialogueArea_onTextChange();
+        owner.onNotesChanged();
     }
 
     public final void changedUpdate(DocumentEvent e) {
-        owner.dialogueArea_onTextChange();
+        owner.onNotesChanged();
     }
 }

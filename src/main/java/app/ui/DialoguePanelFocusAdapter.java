@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus changes on the dialogue area to the owning DialoguePanel, which handles both.
+ * Forwards focus changes on the notes editor to the owning DialoguePanel, which handles both.
  */
 final class DialoguePanelFocusAdapter extends FocusAdapter {
     private DialoguePanel owner;
@@ -14,10 +14,10 @@ final class DialoguePanelFocusAdapter extends FocusAdapter {
     }
 
     public final void focusGained(FocusEvent e) {
-        owner.dialogueArea_focusGained(e);
+        DialoguePanel.notesEditorFocusGained(owner, e);
     }
 
     public final void focusLost(FocusEvent e) {
-        owner.dialogueArea_focusLost(e);
+        DialoguePanel.notesEditorFocusLost(owner, e);
     }
 }

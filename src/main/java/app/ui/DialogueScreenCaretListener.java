@@ -4,10 +4,10 @@ import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
 /**
- * Forwards caret moves to DialogueScreen's static caret handler for the bound screen.
+ * Forwards caret moves in the editor to the bound screen's caret handler.
  */
 final class DialogueScreenCaretListener implements CaretListener {
-    private DialogueScreen owner;
-    DialogueScreenCaretListener(DialogueScreen dialogueScreen) { owner = dialogueScreen; }
-    @Override public final void caretUpdate(CaretEvent event) { DialogueScreen.handleCaretUpdate(owner, event); }
+    private StoryArcPanel2 owner;
+    DialogueScreenCaretListener(StoryArcPanel2 dialogueScreen) { owner = dialogueScreen; }
+    @Override public final void caretUpdate(CaretEvent event) { owner.editorCaretUpdate(event); }
 }

@@ -16,6 +16,6 @@ final class EditActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        FlawPressurePanel.access$1000(target, event);
+        target.flawUseButtonActionPerformed(event);
     }
 }

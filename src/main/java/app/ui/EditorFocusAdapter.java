@@ -16,12 +16,12 @@ final class EditorFocusAdapter extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent event) {
-        FlawPressurePanel.access$800(target, event);
+        target.pressureEditorFocusGained(event);
     }
 
     @Override
     public final void focusLost(FocusEvent event) {
-        FlawPressurePanel.access$900(target, event);
+        target.pressureEditorFocusLost(event);
     }
 
 }

@@ -15,6 +15,6 @@ final class EditorPanelCaretListener implements CaretListener {
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      NotesPanel.access$200(this.editorPanel, event);
+      this.editorPanel.editor_caretUpdate(event);
    }
 }

@@ -16,10 +16,10 @@ final class EditorPanelFocusAdapter extends FocusAdapter {
    public final void focusGained(FocusEvent event) {
       // Gaining focus and losing focus call different handlers, so the two methods must not be
       // swapped.
-      NotesPanel.access$300(this.editorPanel, event);
+      this.editorPanel.editor_focusGained(event);
    }
 
    public final void focusLost(FocusEvent event) {
-      NotesPanel.access$400(this.editorPanel, event);
+      this.editorPanel.editor_focusLost(event);
    }
 }

@@ -4,10 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to ExportPanel's first static handler for the bound panel.
+ * Forwards action events from an EnneagramTypePanel control to that panel's handler.
  */
 final class ExportActionListener implements ActionListener {
-    private ExportPanel owner;
-    ExportActionListener(ExportPanel exportPanel) { owner = exportPanel; }
-    @Override public final void actionPerformed(ActionEvent event) { ExportPanel.handleAction(owner, event); }
+
+    private EnneagramTypePanel target;
+
+    ExportActionListener(EnneagramTypePanel target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        EnneagramTypePanel.access$1900(target, event);
+    }
 }

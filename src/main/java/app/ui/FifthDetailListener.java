@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.access$000.
+ * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint1BoxActionPerformed.
  */
 final class FifthDetailListener implements ActionListener {
     private StoryGeneratorPanel owner;
@@ -15,6 +15,6 @@ final class FifthDetailListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        StoryGeneratorPanel.access$000(this.owner, evt);
+        StoryGeneratorPanel.lockPoint1BoxActionPerformed(this.owner, evt);
     }
 }

@@ -16,6 +16,6 @@ final class FilterPanelActionListener1 implements ActionListener {
 
    public final void actionPerformed(ActionEvent event) {
       // The event is passed on unchanged, and the handler decides what the action does.
-      PersonalityFurtherDevPanel.access$100(this.filterPanel, event);
+      PersonalityFurtherDevPanel.continueActionPerformed(this.filterPanel, event);
    }
 }

@@ -16,6 +16,6 @@ final class FilterPanelActionListener2 implements ActionListener {
 
    public final void actionPerformed(ActionEvent event) {
       // The event is passed on unchanged, and the handler decides what the action does.
-      PersonalityFurtherDevPanel.access$200(this.filterPanel, event);
+      PersonalityFurtherDevPanel.goBackActionPerformed(this.filterPanel, event);
    }
 }

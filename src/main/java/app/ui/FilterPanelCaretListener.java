@@ -16,6 +16,6 @@ final class FilterPanelCaretListener implements CaretListener {
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      PersonalityFurtherDevPanel.access$300(this.filterPanel, event);
+      PersonalityFurtherDevPanel.notesPaneCaretUpdate(this.filterPanel, event);
    }
 }

@@ -16,10 +16,10 @@ final class FilterPanelFocusAdapter extends FocusAdapter {
    public final void focusGained(FocusEvent event) {
       // Gaining focus and losing focus call different handlers, so the two methods must not be
       // swapped.
-      PersonalityFurtherDevPanel.access$400(this.filterPanel, event);
+      PersonalityFurtherDevPanel.notesPaneFocusGained(this.filterPanel, event);
    }
 
    public final void focusLost(FocusEvent event) {
-      PersonalityFurtherDevPanel.access$500(this.filterPanel, event);
+      PersonalityFurtherDevPanel.notesPaneFocusLost(this.filterPanel, event);
    }
 }

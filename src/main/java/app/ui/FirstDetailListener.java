@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.access$400.
+ * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint5BoxActionPerformed.
  */
 final class FirstDetailListener implements ActionListener {
     private StoryGeneratorPanel owner;
@@ -15,6 +15,6 @@ final class FirstDetailListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        StoryGeneratorPanel.access$400(this.owner, evt);
+        StoryGeneratorPanel.lockPoint5BoxActionPerformed(this.owner, evt);
     }
 }

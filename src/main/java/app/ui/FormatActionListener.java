@@ -4,10 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button actions to the static handler on FormatActionHandler with its bound handler.
+ * Forwards action events from another FlawPressurePanel control to that panel's handler.
  */
 final class FormatActionListener implements ActionListener {
-    private FormatActionHandler owner;
-    FormatActionListener(FormatActionHandler handler) { owner = handler; }
-    @Override public final void actionPerformed(ActionEvent event) { FormatActionHandler.handleAction(owner, event); }
+    private FlawPressurePanel target;
+
+    FormatActionListener(FlawPressurePanel target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        target.pressureUseButtonActionPerformed(event);
+    }
 }

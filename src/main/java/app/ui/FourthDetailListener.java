@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.access$700.
+ * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint8BoxActionPerformed.
  */
 final class FourthDetailListener implements ActionListener {
     private StoryGeneratorPanel owner;
@@ -15,6 +15,6 @@ final class FourthDetailListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        StoryGeneratorPanel.access$700(this.owner, evt);
+        StoryGeneratorPanel.lockPoint8BoxActionPerformed(this.owner, evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends an action event to the childhood panel's openHelp handler.
+ * Sends an action event to the childhood panel's helpButtonActionPerformed handler.
  */
 final class GeneralActionListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class GeneralActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent evt)
     {
-        owner.openHelp(evt);
+        owner.helpButtonActionPerformed(evt);
     }
 }

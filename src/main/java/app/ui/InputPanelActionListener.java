@@ -15,6 +15,6 @@ final class InputPanelActionListener implements ActionListener {
 
    public final void actionPerformed(ActionEvent event) {
       // Each listener class calls a different panel handler, so they are not interchangeable.
-      SceneIdeasPanel2.access$100(this.inputPanel, event);
+      this.inputPanel.goBackButtonActionPerformed(event);
    }
 }

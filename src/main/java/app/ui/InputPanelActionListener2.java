@@ -16,6 +16,6 @@ final class InputPanelActionListener2 implements ActionListener {
 
    public final void actionPerformed(ActionEvent event) {
       // The event is passed on unchanged, and the handler decides what the action does.
-      SceneIdeasPanel2.access$500(this.inputPanel, event);
+      this.inputPanel.helpButtonActionPerformed(event);
    }
 }

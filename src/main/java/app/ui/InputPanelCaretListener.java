@@ -15,6 +15,6 @@ final class InputPanelCaretListener implements CaretListener {
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      SceneIdeasPanel2.access$200(this.inputPanel, event);
+      this.inputPanel.sceneEditorCaretUpdate(event);
    }
 }

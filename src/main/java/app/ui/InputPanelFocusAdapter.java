@@ -16,10 +16,10 @@ final class InputPanelFocusAdapter extends FocusAdapter {
    public final void focusGained(FocusEvent event) {
       // Gaining focus and losing focus call different handlers, so the two methods must not be
       // swapped.
-      SceneIdeasPanel2.access$300(this.inputPanel, event);
+      this.inputPanel.sceneEditorFocusGained(event);
    }
 
    public final void focusLost(FocusEvent event) {
-      SceneIdeasPanel2.access$400(this.inputPanel, event);
+      this.inputPanel.sceneEditorFocusLost(event);
    }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the settings menu action to the owning relationship panel.
+ * Forwards the Use button's action to the owning relationship panel.
  */
 final class ListActionListener
 implements ActionListener {
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.settings_JMenuItem(
+		owner.useButtonActionPerformed(
 				actionEvent);
 	}
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards this action to the owner's r_JMenuItem handler.
+ * Forwards the help button's action to the owner's handler.
  */
 final class ListActionListenerC
 implements ActionListener {
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.r_JMenuItem(
+		owner.helpButtonActionPerformed(
 				actionEvent);
 	}
 

@@ -16,6 +16,6 @@ final class ListPanelActionListener2 implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       // Each list action listener calls a different handler, so keep this pairing with its
       // control.
-      FlawPressurePanel.access$100(this.listPanel, event);
+      this.listPanel.goBackButtonActionPerformed(event);
    }
 }

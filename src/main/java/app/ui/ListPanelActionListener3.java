@@ -16,6 +16,6 @@ final class ListPanelActionListener3 implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       // Each list action listener calls a different handler, so keep this pairing with its
       // control.
-      FlawPressurePanel.access$200(this.listPanel, event);
+      this.listPanel.flawSuggestionToggleActionPerformed(event);
    }
 }

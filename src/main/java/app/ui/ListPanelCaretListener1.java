@@ -15,6 +15,6 @@ final class ListPanelCaretListener1 implements CaretListener {
 
    public final void caretUpdate(CaretEvent event) {
       // This listener differs from the second caret listener, which calls a different handler.
-      FlawPressurePanel.access$300(this.listPanel, event);
+      this.listPanel.flawEditorCaretUpdate(event);
    }
 }

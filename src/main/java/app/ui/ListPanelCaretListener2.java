@@ -16,6 +16,6 @@ final class ListPanelCaretListener2 implements CaretListener {
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      FlawPressurePanel.access$700(this.listPanel, event);
+      this.listPanel.pressureEditorCaretUpdate(event);
    }
 }

@@ -16,10 +16,10 @@ final class ListPanelFocusAdapter extends FocusAdapter {
    public final void focusGained(FocusEvent event) {
       // Gaining focus and losing focus call different handlers, so the two methods must not be
       // swapped.
-      FlawPressurePanel.access$400(this.listPanel, event);
+      this.listPanel.flawEditorFocusGained(event);
    }
 
    public final void focusLost(FocusEvent event) {
-      FlawPressurePanel.access$500(this.listPanel, event);
+      this.listPanel.flawEditorFocusLost(event);
    }
 }

@@ -4,7 +4,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * Forwards list selection changes to the owning panel.
+ * Forwards selection changes in the character list to the owning panel.
  */
 final class ListSelectionHandler
 implements ListSelectionListener {
@@ -18,7 +18,7 @@ implements ListSelectionListener {
 
 	// Event Handlers
 	public final void valueChanged( ListSelectionEvent listSelectionEvent ) {
-		owner.r_JList1_ValueChanged(
+		owner.characterListValueChanged(
 				listSelectionEvent);
 	}
 

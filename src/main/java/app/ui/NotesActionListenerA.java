@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards this action to the owner's italic_JMenuItem handler.
+ * Forwards the Continue button to the owner's continue handler.
  */
 final class NotesActionListenerA
 implements ActionListener {
 	// Constructor
-	NotesActionListenerA(NotesPanelB panelB) {
+	NotesActionListenerA(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.italic_JMenuItem(
+		owner.continueButtonActionPerformed(
 				actionEvent);
 	}
 

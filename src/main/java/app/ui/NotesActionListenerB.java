@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards this action to the owner's underline_JMenuItem handler.
+ * Forwards the Go Back button to the owner's go-back handler.
  */
 final class NotesActionListenerB
 implements ActionListener {
 	// Constructor
-	NotesActionListenerB(NotesPanelB panelB) {
+	NotesActionListenerB(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.underline_JMenuItem(
+		owner.goBackButtonActionPerformed(
 				actionEvent);
 	}
 

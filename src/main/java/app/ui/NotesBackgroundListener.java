@@ -12,12 +12,12 @@ import javax.swing.event.DocumentListener;
 final class NotesBackgroundListener
 implements DocumentListener {
 	// Constructor
-	NotesBackgroundListener(NotesPanelB panelB) {
+	NotesBackgroundListener(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void insertUpdate( DocumentEvent documentEvent ) {

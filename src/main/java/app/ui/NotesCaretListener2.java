@@ -9,16 +9,16 @@ import javax.swing.event.CaretListener;
 final class NotesCaretListener2
 implements CaretListener {
 	// Constructor
-	NotesCaretListener2(NotesPanelB panelB) {
+	NotesCaretListener2(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void caretUpdate( CaretEvent caretEvent ) {
-		owner.notesCaretUpdate(caretEvent);
+		owner.notesEditorCaretUpdate(caretEvent);
 	}
 
 }

@@ -9,12 +9,12 @@ import javax.swing.event.DocumentListener;
 final class NotesDocumentListener2
 implements DocumentListener {
 	// Constructor
-	NotesDocumentListener2(NotesPanelB panelB) {
+	NotesDocumentListener2(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void insertUpdate( DocumentEvent documentEvent ) {

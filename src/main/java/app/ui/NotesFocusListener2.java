@@ -9,20 +9,20 @@ import java.awt.event.FocusEvent;
 final class NotesFocusListener2
 extends FocusAdapter {
 	// Constructor
-	NotesFocusListener2(NotesPanelB panelB) {
+	NotesFocusListener2(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void focusGained( FocusEvent focusEvent ) {
-		owner.notesFocusGained(focusEvent);
+		owner.notesEditorFocusGained(focusEvent);
 	}
 
 	public final void focusLost( FocusEvent focusEvent ) {
-		owner.notesFocusLost(focusEvent);
+		owner.notesEditorFocusLost(focusEvent);
 	}
 
 }

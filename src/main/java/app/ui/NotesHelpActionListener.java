@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards this action to the owner's arc_JMenuItem handler.
+ * Forwards the Help button to the owner's help handler.
  */
 final class NotesHelpActionListener
 implements ActionListener {
 	// Constructor
-	NotesHelpActionListener(NotesPanelB panelB) {
+	NotesHelpActionListener(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.arc_JMenuItem(
+		owner.helpButtonActionPerformed(
 				actionEvent);
 	}
 

@@ -134,6 +134,7 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
     public final void saveText() {
         if (!updating) {
             frame.characterData.notes = editor.getRtfText();
+            frame.characterData.modified = true;
         }
     }
 

@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the revert menu action to the owning panel.
+ * Forwards the Cancel (revert) button to the owning panel.
  */
 final class NotesRevertActionListener
 implements ActionListener {
 	// Constructor
-	NotesRevertActionListener(NotesPanelB panelB) {
+	NotesRevertActionListener(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.revert_JMenuItem(
+		owner.cancelButtonActionPerformed(
 				actionEvent);
 	}
 

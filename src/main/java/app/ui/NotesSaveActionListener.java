@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the save menu action to the owning panel.
+ * Forwards the Save Notes button to the owning panel.
  */
 final class NotesSaveActionListener
 implements ActionListener {
 	// Constructor
-	NotesSaveActionListener(NotesPanelB panelB) {
+	NotesSaveActionListener(FurtherDevelopmentPanel panelB) {
 		this.owner = panelB;
 	}
 
 	// Properties
-	private NotesPanelB owner;
+	private FurtherDevelopmentPanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.save_JMenuItem(
+		owner.saveButtonActionPerformed(
 				actionEvent);
 	}
 

@@ -16,6 +16,6 @@ final class OptionsPanelActionListener3 implements ActionListener {
 
    public final void actionPerformed(ActionEvent event) {
       // Each option listener calls a different handler, so keep this pairing with its control.
-      RelationshipsPanel.access$200(this.optionsPanel, event);
+      this.optionsPanel.showSuggestionButtonActionPerformed(event);
    }
 }

@@ -15,6 +15,6 @@ final class OptionsPanelCaretListener implements CaretListener {
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      RelationshipsPanel.access$400(this.optionsPanel, event);
+      this.optionsPanel.notesEditorCaretUpdate(event);
    }
 }

@@ -15,6 +15,6 @@ final class OptionsPanelChangeListener implements ChangeListener {
 
    public final void stateChanged(ChangeEvent event) {
       // This handler is called for every change event the source fires, so it runs repeatedly.
-      RelationshipsPanel.access$300(this.optionsPanel, event);
+      this.optionsPanel.questionSpinnerStateChanged(event);
    }
 }

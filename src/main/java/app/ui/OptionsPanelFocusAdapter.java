@@ -16,10 +16,10 @@ final class OptionsPanelFocusAdapter extends FocusAdapter {
    public final void focusGained(FocusEvent event) {
       // Gaining focus and losing focus call different handlers, so the two methods must not be
       // swapped.
-      RelationshipsPanel.access$500(this.optionsPanel, event);
+      this.optionsPanel.notesEditorFocusGained(event);
    }
 
    public final void focusLost(FocusEvent event) {
-      RelationshipsPanel.access$600(this.optionsPanel, event);
+      this.optionsPanel.notesEditorFocusLost(event);
    }
 }

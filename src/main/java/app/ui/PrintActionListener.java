@@ -15,6 +15,6 @@ final class PrintActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PersonalityFurtherDevPanel.access$600(target, event);
+        PersonalityFurtherDevPanel.saveActionPerformed(target, event);
     }
 }

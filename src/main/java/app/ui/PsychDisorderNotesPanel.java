@@ -260,11 +260,11 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
     /**
      * The page keys passed to showTab must match names the main frame knows.
      */
-    static void goBackButtonActionPerformed(PsychDisorderNotesPanel panel, ActionEvent event) {
+    static void continueButtonActionPerformed(PsychDisorderNotesPanel panel, ActionEvent event) {
         panel.mainFrame.showTab("Back1");
     }
 
-    static void continueButtonActionPerformed(PsychDisorderNotesPanel panel, ActionEvent event) {
+    static void goBackButtonActionPerformed(PsychDisorderNotesPanel panel, ActionEvent event) {
         panel.mainFrame.showTab("Psych2");
     }
 

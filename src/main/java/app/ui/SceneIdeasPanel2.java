@@ -39,7 +39,7 @@ public final class SceneIdeasPanel2 extends JPanel
 		// trigger a write-back.
 		reloadContent();
 		// Every edit to the document goes through saveEditorText.
-		this.sceneEditor.getDocument().addDocumentListener(new OwnerDocumentListener(this));
+		this.sceneEditor.getDocument().addDocumentListener(new InputPanelDocumentListener(this));
 	}
 
 	// Set while the editor is being filled from the data, so that the change is not written back
@@ -51,6 +51,7 @@ public final class SceneIdeasPanel2 extends JPanel
 	public final void saveEditorText() {
 		if (!suppressSync) {
 			this.mainFrame.characterData.sceneIdeas = this.sceneEditor.getRtfText();
+			this.mainFrame.characterData.modified = true;
 		}
 	}
 
@@ -205,7 +206,7 @@ public final class SceneIdeasPanel2 extends JPanel
 		continueButton.setContentAreaFilled(false);
 		continueButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-		continueButton.addActionListener(new OwnerActionListener(this));
+		continueButton.addActionListener(new InputPanelActionListener3(this));
 
 		//---- goBackButton ----
 		goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));

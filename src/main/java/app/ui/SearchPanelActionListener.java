@@ -15,6 +15,6 @@ final class SearchPanelActionListener implements ActionListener {
 
    public final void actionPerformed(ActionEvent event) {
       // The event is passed on unchanged, and the handler decides what the action does.
-      CharacterProfilePanel.access$100(this.searchPanel, event);
+      this.searchPanel.goBackButtonActionPerformed(event);
    }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.access$500.
+ * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint6BoxActionPerformed.
  */
 final class SecondDetailListener implements ActionListener {
     private StoryGeneratorPanel owner;
@@ -15,6 +15,6 @@ final class SecondDetailListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        StoryGeneratorPanel.access$500(this.owner, evt);
+        StoryGeneratorPanel.lockPoint6BoxActionPerformed(this.owner, evt);
     }
 }

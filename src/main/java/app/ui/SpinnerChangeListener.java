@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Sends spinner changes to the childhood panel's refreshQuestion handler.
+ * Sends spinner changes to the childhood panel's questionSpinnerStateChanged handler.
  */
 final class SpinnerChangeListener implements ChangeListener
 {
@@ -18,6 +18,6 @@ final class SpinnerChangeListener implements ChangeListener
     @Override
     public final void stateChanged(ChangeEvent evt)
     {
-        owner.refreshQuestion(evt);
+        owner.questionSpinnerStateChanged(evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.access$600.
+ * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint7BoxActionPerformed.
  */
 final class ThirdDetailListener implements ActionListener {
     private StoryGeneratorPanel owner;
@@ -15,6 +15,6 @@ final class ThirdDetailListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        StoryGeneratorPanel.access$600(this.owner, evt);
+        StoryGeneratorPanel.lockPoint7BoxActionPerformed(this.owner, evt);
     }
 }

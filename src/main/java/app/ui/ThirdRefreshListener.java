@@ -4,8 +4,8 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * On text insert or removal, clears owner.updating so refresh can run, then sets it back to true;
- * attribute-only changes do nothing.
+ * On text insert or removal, calls owner.refresh, which stores the fields unless owner.updating is
+ * set while the panel loads them; attribute-only changes do nothing.
  */
 final class ThirdRefreshListener
     implements DocumentListener
@@ -19,18 +19,13 @@ final class ThirdRefreshListener
     @Override
     public final void insertUpdate(DocumentEvent documentevent)
     {
-        owner.updating = false;
         owner.refresh();
-        // Leaves updating true whatever it held before the call.
-        owner.updating = true;
     }
 
     @Override
     public final void removeUpdate(DocumentEvent documentevent)
     {
-        owner.updating = false;
         owner.refresh();
-        owner.updating = true;
     }
 
     @Override

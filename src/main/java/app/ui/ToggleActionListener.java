@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends an action event to the childhood panel's showSuggestions handler.
+ * Sends an action event to the childhood panel's toggleSuggestionButtonActionPerformed handler.
  */
 final class ToggleActionListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ToggleActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent evt)
     {
-        owner.showSuggestions(evt);
+        owner.toggleSuggestionButtonActionPerformed(evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends an action event to the childhood panel's getLongSuggestionText handler.
+ * Sends an action event to the childhood panel's useSuggestionButtonActionPerformed handler.
  */
 final class UseSuggestionListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class UseSuggestionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent evt)
     {
-        owner.getLongSuggestionText(evt);
+        owner.useSuggestionButtonActionPerformed(evt);
     }
 }

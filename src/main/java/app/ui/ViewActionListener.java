@@ -16,6 +16,6 @@ final class ViewActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        FlawPressurePanel.access$1200(target, event);
+        target.helpButtonActionPerformed(event);
     }
 }

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the Cancel button's clicks to the owning DialoguePanel's handler.
+ */
+final class CancelListener implements ActionListener {
+    private DialoguePanel owner;
+
+    CancelListener(DialoguePanel owner) {
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        DialoguePanel.cancelButtonActionPerformed(owner, e);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the Continue button's action to the owning panel.
+ */
+final class DialogueContinueListener
+implements ActionListener {
+	// Constructor
+	DialogueContinueListener(DialoguePanel2 panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void actionPerformed( ActionEvent actionEvent ) {
+		DialoguePanel2.access$000(owner,
+				actionEvent);
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to one notes panel handler, distinct from the other action listeners.
+ */
+final class EditorPanelBackListener implements ActionListener {
+   private NotesPanel editorPanel;
+
+   EditorPanelBackListener(NotesPanel panel) {
+      this.editorPanel = panel;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      // Each notes action listener calls a different handler, so keep this pairing with its
+      // control.
+      this.editorPanel.backButton_actionPerformed(event);
+   }
+}

@@ -1,0 +1,503 @@
+package app.ui;
+
+import cyraro.MainFrame;
+
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Font;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+
+import javax.swing.BorderFactory;
+import javax.swing.ButtonGroup;
+import javax.swing.ButtonModel;
+import javax.swing.GroupLayout;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.LayoutStyle;
+
+/**
+ * Swing panel for picking one of nine types. It reads and writes frame.characterData.selectedType
+ * as an index 0 to 8, where -1 means no radio button is selected.
+ */
+public final class EnneagramTypePanel extends JPanel
+{
+  MainFrame frame = null;
+  /**
+   * Set to true while refresh() pushes the stored type into the radio buttons, so that
+   * saveSelection() ignores those changes and does not mark the data modified.
+   */
+  private boolean updating = false;
+  private JButton continueButton;
+  private JButton goBackButton;
+  private JButton type1DescriptionButton;
+  private JRadioButton type1Radio;
+  private JButton type2DescriptionButton;
+  private JRadioButton type2Radio;
+  private JButton type3DescriptionButton;
+  private JRadioButton type3Radio;
+  private JButton type4DescriptionButton;
+  private JRadioButton type4Radio;
+  private JButton type5DescriptionButton;
+  private JRadioButton type5Radio;
+  private JButton type6DescriptionButton;
+  private JRadioButton type6Radio;
+  private JButton type7DescriptionButton;
+  private JRadioButton type7Radio;
+  private JButton type8DescriptionButton;
+  private JRadioButton type8Radio;
+  private JButton type9DescriptionButton;
+  private JRadioButton type9Radio;
+  private ButtonGroup typeGroup = new ButtonGroup();
+  private JLabel titleLabel;
+  private JLabel instructionLabel;
+  private JButton relationshipButton;
+
+  /**
+   * Every component is created and wired before frame is assigned, and refresh() runs last. No
+   * handler reads frame during construction, but refresh() needs it to be set.
+   */
+  public EnneagramTypePanel(MainFrame paramMainFrame)
+  {
+    this.titleLabel = new JLabel();
+    this.goBackButton = new JButton();
+    this.continueButton = new JButton();
+    this.instructionLabel = new JLabel();
+    this.type1Radio = new JRadioButton();
+    this.type2Radio = new JRadioButton();
+    this.type3Radio = new JRadioButton();
+    this.type4Radio = new JRadioButton();
+    this.type5Radio = new JRadioButton();
+    this.type6Radio = new JRadioButton();
+    this.type7Radio = new JRadioButton();
+    this.type8Radio = new JRadioButton();
+    this.type9Radio = new JRadioButton();
+    this.type1DescriptionButton = new JButton();
+    this.type2DescriptionButton = new JButton();
+    this.type3DescriptionButton = new JButton();
+    this.type4DescriptionButton = new JButton();
+    this.type5DescriptionButton = new JButton();
+    this.type6DescriptionButton = new JButton();
+    this.type7DescriptionButton = new JButton();
+    this.type8DescriptionButton = new JButton();
+    this.type9DescriptionButton = new JButton();
+    this.relationshipButton = new JButton();
+
+    this.titleLabel.setFont(new Font("Tahoma", 1, 14));
+    this.titleLabel.setForeground(new Color(0, 0, 102));
+    this.titleLabel.setText("Enneagram - Type Picker");
+
+    this.goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
+    this.goBackButton.setText("Go Back");
+    this.goBackButton.setBorderPainted(false);
+    this.goBackButton.setContentAreaFilled(false);
+    // Cursor type 12 is Cursor.HAND_CURSOR, so the flat, borderless buttons look clickable.
+    this.goBackButton.setCursor(new Cursor(12));
+    this.goBackButton.addActionListener(new ExportPanelActionListener(this));
+
+    this.continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
+    this.continueButton.setText("Continue");
+    this.continueButton.setBorderPainted(false);
+    this.continueButton.setContentAreaFilled(false);
+    this.continueButton.setCursor(new Cursor(12));
+    // Constant 10 is SwingConstants.LEADING, which places the text before the right-arrow icon.
+    this.continueButton.setHorizontalTextPosition(10);
+    this.continueButton.addActionListener(new ExportPanelSecondActionListener(this));
+
+    this.instructionLabel.setFont(new Font("Tahoma", 1, 12));
+    this.instructionLabel.setText("Choose the type that best describes your character.  He or she is...");
+
+    // All nine radio buttons share typeGroup, so at most one is selected at a time. Its selected
+    // model is what saveSelection() maps back to an index.
+    this.typeGroup.add(this.type1Radio);
+    this.type1Radio.setText("Type 1");
+    this.type1Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type1Radio.setMargin(new Insets(0, 0, 0, 0));
+    // The relay classes do not follow the button order, for example type3 uses RelayA. The access$
+    // handler each one calls is defined in those classes.
+    this.type1Radio.addActionListener(new ExportPanelActionRelayB(this));
+
+    this.typeGroup.add(this.type2Radio);
+    this.type2Radio.setText("Type 2");
+    this.type2Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type2Radio.setMargin(new Insets(0, 0, 0, 0));
+    this.type2Radio.addActionListener(new ExportPanelActionRelayC(this));
+
+    this.typeGroup.add(this.type3Radio);
+    this.type3Radio.setText("Type 3");
+    this.type3Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type3Radio.setMargin(new Insets(0, 0, 0, 0));
+    this.type3Radio.addActionListener(new ExportPanelActionRelayA(this));
+
+    this.typeGroup.add(this.type4Radio);
+    this.type4Radio.setText("Type 4");
+    this.type4Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type4Radio.setMargin(new Insets(0, 0, 0, 0));
+    this.type4Radio.addActionListener(new ExportPanelFocusRelayA(this));
+
+    this.typeGroup.add(this.type5Radio);
+    this.type5Radio.setText("Type 5");
+    this.type5Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type5Radio.setMargin(new Insets(0, 0, 0, 0));
+    this.type5Radio.addActionListener(new ExportPanelActionRelayE(this));
+
+    this.typeGroup.add(this.type6Radio);
+    this.type6Radio.setText("Type 6");
+    this.type6Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type6Radio.setMargin(new Insets(0, 0, 0, 0));
+    this.type6Radio.addActionListener(new ExportPanelActionRelayF(this));
+
+    this.typeGroup.add(this.type7Radio);
+    this.type7Radio.setText("Type 7");
+    this.type7Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type7Radio.setMargin(new Insets(0, 0, 0, 0));
+    this.type7Radio.addActionListener(new ExportPanelActionRelayD(this));
+
+    this.typeGroup.add(this.type8Radio);
+    this.type8Radio.setText("Type 8");
+    this.type8Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type8Radio.setMargin(new Insets(0, 0, 0, 0));
+    this.type8Radio.addActionListener(new ButtonPanelActionListener1(this));
+
+    this.typeGroup.add(this.type9Radio);
+    this.type9Radio.setText("Type 9");
+    this.type9Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+    this.type9Radio.setMargin(new Insets(0, 0, 0, 0));
+    this.type9Radio.addActionListener(new ButtonPanelActionListener2(this));
+
+    this.type1DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type1DescriptionButton.setText("Description");
+    this.type1DescriptionButton.addActionListener(new ButtonPanelActionListener5(this));
+
+    this.type2DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type2DescriptionButton.setText("Description");
+    this.type2DescriptionButton.addActionListener(new ButtonPanelActionListener6(this));
+
+    this.type3DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type3DescriptionButton.setText("Description");
+    this.type3DescriptionButton.addActionListener(new ButtonPanelActionListener3(this));
+
+    this.type4DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type4DescriptionButton.setText("Description");
+    this.type4DescriptionButton.addActionListener(new ButtonPanelActionListener4(this));
+
+    this.type5DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type5DescriptionButton.setText("Description");
+    this.type5DescriptionButton.addActionListener(new ButtonPanelActionListener9(this));
+
+    this.type6DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type6DescriptionButton.setText("Description");
+    this.type6DescriptionButton.addActionListener(new ButtonPanelActionListener10(this));
+
+    this.type7DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type7DescriptionButton.setText("Description");
+    this.type7DescriptionButton.addActionListener(new ButtonPanelActionListener7(this));
+
+    this.type8DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type8DescriptionButton.setText("Description");
+    this.type8DescriptionButton.addActionListener(new ButtonPanelActionListener8(this));
+
+    this.type9DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
+    this.type9DescriptionButton.setText("Description");
+    this.type9DescriptionButton.addActionListener(new ExportActionListener(this));
+
+    this.relationshipButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/friends.gif")));
+    this.relationshipButton.setText("Relationship-Based Chooser");
+    this.relationshipButton.setToolTipText("Alternate Type Chooser");
+    this.relationshipButton.setContentAreaFilled(false);
+    this.relationshipButton.setCursor(new Cursor(12));
+    this.relationshipButton.addActionListener(new ImportActionListener(this));
+
+    // GroupLayout gives the radio column a preferred width of 379 that can grow to 32767, and it
+    // right-aligns the Description buttons. In the vertical layout, each radio button shares a
+    // baseline with its button.
+    GroupLayout localGroupLayout = new GroupLayout(this);
+    setLayout(localGroupLayout);
+    localGroupLayout.setHorizontalGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(localGroupLayout.createSequentialGroup()
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(localGroupLayout.createSequentialGroup()
+      .addContainerGap()
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(localGroupLayout.createSequentialGroup()
+      .addComponent(this.titleLabel)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 131, 32767)
+      .addComponent(this.relationshipButton))
+      .addComponent(this.instructionLabel)))
+      .addGroup(GroupLayout.Alignment.TRAILING, localGroupLayout.createSequentialGroup()
+      .addGap(20, 20, 20)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addComponent(this.type7Radio, -1, 379, 32767)
+      .addComponent(this.type6Radio, GroupLayout.Alignment.TRAILING, -1, 379, 32767)
+      .addComponent(this.type3Radio, -1, 379, 32767)
+      .addComponent(this.type2Radio, -1, 379, 32767)
+      .addComponent(this.type1Radio, GroupLayout.Alignment.TRAILING, -1, 379, 32767)
+      .addComponent(this.type4Radio, -1, 379, 32767)
+      .addComponent(this.type5Radio, -1, 379, 32767)
+      .addComponent(this.type8Radio, -1, 379, 32767)
+      .addComponent(this.type9Radio, -1, 379, 32767))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addComponent(this.type1DescriptionButton, GroupLayout.Alignment.TRAILING)
+      .addComponent(this.type2DescriptionButton, GroupLayout.Alignment.TRAILING)
+      .addComponent(this.type3DescriptionButton, GroupLayout.Alignment.TRAILING)
+      .addComponent(this.type4DescriptionButton, GroupLayout.Alignment.TRAILING)
+      .addComponent(this.type5DescriptionButton, GroupLayout.Alignment.TRAILING)
+      .addComponent(this.type6DescriptionButton, GroupLayout.Alignment.TRAILING)
+      .addComponent(this.type7DescriptionButton, GroupLayout.Alignment.TRAILING)
+      .addComponent(this.type8DescriptionButton, GroupLayout.Alignment.TRAILING)
+      .addComponent(this.type9DescriptionButton, GroupLayout.Alignment.TRAILING)))
+      .addGroup(localGroupLayout.createSequentialGroup()
+      .addContainerGap()
+      .addComponent(this.goBackButton)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 294, 32767)
+      .addComponent(this.continueButton)))
+      .addContainerGap()));
+    localGroupLayout.setVerticalGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(localGroupLayout.createSequentialGroup()
+      .addContainerGap()
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addComponent(this.titleLabel)
+      .addComponent(this.relationshipButton))
+      .addGap(8, 8, 8)
+      .addComponent(this.instructionLabel)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type1DescriptionButton)
+      .addComponent(this.type1Radio))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type2DescriptionButton)
+      .addComponent(this.type2Radio))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type3DescriptionButton)
+      .addComponent(this.type3Radio))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type4DescriptionButton)
+      .addComponent(this.type4Radio, -2, 15, -2))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type5DescriptionButton)
+      .addComponent(this.type5Radio, -2, 15, -2))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type6DescriptionButton)
+      .addComponent(this.type6Radio))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type7DescriptionButton)
+      .addComponent(this.type7Radio))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type8DescriptionButton)
+      .addComponent(this.type8Radio))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addComponent(this.type9DescriptionButton)
+      .addComponent(this.type9Radio))
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 17, 32767)
+      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addComponent(this.goBackButton)
+      .addComponent(this.continueButton))
+      .addContainerGap()));
+
+    // frame must be set before refresh(), because refresh() reads characterData through it.
+    this.frame = paramMainFrame;
+    refresh();
+  }
+
+  /**
+   * Copies the current radio selection into the character data and sets modified. It does nothing
+   * while refresh() is running.
+   */
+  final void saveSelection()
+  {
+    if (!this.updating)
+    {
+      // Each radio button maps to its position minus one, for example type4Radio maps to 3. With
+      // no selection it stores -1.
+      this.frame.characterData.selectedType = (this.typeGroup.getSelection() == this.type1Radio.getModel() ? 0 : this.typeGroup.getSelection() == this.type2Radio.getModel() ? 1 : this.typeGroup.getSelection() == this.type3Radio.getModel() ? 2 : this.typeGroup.getSelection() == this.type4Radio.getModel() ? 3 : this.typeGroup.getSelection() == this.type5Radio.getModel() ? 4 : this.typeGroup.getSelection() == this.type6Radio.getModel() ? 5 : this.typeGroup.getSelection() == this.type7Radio.getModel() ? 6 : this.typeGroup.getSelection() == this.type8Radio.getModel() ? 7 : this.typeGroup.getSelection() == this.type9Radio.getModel() ? 8 : -1);
+
+      this.frame.characterData.modified = true;
+    }
+  }
+
+  /**
+   * Loads selectedType and healthLevel into the controls. It holds updating true for the whole run
+   * so that no save is triggered.
+   */
+  public final void refresh() {
+    this.updating = true;
+    int i = this.frame.characterData.selectedType;
+    ButtonModel localButtonModel = null;
+    // Values outside 0 to 8, including -1, leave the model null. The group is then left as it is
+    // and not cleared.
+    if (i == 0)
+      localButtonModel = this.type1Radio.getModel();
+    else if (i == 1)
+      localButtonModel = this.type2Radio.getModel();
+    else if (i == 2)
+      localButtonModel = this.type3Radio.getModel();
+    else if (i == 3)
+      localButtonModel = this.type4Radio.getModel();
+    else if (i == 4)
+      localButtonModel = this.type5Radio.getModel();
+    else if (i == 5)
+      localButtonModel = this.type6Radio.getModel();
+    else if (i == 6)
+      localButtonModel = this.type7Radio.getModel();
+    else if (i == 7)
+      localButtonModel = this.type8Radio.getModel();
+    else if (i == 8) {
+      localButtonModel = this.type9Radio.getModel();
+    }
+    if (localButtonModel != null) this.typeGroup.setSelected(localButtonModel, true);
+
+    // healthLevel picks one of three wordings for the same nine labels. Any value other than 0, 1 or
+    // 2 keeps the previous text, which starts out as "Type N".
+    if (this.frame.characterData.healthLevel == 0) {
+      this.type1Radio.setText("a principled, moral person on a mission. (Type 1 - The Perfectionist)");
+      this.type2Radio.setText("a giving and self-denying altruist. (Type 2 - The Helper)");
+      this.type3Radio.setText("a driven, self-assured status-seeker. (Type 3 - The Achiever)");
+      this.type4Radio.setText("a creative, self-aware individualist. (Type 4 - The Artist)");
+      this.type5Radio.setText("a focused, skillful, perceptive visionary. (Type 5 - The Thinker)");
+      this.type6Radio.setText("a dependable and trustworthy helper. (Type 6 - The Skeptic)");
+      this.type7Radio.setText("a vivacious and spontaneous live wire. (Type 7 - The Adventurer)");
+      this.type8Radio.setText("a purposeful but controlling leader. (Type 8 - The Boss)");
+      this.type9Radio.setText("a peaceful and reassuring optimist. (Type 9 - The Peacemaker)");
+    }
+
+    if (this.frame.characterData.healthLevel == 1) {
+      this.type1Radio.setText("a perfectionist, self-controlled crusader. (Type 1 - The Perfectionist)");
+      this.type2Radio.setText("a giving, self-sacrificial people pleaser. (Type 2 - The Helper)");
+      this.type3Radio.setText("a name-dropping, driven workaholic. (Type 3 - The Achiever)");
+      this.type4Radio.setText("a creative, self-absorbed artiste. (Type 4 - The Artist)");
+      this.type5Radio.setText("a talented, intellectual truth-seeker. (Type 5 - The Thinker)");
+      this.type6Radio.setText("a dependent and sarcastic fanatic. (Type 6 - The Skeptic)");
+      this.type7Radio.setText("a hyperactive, out-of-control escapist. (Type 7 - The Adventurer)");
+      this.type8Radio.setText("an imposing and confrontational controller. (Type 8 - The Boss)");
+      this.type9Radio.setText("a peaceful and passive dreamer. (Type 9 - The Peacemaker)");
+    }
+
+    if (this.frame.characterData.healthLevel == 2) {
+      this.type1Radio.setText("a closed-minded and petty perfectionist. (Type 1 - The Perfectionist)");
+      this.type2Radio.setText("a giving but self-deceptive user. (Type 2 - The Helper)");
+      this.type3Radio.setText("an unprincipled, workaholic opportunist. (Type 3 - The Achiever)");
+      this.type4Radio.setText("a self-indulgent and blaming artist. (Type 4 - The Artist)");
+      this.type5Radio.setText("an isolated and self-doubting phobic. (Type 5 - The Thinker)");
+      this.type6Radio.setText("a clingy and indecisive dependent. (Type 6 - The Skeptic)");
+      this.type7Radio.setText("a hyperactive and impulsive escapist. (Type 7 - The Adventurer)");
+      this.type8Radio.setText("a controlling and ruthless egotist. (Type 8 - The Boss)");
+      this.type9Radio.setText("a repressed and delusional doormat. (Type 9 - The Peacemaker)");
+    }
+
+    this.updating = false;
+  }
+
+  // Event handlers reached from the separate listener classes.
+  static void access$000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showTab("Ennea1");
+  }
+
+  static void access$100(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showTab("Ennea3");
+  }
+
+  /**
+   * access$200 through access$1000 all save the selection first and then ask the frame to redraw
+   * with the new type.
+   */
+  static void access$200(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$300(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$400(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$500(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$600(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$700(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$800(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$900(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$1000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.saveSelection();
+    paramExportPanel.frame.refreshPanels();
+  }
+
+  static void access$1100(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type1");
+  }
+
+  static void access$1200(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type2");
+  }
+
+  static void access$1300(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type3");
+  }
+
+  static void access$1400(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type4");
+  }
+
+  static void access$1500(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type5");
+  }
+
+  static void access$1600(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type6");
+  }
+
+  static void access$1700(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type7");
+  }
+
+  static void access$1800(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type8");
+  }
+
+  static void access$1900(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.showHelp("Type9");
+  }
+
+  /**
+   * refreshRelationshipChooser runs before the chooser page is shown.
+   */
+  static void access$2000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
+    paramExportPanel.frame.refreshRelationshipChooser();
+    paramExportPanel.frame.showTab("Chooser");
+  }
+}

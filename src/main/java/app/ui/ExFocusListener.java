@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Passes the editor's focus gain and loss to the owning profile panel's two focus handlers.
+ */
+final class ExFocusListener extends FocusAdapter {
+    private CharacterProfilePanel owner;
+
+    ExFocusListener(CharacterProfilePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void focusGained(FocusEvent event) {
+        owner.editorFocusGained(event);
+    }
+
+    @Override
+    public final void focusLost(FocusEvent event) {
+        owner.editorFocusLost(event);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+/**
+ * Forwards each caret move in the examples editor to the owner's handler.
+ */
+final class ExamplesEditorCaretListener
+implements CaretListener {
+	// Constructor
+	ExamplesEditorCaretListener(DialoguePanel2 panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void caretUpdate( CaretEvent caretEvent ) {
+		DialoguePanel2.access$700(owner, caretEvent);
+	}
+
+}

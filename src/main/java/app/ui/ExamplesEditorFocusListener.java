@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Passes both focus gain and focus loss on the examples editor to the owning panel.
+ */
+final class ExamplesEditorFocusListener
+extends FocusAdapter {
+	// Constructor
+	ExamplesEditorFocusListener(DialoguePanel2 panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void focusGained( FocusEvent focusEvent ) {
+		DialoguePanel2.access$800(owner, focusEvent);
+	}
+
+	public final void focusLost( FocusEvent focusEvent ) {
+		DialoguePanel2.access$900(owner, focusEvent);
+	}
+
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the examples suggestion's show/hide action to the owning panel.
+ */
+final class ExamplesSuggestionToggleListener
+implements ActionListener {
+	// Constructor
+	ExamplesSuggestionToggleListener(DialoguePanel2 panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void actionPerformed( ActionEvent actionEvent ) {
+		DialoguePanel2.access$600(owner,
+				actionEvent);
+	}
+
+}

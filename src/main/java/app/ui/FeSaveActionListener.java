@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the help button's clicks to the owning PsychDisorderNotesPanel.
+ */
+final class FeSaveActionListener implements ActionListener {
+    private PsychDisorderNotesPanel owner;
+
+    FeSaveActionListener(PsychDisorderNotesPanel owner) {
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        PsychDisorderNotesPanel.helpButtonActionPerformed(owner, e);
+    }
+}

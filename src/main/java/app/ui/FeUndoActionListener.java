@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the Cancel button's clicks to the owning PsychDisorderNotesPanel.
+ */
+final class FeUndoActionListener implements ActionListener {
+    private PsychDisorderNotesPanel owner;
+
+    FeUndoActionListener(PsychDisorderNotesPanel owner) {
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        PsychDisorderNotesPanel.cancelButtonActionPerformed(owner, e);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+/**
+ * Reacts only when the popup is about to open, handing the event to heroComboBoxPopupMenuWillBecomeVisible; cancel and close
+ * do nothing.
+ */
+final class HeroPopupListener implements PopupMenuListener {
+    private StoryGeneratorPanel owner;
+
+    HeroPopupListener(StoryGeneratorPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void popupMenuCanceled(PopupMenuEvent event) {
+    }
+
+    @Override
+    public final void popupMenuWillBecomeInvisible(PopupMenuEvent event) {
+    }
+
+    /**
+     * Runs before the menu shows, so the owner can change its items first.
+     */
+    @Override
+    public final void popupMenuWillBecomeVisible(PopupMenuEvent event) {
+        StoryGeneratorPanel.heroComboBoxPopupMenuWillBecomeVisible(owner, event);
+    }
+}

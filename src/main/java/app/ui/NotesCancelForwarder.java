@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the Cancel button's action event to the notes panel's handler.
+ */
+final class NotesCancelForwarder implements ActionListener
+{
+    private BackgroundNotesPanel		owner;
+    NotesCancelForwarder(BackgroundNotesPanel decider)
+        { owner = decider; }
+    public final void actionPerformed(ActionEvent evt)
+        { BackgroundNotesPanel.handleCancel(owner, evt); }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Saves the flaw and pressure entries on every change to a second watched document.
+ */
+final class PressureDocListener implements DocumentListener {
+   private FlawPressurePanel listPanel;
+
+   PressureDocListener(FlawPressurePanel panel) {
+      this.listPanel = panel;
+   }
+
+   public final void insertUpdate(DocumentEvent event) {
+      this.listPanel.saveEntries();
+   }
+
+   public final void removeUpdate(DocumentEvent event) {
+      this.listPanel.saveEntries();
+   }
+
+   public final void changedUpdate(DocumentEvent event) {
+      // Attribute-only changes also trigger a save, so all three kinds of edit are handled alike.
+      this.listPanel.saveEntries();
+   }
+}

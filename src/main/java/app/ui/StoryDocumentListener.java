@@ -1,0 +1,31 @@
+package app.ui;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Every kind of document change, whether an insert, a removal or an attribute change, triggers
+ * StoryPanel.saveText().
+ */
+final class StoryDocumentListener
+  implements DocumentListener
+{
+  StoryDocumentListener(StoryPanel paramListPanel)
+  {
+    this.target = paramListPanel;
+  }
+
+  @Override
+  public final void insertUpdate(DocumentEvent paramDocumentEvent) {
+    this.target.saveText();
+  }
+  @Override
+  public final void removeUpdate(DocumentEvent paramDocumentEvent) {
+    this.target.saveText();
+  }
+  @Override
+  public final void changedUpdate(DocumentEvent paramDocumentEvent) {
+    this.target.saveText();
+  }
+  private StoryPanel target;
+}

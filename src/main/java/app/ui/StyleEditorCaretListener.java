@@ -1,0 +1,25 @@
+package app.ui;
+
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+/**
+ * Forwards each caret move in the style editor to the owner's handler.
+ */
+final class StyleEditorCaretListener
+implements CaretListener {
+	// Constructor
+	StyleEditorCaretListener(DialoguePanel2 panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void caretUpdate( CaretEvent caretEvent ) {
+		DialoguePanel2.access$300(owner,
+				caretEvent);
+	}
+
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the style suggestion's show/hide action to the owning panel.
+ */
+final class StyleSuggestionToggleListener
+implements ActionListener {
+	// Constructor
+	StyleSuggestionToggleListener(DialoguePanel2 panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void actionPerformed( ActionEvent actionEvent ) {
+		DialoguePanel2.access$200(owner,
+				actionEvent);
+	}
+
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the examples suggestion's Use action to the owning panel.
+ */
+final class UseExamplesSuggestionListener
+implements ActionListener {
+	// Constructor
+	UseExamplesSuggestionListener(DialoguePanel2 panel) {
+		this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void actionPerformed( ActionEvent actionEvent ) {
+		DialoguePanel2.access$1100(owner,
+				actionEvent);
+	}
+
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the style suggestion's Use action to the owning panel.
+ */
+final class UseStyleSuggestionListener
+implements ActionListener {
+	// Constructor
+	UseStyleSuggestionListener(DialoguePanel2 panel) {
+	this.owner = panel;
+	}
+
+	// Properties
+	private DialoguePanel2 owner;
+
+	// Event Handlers
+	public final void actionPerformed( ActionEvent actionEvent ) {
+		DialoguePanel2.access$1000(owner,
+				actionEvent);
+	}
+}

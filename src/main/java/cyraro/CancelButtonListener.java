@@ -1,0 +1,20 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action to the owner dialog's cancelButtonActionPerformed.
+ */
+final class CancelButtonListener implements ActionListener {
+    private LicenseKeyDialog owner;
+
+    CancelButtonListener(final LicenseKeyDialog owner) {
+        super();
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(final ActionEvent e) {
+		this.owner.cancelButtonActionPerformed(e);
+    }
+}

@@ -1,0 +1,22 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes this action event straight to the frame's handler.
+ */
+final class LicenseKeyListener implements ActionListener {
+    private MainFrame mainFrame;
+  
+    LicenseKeyListener(MainFrame frame)
+    {
+      this.mainFrame = frame;
+    }
+
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+    MainFrame.enterLicenseItemActionPerformed(mainFrame, event);
+    }
+}

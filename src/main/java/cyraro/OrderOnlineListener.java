@@ -1,0 +1,22 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes this action event straight to the frame's handler.
+ */
+final class OrderOnlineListener implements ActionListener {
+    private MainFrame mainFrame;
+  
+    OrderOnlineListener(MainFrame frame)
+    {
+      this.mainFrame = frame;
+    }
+
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+    MainFrame.orderOnlineItemActionPerformed(mainFrame, event);
+    }
+}
