@@ -2322,6 +2322,8 @@ public class MainFrame extends javax.swing.JFrame {
                         selectedIndex);
 
                 characterList.setModel(characterListModel);
+                // setModel clears the list selection, which Move Up and Delete read.
+                selectCharacter(selectedIndex);
                 saveCharacterList();
 
             }
@@ -2660,11 +2662,10 @@ public class MainFrame extends javax.swing.JFrame {
             Toolkit kit = Toolkit.getDefaultToolkit();
 
             Image m_img =
-                    kit.getImage(characterData.picturePath);
+                    new ImageIcon(kit.getImage(characterData.picturePath)).getImage();
 
-            // Toolkit.getImage loads lazily. getWidth(null) returns -1 while the size is unknown,
-            // which includes an unreadable path. In that case the bundled generic picture is shown
-            // instead.
+            // ImageIcon waits until the image is loaded. getWidth(null) returns -1 for an
+            // unreadable path. In that case the bundled generic picture is shown instead.
             if (m_img.getWidth(null) < 0) {
 
                 pictureLabel.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/generic90.jpg")));
