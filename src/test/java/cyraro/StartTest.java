@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
+
+import org.jdesktop.swingx.JXStatusBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +34,9 @@ public class StartTest
             JTabbedPane tabs = TestProgram.find(frame, JTabbedPane.class, null);
             assertEquals("Basic Information", tabs.getTitleAt(tabs.getSelectedIndex()));
             assertFalse(frame.saveButton.isEnabled());
+            assertFalse(frame.saveMenuItem.isEnabled() || frame.saveAsItem.isEnabled());
+            JXStatusBar status = TestProgram.find(frame, JXStatusBar.class, null);
+            assertTrue(TestProgram.find(status, JLabel.class, null).getText().contains("trial version"));
             boolean trialShown = false;
             for (Window window : Window.getWindows())
             {

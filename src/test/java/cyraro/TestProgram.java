@@ -16,6 +16,12 @@ import java.util.prefs.Preferences;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.JTextComponent;
 
 /**
  * Starts the program as main does (in the test working directory, a copy of data/, with the test
@@ -174,5 +180,101 @@ public final class TestProgram
             }
         }
         return null;
+    }
+
+    /**
+     * Runs the action on the event thread; hands each modal dialog it shows, one after another, to
+     * the next answer (on the event thread), then waits until the action has returned.
+     */
+    @SafeVarargs
+    public static void withDialogs(Runnable action, Consumer<JDialog>... answers) throws Exception
+    {
+        List<Window> seen = new ArrayList<>(List.of(Window.getWindows()));
+        Thread done = new Thread(() -> {
+            try
+            {
+                EventQueue.invokeAndWait(action);
+            }
+            catch (Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        done.start();
+        for (Consumer<JDialog> answer : answers)
+        {
+            JDialog dialog = null;
+            for (int wait = 0; dialog == null && wait < 200; wait++)
+            {
+                Thread.sleep(50);
+                for (Window window : Window.getWindows())
+                {
+                    if (window instanceof JDialog && window.isShowing() && ((JDialog) window).isModal()
+                            && !seen.contains(window))
+                    {
+                        dialog = (JDialog) window;
+                    }
+                }
+            }
+            if (dialog == null)
+            {
+                throw new AssertionError("no modal dialog was shown");
+            }
+            seen.add(dialog);
+            JDialog shown = dialog;
+            EventQueue.invokeAndWait(() -> answer.accept(shown));
+        }
+        done.join(10000);
+    }
+
+    /** The menu item at this path of the frame's menu bar, e.g. menu(frame, "File", "Open"). */
+    public static JMenuItem menu(Frame frame, String... path)
+    {
+        Component[] items = ((javax.swing.JFrame) frame).getJMenuBar().getComponents();
+        JMenuItem found = null;
+        for (String name : path)
+        {
+            found = null;
+            for (Component item : items)
+            {
+                if (item instanceof JMenuItem && name.equals(((JMenuItem) item).getText()))
+                {
+                    found = (JMenuItem) item;
+                }
+            }
+            if (found == null)
+            {
+                throw new AssertionError("no menu item " + name);
+            }
+            items = found instanceof JMenu ? ((JMenu) found).getMenuComponents() : new Component[0];
+        }
+        return found;
+    }
+
+    /** Shows the tab (a name MainFrame.showTab takes) and returns its first rich text editor. */
+    public static RichTextPane editor(MainFrame frame, String tab)
+    {
+        frame.showTab(tab);
+        JTabbedPane tabs = find(frame, JTabbedPane.class, null);
+        return find((Container) tabs.getSelectedComponent(), RichTextPane.class, null);
+    }
+
+    /** The plain text of a text component's document. */
+    public static String text(JTextComponent component)
+    {
+        try
+        {
+            return component.getDocument().getText(0, component.getDocument().getLength());
+        }
+        catch (BadLocationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The message of an option pane dialog. */
+    public static String message(JDialog dialog)
+    {
+        return String.valueOf(find(dialog, JOptionPane.class, null).getMessage());
     }
 }
