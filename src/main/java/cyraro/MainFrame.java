@@ -2661,11 +2661,14 @@ public class MainFrame extends javax.swing.JFrame {
 
             Toolkit kit = Toolkit.getDefaultToolkit();
 
+            // ImageIcon waits until the image is loaded, so only an unreadable path leaves its size
+            // unknown below.
             Image m_img =
                     new ImageIcon(kit.getImage(characterData.picturePath)).getImage();
 
-            // ImageIcon waits until the image is loaded. getWidth(null) returns -1 for an
-            // unreadable path. In that case the bundled generic picture is shown instead.
+            // Toolkit.getImage loads lazily. getWidth(null) returns -1 while the size is unknown,
+            // which includes an unreadable path. In that case the bundled generic picture is shown
+            // instead.
             if (m_img.getWidth(null) < 0) {
 
                 pictureLabel.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/generic90.jpg")));

@@ -3,7 +3,6 @@ package cyraro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -94,17 +93,8 @@ public class FrameFilesTest
         assertEquals("Character Writer 3.1 - Project1.cwd", frame.getTitle());
         assertEquals("[Character Name]", frame.characterListModel.toString());
 
-        TestProgram.stop();
         Preferences.userNodeForPackage(MainFrame.class).put("strFileLocation", new File("sample.cwd").getPath());
-        TestProgram.onEdt(() -> {
-            new AppLauncher().run();
-            return null;
-        });
-        MainFrame reopened = null;
-        for (Frame shown : Frame.getFrames())
-        {
-            reopened = shown instanceof MainFrame && shown.isShowing() ? (MainFrame) shown : reopened;
-        }
+        MainFrame reopened = TestProgram.restart();
         assertEquals("[Nora Quill, Silas Marsh]", reopened.characterListModel.toString());
         assertEquals("Character Writer 3.1 - sample.cwd", reopened.getTitle());
     }

@@ -52,6 +52,22 @@ public final class TestProgram
         return newest;
     }
 
+    /** Closes every window and starts the program again, keeping its preferences. */
+    public static MainFrame restart() throws Exception
+    {
+        stop();
+        onEdt(() -> {
+            new AppLauncher().run();
+            return null;
+        });
+        MainFrame newest = null;
+        for (Frame frame : Frame.getFrames())
+        {
+            newest = frame instanceof MainFrame && frame.isShowing() ? (MainFrame) frame : newest;
+        }
+        return newest;
+    }
+
     /** Closes every window the test left open. */
     public static void stop() throws Exception
     {
