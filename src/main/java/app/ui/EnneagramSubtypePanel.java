@@ -323,9 +323,9 @@ public final class EnneagramSubtypePanel extends JPanel {
             model = wingTwoButton.getModel();
         }
 
-        // When model is null the previous selection stays in place, because a ButtonGroup can't be
-        // cleared through setSelected. A character with no wing can therefore show the last
-        // character's wing, and a later save would store that wing.
+        // The group is cleared first, so a character with no wing (model null) does not show the
+        // last character's wing.
+        wingGroup.clearSelection();
         if (model != null) {
             wingGroup.setSelected(model, true);
         }

@@ -335,8 +335,8 @@ public final class EnneagramTypePanel extends JPanel
     this.updating = true;
     int i = this.frame.characterData.selectedType;
     ButtonModel localButtonModel = null;
-    // Values outside 0 to 8, including -1, leave the model null. The group is then left as it is
-    // and not cleared.
+    // Values outside 0 to 8, including -1, leave the model null, so the cleared group stays empty
+    // and a character with no type does not show the last character's type.
     if (i == 0)
       localButtonModel = this.type1Radio.getModel();
     else if (i == 1)
@@ -356,6 +356,7 @@ public final class EnneagramTypePanel extends JPanel
     else if (i == 8) {
       localButtonModel = this.type9Radio.getModel();
     }
+    this.typeGroup.clearSelection();
     if (localButtonModel != null) this.typeGroup.setSelected(localButtonModel, true);
 
     // healthLevel picks one of three wordings for the same nine labels. Any value other than 0, 1 or
