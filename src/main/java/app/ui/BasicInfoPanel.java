@@ -97,7 +97,7 @@ public final class BasicInfoPanel extends JPanel {
 
     /**
      * Stores every field and choice into the current character, with the profile name built as
-     * first then last name (the last name alone when there is no first name), and marks it
+     * first then last name (either alone when the other is empty), and marks it
      * modified. It is skipped while loadFromProfile is filling the fields.
      */
     final void saveToProfile() {
@@ -117,7 +117,7 @@ public final class BasicInfoPanel extends JPanel {
         if (!firstNameField.getText().equals("")) {
             name = firstNameField.getText() + " " + name;
         }
-        mainFrame.characterData.name = name;
+        mainFrame.characterData.name = name.trim();
 
         // The codes are the ones the Character Pad profile reads: gender 0 he, 1 she.
         mainFrame.characterData.gender = (genderGroup.getSelection() == femaleButton.getModel()) ? 1 : 0;

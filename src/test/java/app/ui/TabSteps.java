@@ -203,6 +203,16 @@ final class TabSteps
         throw new AssertionError("no button " + text);
     }
 
+    /** The buttons with that text, from the top of the screen down. */
+    static List<AbstractButton> buttons(Container container, String text)
+    {
+        List<AbstractButton> buttons = new ArrayList<>();
+        collect(container, AbstractButton.class, buttons);
+        buttons.removeIf(button -> !text.equals(button.getText()));
+        buttons.sort(java.util.Comparator.comparingInt(button -> button.getLocationOnScreen().y));
+        return buttons;
+    }
+
     static void press(Container container, String text) throws Exception
     {
         run(() -> button(container, text).doClick());
@@ -250,20 +260,28 @@ final class TabSteps
     static void checkEditor(MainFrame frame, JTextComponent editor, Supplier<String> field, File file)
             throws Exception
     {
+        checkEditor(frame, editor, field, file, true);
+    }
+
+    /** The same, for a text kept per character or (perCharacter false) one for the document. */
+    static void checkEditor(MainFrame frame, JTextComponent editor, Supplier<String> field, File file,
+            boolean perCharacter) throws Exception
+    {
         select(frame, 0);
-        type(editor, "Alpha words");
+        type(editor, "Alpha words. ");
         assertTrue(plain(field.get()).contains("Alpha words"));
         select(frame, 1);
-        assertFalse(text(editor).contains("Alpha"));
-        type(editor, "Beta words");
+        assertEquals(!perCharacter, text(editor).contains("Alpha"));
+        type(editor, "Beta words. ");
         assertTrue(plain(field.get()).contains("Beta words"));
         select(frame, 0);
         assertTrue(text(editor).contains("Alpha words"));
-        assertFalse(text(editor).contains("Beta"));
+        assertEquals(!perCharacter, text(editor).contains("Beta"));
         reopen(frame, file);
         assertTrue(text(editor).contains("Alpha words"));
         select(frame, 1);
         assertTrue(text(editor).contains("Beta words"));
+        assertEquals(!perCharacter, text(editor).contains("Alpha"));
 
         focus(editor);
         run(() -> {
