@@ -383,6 +383,9 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
             try {
                 reader = new FileReader(selectedFile);
                 editor.read(reader, null);
+                // read installs a new document: the listener follows it and the opened text is kept.
+                editor.getDocument().addDocumentListener(new SearchPanelDocumentListener(this));
+                copyTextToProfile();
             } catch (IOException e) {
                 JOptionPane.showMessageDialog(null, "File Not Found", "ERROR", JOptionPane.ERROR_MESSAGE);
             } finally {

@@ -91,10 +91,7 @@ public class TabEnneagramTest
         TabSteps.select(frame, 1);
         assertEquals(8, frame.characterData.selectedType);
 
-        List<AbstractButton> buttons = new ArrayList<>();
-        TabSteps.collect(types, AbstractButton.class, buttons);
-        buttons.removeIf(button -> !"Description".equals(button.getText()));
-        TabSteps.run(buttons.get(4)::doClick);
+        TabSteps.run(TabSteps.buttons(types, "Description").get(4)::doClick);
         assertEquals("Type5", TabSteps.helpTopic());
         TabSteps.press(types, "Relationship-Based Chooser");
         assertEquals("Relationship-Based Chooser", TabSteps.title(frame));
@@ -160,5 +157,29 @@ public class TabEnneagramTest
         assertTrue(TabSteps.plain(frame.characterData.dialogueStyle).contains((String) std.get("1H1H")));
         assertTrue(TabSteps.plain(frame.characterData.storyArc).contains((String) std.get("1A0K")));
         TabSteps.checkHelp(wings, "EnneagramSubtypeChooser");
+    }
+
+    @Test
+    public void suggestionKeysFollowTheTypeHealthAndArc() throws Exception
+    {
+        MainFrame frame = TestProgram.start();
+        Map std = TabSteps.data("StdChar.dat");
+        cyraro.CharacterData data = frame.characterData;
+        assertEquals("", data.getSuggestion("H", "B"));
+        data.selectedType = 0;
+        assertEquals(std.get("1H0B"), data.getSuggestion("H", "B"));
+        data.selectedType = 8;
+        data.healthLevel = 2;
+        data.arcDirection = 1;
+        assertEquals(std.get("9H2J"), data.getSuggestion("H", "J"));
+        assertEquals(std.get("9A1K"), data.getSuggestion("A", "K"));
+        assertEquals(std.get("9EF"), data.getSuggestion("E", "F"));
+        for (int type = 1; type <= 9; type++)
+        {
+            for (String key : new String[] { "H0B", "H1C", "H2D", "H0E", "EF", "H1G", "H2H", "H0I", "H1J", "A2K" })
+            {
+                assertTrue(((String) std.get(type + key)).length() > 20);
+            }
+        }
     }
 }

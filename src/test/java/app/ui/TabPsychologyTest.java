@@ -130,4 +130,28 @@ public class TabPsychologyTest
         TabSteps.checkNotes(further, further.notesArea, "psyquestions");
         TabSteps.checkHelp(further, "PsychDisorderFurtherDev");
     }
+
+    @Test
+    public void psychIssueListEndsWithNoValueAndIsKeptPerCharacter() throws Exception
+    {
+        MainFrame frame = TestProgram.start();
+        cyraro.CharacterData data = frame.characterData;
+        assertEquals("NoValue", data.getPsychIssue(0));
+        data.setPsychIssue(0, "10");
+        data.setPsychIssue(1, "20");
+        data.setPsychIssue(0, "30");
+        assertEquals("30", data.getPsychIssue(0));
+        assertEquals("20", data.getPsychIssue(1));
+        assertEquals("NoValue", data.getPsychIssue(2));
+        TabSteps.addCharacter(frame);
+        assertEquals("NoValue", data.getPsychIssue(0));
+        data.setPsychIssue(0, "40");
+        TabSteps.select(frame, 0);
+        assertEquals("30", data.getPsychIssue(0));
+        data.setPsychIssue(-1, "NoValue");
+        assertEquals("NoValue", data.getPsychIssue(0));
+        TabSteps.select(frame, 1);
+        assertEquals("40", data.getPsychIssue(0));
+        assertEquals("NoValue", data.getPsychIssue(1));
+    }
 }
