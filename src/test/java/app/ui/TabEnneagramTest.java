@@ -91,7 +91,7 @@ public class TabEnneagramTest
         TabSteps.select(frame, 1);
         assertEquals(8, frame.characterData.selectedType);
 
-        TabSteps.run(TabSteps.buttons(types, "Description").get(4)::doClick);
+        TabSteps.run(TabSteps.buttons(TabSteps.show(frame, "Enneagram", 1), "Description").get(4)::doClick);
         assertEquals("Type5", TabSteps.helpTopic());
         TabSteps.press(types, "Relationship-Based Chooser");
         assertEquals("Relationship-Based Chooser", TabSteps.title(frame));

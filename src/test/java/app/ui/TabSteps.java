@@ -282,7 +282,13 @@ final class TabSteps
         select(frame, 1);
         assertTrue(text(editor).contains("Beta words"));
         assertEquals(!perCharacter, text(editor).contains("Alpha"));
+        checkFormatting(frame, editor);
+    }
 
+    /** The toolbar's Bold, Edit > Find/Replace and Tools > Spell Check reach the focused editor. */
+    static void checkFormatting(MainFrame frame, JTextComponent editor) throws Exception
+    {
+        type(editor, " Zqxwv");
         focus(editor);
         run(() -> {
             editor.selectAll();
@@ -299,14 +305,13 @@ final class TabSteps
                 {
                     List<JTextField> fields = new ArrayList<>();
                     collect((JDialog) window, JTextField.class, fields);
-                    fields.forEach(f -> f.setText("words"));
+                    fields.forEach(f -> f.setText("Zqxwv"));
                     TestProgram.press((JDialog) window, "Find Next");
                     window.dispose();
                 }
             }
-            assertEquals("words", editor.getSelectedText());
+            assertEquals("Zqxwv", editor.getSelectedText());
         });
-        type(editor, " Zqxwv");
         TestProgram.withDialog(() -> menu(frame, "Spell Check").doClick(), dialog -> {
             assertEquals("Zqxwv", TestProgram.find(dialog, JTextField.class, null).getText());
             TestProgram.press(dialog, "Close");
