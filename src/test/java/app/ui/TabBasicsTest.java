@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import cyraro.MainFrame;
 import cyraro.TestProgram;
 
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Rule;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import cyraro.DisorderCatalog;
 import cyraro.IssueNode;
@@ -113,7 +114,7 @@ public class TabPsychologyTest
         TabSteps.run(disorders.toggleButton::doClick);
         assertEquals(expected, disorders.suggestionArea.getText());
         TabSteps.press(disorders, "Use Suggestion");
-        assertEquals(true, TabSteps.text(disorders.textPane).endsWith(expected));
+        assertTrue(TabSteps.text(disorders.textPane).endsWith(expected));
         TabSteps.checkSpinner(disorders.questionSpinner);
         TabSteps.checkHelp(disorders, "PsychDisorderGeneral");
     }
