@@ -19,6 +19,7 @@ import java.awt.dnd.DropTargetDropEvent;
 import java.awt.dnd.DropTargetEvent;
 import java.awt.dnd.DropTargetListener;
 import java.awt.event.MouseEvent;
+import java.util.Enumeration;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
@@ -354,8 +355,9 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         CharacterNode aNode = new CharacterNode("Story Title");
         treeModel.setRoot(aNode);
         // The id counter restarts at 0 so the nodes built next get ids from the start again. The
-        // current note is saved before the records are rewritten.
+        // new root (id 0) becomes the current node and the current note is saved as its note.
         mainFrame.characterData.setNodeIdCounter(0);
+        mainFrame.characterData.currentNodeId = 0;
         mainFrame.characterData.saveCurrentNote();
         recordNodes(getRootNode(),1);
     }
@@ -421,9 +423,9 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		// root.
 		this.collapseRow(0);
 		this.expandRow(0);
-		// Rows are expanded from the bottom up. Expanding a row inserts rows below it, and that
-		// does not shift the indexes of rows not yet visited.
-		for (int i = (this.getRowCount() - 1); i > 0; i--)
+		// Rows are expanded from the top down, and the row count is read again on every pass, so
+		// the rows an expansion inserts below are expanded too.
+		for (int i = 1; i < this.getRowCount(); i++)
 		{
 			this.expandRow(i);
 		}
@@ -960,18 +962,19 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 				JOptionPane.YES_NO_OPTION);
 		if (answer == JOptionPane.YES_OPTION)
 		{
-			tree.mainFrame.characterData.removeNote(node.getType());
-			// Notes are removed for the node and its direct children.
-			for (int i = 0; i < node.getChildCount(); i++)
-			{
-				tree.mainFrame.characterData.removeNote(((CharacterNode)node.getChildAt(i)).getType());
-			}
 			// The index must be read before removeFromParent, because nodesWereRemoved needs the
 			// child's old position.
 			int index = parent.getIndex(node);
 			node.removeFromParent();
 			tree.treeModel.nodesWereRemoved(parent, new int[]{index}, new Object[]{node});
 			tree.setSelectionPath(new TreePath(parent.getPath()));
+			// Notes are removed for the node and everything below it, after the selection change
+			// above has saved the deleted node's note.
+			tree.mainFrame.characterData.removeNote(node.getType());
+			for (Enumeration e = node.depthFirstEnumeration(); e.hasMoreElements();)
+			{
+				tree.mainFrame.characterData.removeNote(((CharacterNode)e.nextElement()).getType());
+			}
 			tree.mainFrame.characterData.treeNodes.clear();
 			tree.nodeCount = 0;
 			tree.recordNodes(tree.getRootNode(), 1);
