@@ -657,6 +657,10 @@ public final class RichTextEditorPanel
           // A null description is passed to read. How the content is interpreted is left to the
           // pane's editor kit.
           textPane.read(reader, null);
+          // read puts a new document in the pane, so the change listener is joined to it and the
+          // opened text is stored in the document.
+          textPane.getDocument().addDocumentListener(new ContentChangeListener(this));
+          copyTextToDocument();
         }
         catch (IOException e)
         {
