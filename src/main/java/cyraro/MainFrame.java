@@ -2907,7 +2907,8 @@ public class MainFrame extends javax.swing.JFrame {
         dlg.setVisible(true);
 
         // The dialog is modal, so ideaText is read only after the user closes it. Both scene-idea
-        // panels are then refreshed.
+        // panels are then refreshed; the character page first takes up edits made in story mode.
+        frame.sceneIdeasPanel2.reloadContent();
         frame.sceneIdeasPanel2.appendText(dlg.ideaText);
         frame.sceneIdeasPanel.loadIdeas();
 
