@@ -16,6 +16,7 @@ import java.util.prefs.Preferences;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JMenu;
 
 /**
  * Starts the program as main does (in the test working directory, a copy of data/, with the test
@@ -152,6 +153,27 @@ public final class TestProgram
         }
         chooser.setSelectedFile(file);
         chooser.approveSelection();
+    }
+
+    /** The button or menu item with this text or tooltip inside the container, menus included. */
+    public static AbstractButton control(Container container, String label)
+    {
+        Component[] children = container instanceof JMenu ? ((JMenu) container).getMenuComponents()
+                : container.getComponents();
+        for (Component child : children)
+        {
+            if (child instanceof AbstractButton && (label.equals(((AbstractButton) child).getText())
+                    || label.equals(((AbstractButton) child).getToolTipText())))
+            {
+                return (AbstractButton) child;
+            }
+            AbstractButton found = child instanceof Container ? control((Container) child, label) : null;
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first component of that type (with that text, for a button) inside the container. */
