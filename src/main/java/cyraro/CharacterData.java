@@ -253,7 +253,11 @@ public class CharacterData
         {
             JOptionPane.showMessageDialog(mainFrame, "Unable to find the file: " + path, "File Missing!",
                     JOptionPane.WARNING_MESSAGE);
-            fileLocation = "";
+            // The open document keeps its file; only a remembered file that has gone is forgotten.
+            if (path.equals(fileLocation))
+            {
+                fileLocation = "";
+            }
             return;
         }
         HashMap document;
@@ -265,7 +269,10 @@ public class CharacterData
         {
             JOptionPane.showMessageDialog(mainFrame, "Unable to read the file: " + path, "Open",
                     JOptionPane.ERROR_MESSAGE);
-            fileLocation = "";
+            if (path.equals(fileLocation))
+            {
+                fileLocation = "";
+            }
             return;
         }
         // The tree is reset before the file's maps are installed, because resetTree records the

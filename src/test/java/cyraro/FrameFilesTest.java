@@ -81,6 +81,10 @@ public class FrameFilesTest
     {
         MainFrame frame = TestProgram.start();
         CharacterData data = frame.characterData;
+        TestProgram.onEdt(() -> {
+            TestProgram.menu(frame, "Help", "Sample Character").doClick();
+            return null;
+        });
         TestProgram.withDialog(() -> TestProgram.menu(frame, "File", "Open").doClick(),
                 dialog -> TestProgram.choose(dialog, null));
         TestProgram.withDialog(() -> data.openFile("no-such.cwd"), dialog -> {
@@ -89,9 +93,13 @@ public class FrameFilesTest
         });
         Files.writeString(new File("broken.cwd").toPath(), "not a document");
         TestProgram.withDialog(() -> data.openFile("broken.cwd"), dialog -> TestProgram.press(dialog, "OK"));
+        // The open document keeps its file; only a remembered file that has gone is forgotten.
+        assertEquals("sample.cwd", data.fileLocation);
+        assertEquals("Character Writer 3.1 - sample.cwd", frame.getTitle());
+        assertEquals("[Nora Quill, Silas Marsh]", frame.characterListModel.toString());
+        data.fileLocation = "gone.cwd";
+        TestProgram.withDialog(() -> data.openFile("gone.cwd"), dialog -> TestProgram.press(dialog, "OK"));
         assertEquals("", data.fileLocation);
-        assertEquals("Character Writer 3.1 - Project1.cwd", frame.getTitle());
-        assertEquals("[Character Name]", frame.characterListModel.toString());
 
         Preferences.userNodeForPackage(MainFrame.class).put("strFileLocation", new File("sample.cwd").getPath());
         MainFrame reopened = TestProgram.restart();

@@ -755,6 +755,8 @@ public final class RichTextEditorPanel
         "Are you sure?  The Story Structure on this page (if any) \nwill be replaced with a newly generated Story Structure.",
         "Warning", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
     {
+      // The note being typed reaches nodeNotes only on a selection change, so it is stored first.
+      mainFrame.characterData.saveCurrentNote();
       // The page is cleared first, so the steps are appended in order starting from an empty
       // document.
       textPane.setText("");

@@ -327,8 +327,9 @@ public final class StoryGeneratorPanel extends JPanel
         if (!panel.popupLoading) {
             DefaultComboBoxModel model = (DefaultComboBoxModel) panel.heroComboBox.getModel();
             // Clearing the model can change the selection and fire an action event, which leads to
-            // saveToModel. The typed or previously chosen name may be lost once the list is
-            // rebuilt.
+            // saveToModel. The shown name is taken first and set back after the refill, so the
+            // typed or previously chosen name is kept.
+            Object shown = panel.heroComboBox.getEditor().getItem();
             model.removeAllElements();
             // Slot 0 holds an empty placeholder with id 9999. substituteNames treats index 0 as
             // "use the typed text", so this slot must stay first.
@@ -344,6 +345,7 @@ public final class StoryGeneratorPanel extends JPanel
                         (String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 1)));
             }
             panel.heroComboBox.setModel(model);
+            panel.heroComboBox.setSelectedItem(shown);
             // The finally block clears the flag even if showing the popup throws an exception.
             // Without it, later popups on this panel would skip the reload.
             panel.popupLoading = true;
@@ -365,6 +367,7 @@ public final class StoryGeneratorPanel extends JPanel
         // three name boxes.
         if (!panel.popupLoading) {
             DefaultComboBoxModel model = (DefaultComboBoxModel) panel.badGuyComboBox.getModel();
+            Object shown = panel.badGuyComboBox.getEditor().getItem();
             model.removeAllElements();
             model.addElement(new ComboItem(9999, ""));
             // This uses the same record layout and loop bound as the hero list, so the same
@@ -374,6 +377,7 @@ public final class StoryGeneratorPanel extends JPanel
                         (String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 1)));
             }
             panel.badGuyComboBox.setModel(model);
+            panel.badGuyComboBox.setSelectedItem(shown);
             panel.popupLoading = true;
             try {
                 panel.badGuyComboBox.getUI().setPopupVisible(panel.badGuyComboBox, true);
@@ -392,6 +396,7 @@ public final class StoryGeneratorPanel extends JPanel
         // This works the same way as the hero popup reload, using the shared popupLoading flag.
         if (!panel.popupLoading) {
             DefaultComboBoxModel model = (DefaultComboBoxModel) panel.loveInterestComboBox.getModel();
+            Object shown = panel.loveInterestComboBox.getEditor().getItem();
             model.removeAllElements();
             model.addElement(new ComboItem(9999, ""));
             // This uses the same record layout and loop bound as the hero list.
@@ -400,6 +405,7 @@ public final class StoryGeneratorPanel extends JPanel
                         (String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 1)));
             }
             panel.loveInterestComboBox.setModel(model);
+            panel.loveInterestComboBox.setSelectedItem(shown);
             panel.popupLoading = true;
             try {
                 panel.loveInterestComboBox.getUI().setPopupVisible(panel.loveInterestComboBox, true);

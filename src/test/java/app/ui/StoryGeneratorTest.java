@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -61,6 +62,17 @@ public class StoryGeneratorTest
             typeName(panel.heroComboBox, "Ann");
             typeName(panel.badGuyComboBox, "Vex");
             typeName(panel.loveInterestComboBox, "Sam");
+            // Opening a list again keeps the typed hero and the chosen bad guy.
+            TestProgram.find(frame, JTabbedPane.class, null).setSelectedComponent(panel);
+            panel.badGuyComboBox.showPopup();
+            panel.badGuyComboBox.setSelectedIndex(1);
+            for (JComboBox box : new JComboBox[] { panel.heroComboBox, panel.badGuyComboBox })
+            {
+                box.showPopup();
+                box.hidePopup();
+            }
+            assertEquals("Ann", frame.characterData.heroName);
+            assertEquals("Character Name", frame.characterData.badGuyName);
             panel.structureComboBox.setSelectedItem("4 Acts");
             TestProgram.press(panel, "Generate Story Points");
             JTextArea[] areas = { panel.point1Area, panel.point2Area, panel.point3Area, panel.point4Area,

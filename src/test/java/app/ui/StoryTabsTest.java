@@ -83,6 +83,8 @@ public class StoryTabsTest
                     ((JMenuItem) item).doClick();
                 }
             }
+            // The note being typed, with the selection unchanged, is generated too.
+            frame.setStoryText("{\\rtf1 Just typed.\\par}");
             return null;
         });
         RichTextEditorPanel panel = TestProgram.find(frame, RichTextEditorPanel.class, null);
@@ -91,10 +93,11 @@ public class StoryTabsTest
         String story = text(panel.textPane);
         assertTrue(story.startsWith("Story Title"));
         int actTwo = story.indexOf("Act Two");
+        int typed = story.indexOf("Just typed.");
         int actOne = story.indexOf("Act One");
         int opening = story.indexOf("Opening in the village.");
         int actThree = story.indexOf("Act Three");
-        assertTrue(0 < actTwo && actTwo < actOne && actOne < opening && opening < actThree
+        assertTrue(0 < actTwo && actTwo < typed && typed < actOne && actOne < opening && opening < actThree
                 && actThree < story.indexOf("The final battle."));
         assertTrue(plain(frame.characterData.fullStoryText).contains("The final battle."));
     }
