@@ -42,11 +42,6 @@ public final class ElementNode extends DefaultMutableTreeNode
         super.remove(node);
         PersonalInfo childInfo = (PersonalInfo) ((ElementNode) node).getUserObject();
         PersonalInfo info = (PersonalInfo) this.getUserObject();
-        // The PersonalInfo list is updated only when this node has a parent, so the root's info
-        // keeps its children.
-        if (this.parent != null)
-        {
-            info.removeChild(childInfo);
-        }
+        info.removeChild(childInfo);
     }
 }

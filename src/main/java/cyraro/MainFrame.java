@@ -2394,8 +2394,7 @@ public class MainFrame extends javax.swing.JFrame {
         characterData.firstNameChoice = (int) (0.0 + Math.random() * 2);
         characterData.lastNameChoice = (int) (0.0 + Math.random() * 2);
         characterData.enneagramChoice = (int) (0.0 + Math.random() * 8);
-        // Math.random() is below 1, so this cast always yields 0.
-        characterData.genderChoice = (int) (0.0 + Math.random());
+        characterData.genderChoice = (int) (0.0 + Math.random() * 2);
 
         refreshPanels();
         refreshPanelText();

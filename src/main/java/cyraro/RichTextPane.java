@@ -74,9 +74,9 @@ public final class RichTextPane extends JTextPane
         StyledDocument document = (StyledDocument) this.getDocument();
         if (this.getSelectedText() != null && !this.getSelectedText().equals(""))
         {
-            // Passing false merges the change into the existing attributes, so other styling in
-            // the selection stays.
-            document.setCharacterAttributes(selectionStart, length, attributes, false);
+            // Only the changed attribute is merged into the selection, so its other styling stays.
+            document.setCharacterAttributes(selectionStart, length,
+                    StyleContext.getDefaultStyleContext().addAttribute(SimpleAttributeSet.EMPTY, StyleConstants.Italic, italic), false);
         }
 
     }
@@ -91,7 +91,8 @@ public final class RichTextPane extends JTextPane
         StyledDocument document = (StyledDocument) this.getDocument();
         if (this.getSelectedText() != null && !this.getSelectedText().equals(""))
         {
-            document.setCharacterAttributes(selectionStart, length, attributes, false);
+            document.setCharacterAttributes(selectionStart, length,
+                    StyleContext.getDefaultStyleContext().addAttribute(SimpleAttributeSet.EMPTY, StyleConstants.Bold, bold), false);
         }
 
     }
@@ -106,7 +107,8 @@ public final class RichTextPane extends JTextPane
         StyledDocument document = (StyledDocument) this.getDocument();
         if (this.getSelectedText() != null && !this.getSelectedText().equals(""))
         {
-            document.setCharacterAttributes(selectionStart, length, attributes, false);
+            document.setCharacterAttributes(selectionStart, length,
+                    StyleContext.getDefaultStyleContext().addAttribute(SimpleAttributeSet.EMPTY, StyleConstants.Underline, underline), false);
         }
 
     }
@@ -165,7 +167,8 @@ public final class RichTextPane extends JTextPane
         StyledDocument document = (StyledDocument) this.getDocument();
         if (this.getSelectedText() != null && !this.getSelectedText().equals(""))
         {
-            document.setCharacterAttributes(selectionStart, length, attributes, false);
+            document.setCharacterAttributes(selectionStart, length,
+                    StyleContext.getDefaultStyleContext().addAttribute(SimpleAttributeSet.EMPTY, StyleConstants.FontFamily, family), false);
         }
 
     }
@@ -183,7 +186,8 @@ public final class RichTextPane extends JTextPane
         StyledDocument document = (StyledDocument) this.getDocument();
         if (this.getSelectedText() != null && !this.getSelectedText().equals(""))
         {
-            document.setCharacterAttributes(selectionStart, length, attributes, false);
+            document.setCharacterAttributes(selectionStart, length,
+                    StyleContext.getDefaultStyleContext().addAttribute(SimpleAttributeSet.EMPTY, StyleConstants.FontSize, size), false);
         }
 
     }
@@ -201,7 +205,8 @@ public final class RichTextPane extends JTextPane
         StyledDocument document = (StyledDocument) this.getDocument();
         if (this.getSelectedText() != null && !this.getSelectedText().equals(""))
         {
-            document.setCharacterAttributes(selectionStart, length, attributes, false);
+            document.setCharacterAttributes(selectionStart, length,
+                    StyleContext.getDefaultStyleContext().addAttribute(SimpleAttributeSet.EMPTY, StyleConstants.Foreground, color), false);
         }
 
     }

@@ -200,10 +200,18 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         {
             event.rejectDrop();
         }
+        // The moved node and everything below it must stay within the four levels loadTree rebuilds.
+        else if (targetNode.getPath().length + levelsBelow(selectedNode) > 3)
+        {
+            event.rejectDrop();
+        }
+        else if (event.getDropAction() != DnDConstants.ACTION_MOVE)
+        {
+            event.rejectDrop();
+        }
         else
         {
-            if (event.getDropAction() == DnDConstants.ACTION_MOVE)
-                event.acceptDrop(DnDConstants.ACTION_MOVE);
+            event.acceptDrop(DnDConstants.ACTION_MOVE);
             treeModel.removeNodeFromParent(selectedNode);
             CharacterNode parentNode = (CharacterNode)targetNode.getParent();
             // prevIndex is computed here but not used afterwards.
@@ -217,7 +225,20 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
             mainFrame.characterData.treeNodes.clear();
             nodeCount = 0;
             recordNodes(getRootNode(), 1);
+            event.dropComplete(true);
         }
+    }
+
+    // CharacterNode.getLevel returns the stored level, so DefaultMutableTreeNode.getDepth, which
+    // relies on it, cannot count the levels below a node.
+    private static int levelsBelow(CharacterNode node)
+    {
+        int levels = 0;
+        for (Enumeration e = node.depthFirstEnumeration(); e.hasMoreElements();)
+        {
+            levels = Math.max(levels, ((CharacterNode)e.nextElement()).getPath().length - node.getPath().length);
+        }
+        return levels;
     }
 
     public final void dragOver(DropTargetDragEvent event)
@@ -408,10 +429,10 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         Rectangle pathRect = this.getPathBounds(path);
         Rectangle visibleRect = this.getVisibleRect();
 
-        // A row counts as clipped when its right edge passes the visible width. With a width of
-        // 200, x of 40 and a row width of 170, 200 - 40 = 160 is less than 170, so the row is
-        // clipped.
-        if ((visibleRect.width - pathRect.x) >= pathRect.width)
+        // A row counts as clipped when its right edge passes the visible area's right edge. With
+        // the view at x 0 and 200 wide, x of 40 and a row width of 170, 200 - 40 = 160 is less
+        // than 170, so the row is clipped.
+        if ((visibleRect.x + visibleRect.width - pathRect.x) >= pathRect.width)
             return false;
         else
             return true;

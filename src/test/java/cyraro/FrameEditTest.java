@@ -68,6 +68,12 @@ public class FrameEditTest
             appearance.setCaretPosition(2);
             assertFalse(frame.boldButton.isSelected());
             assertEquals("12", frame.fontSizeCombo.getSelectedItem());
+            // Underlining from the bold words to the end changes only the underline of the plain text.
+            appearance.select(7, 16);
+            frame.underlineButton.doClick();
+            AttributeSet plain = document.getCharacterElement(13).getAttributes();
+            assertTrue(StyleConstants.isUnderline(plain));
+            assertFalse(StyleConstants.isBold(plain));
 
             RichTextPane general = TestProgram.editor(frame, "Pers1");
             general.replaceSelection("other");

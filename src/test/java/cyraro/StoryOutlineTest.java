@@ -204,6 +204,13 @@ public class StoryOutlineTest
             assertTrue(drop(tree, 2));
             assertEquals("Act One/1/2/0", records(frame).get(1));
 
+            // Act One, once a Scene of it has a child, would push that child below the fourth level.
+            popup(tree, 2, "New Child");
+            tree.stopEditing();
+            tree.setSelectionRow(1);
+            assertTrue(drop(tree, 5));
+            assertEquals("New Item/13/4/0", records(frame).get(3));
+
             // Over empty space the drag is refused, so no drop comes without a node under it.
             boolean[] rejected = new boolean[1];
             tree.dragOver(new DropTargetDragEvent(tree.getDropTarget().getDropTargetContext(),
@@ -244,6 +251,11 @@ public class StoryOutlineTest
             public void rejectDrop()
             {
                 rejected[0] = true;
+            }
+
+            @Override
+            public void dropComplete(boolean success)
+            {
             }
         });
         return rejected[0];

@@ -420,13 +420,13 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
                 try {
                     PrintWriter writer = new PrintWriter(new FileWriter(selectedFile));
                     writer.print(editor.getRtfText());
-                    // PrintWriter does not throw on write failures, so checkError is the only way
-                    // to learn the write failed. It is turned into an IOException to reach the
-                    // same message dialog.
+                    writer.close();
+                    // PrintWriter does not throw on write failures, so checkError, whose flag close
+                    // leaves set, is the only way to learn the write failed. It is turned into an
+                    // IOException to reach the same message dialog.
                     if (writer.checkError()) {
                         throw new IOException("Error while writing to file.");
                     }
-                    writer.close();
                 } catch (IOException e) {
                     JOptionPane.showMessageDialog(this, "Sorry, an error has occurred:\n" + e.getMessage());
                 }

@@ -715,13 +715,13 @@ public final class RichTextEditorPanel
         {
           PrintWriter writer = new PrintWriter(new FileWriter(selectedFile));
           writer.print(textPane.getRtfText());
-          // PrintWriter does not throw on write failures, so its error flag is checked and turned
-          // into an IOException for the message below.
+          writer.close();
+          // PrintWriter does not throw on write failures, so its error flag, which close leaves
+          // set, is checked and turned into an IOException for the message below.
           if (writer.checkError())
           {
             throw new IOException("Error while writing to file.");
           }
-          writer.close();
         }
         catch (IOException e)
         {

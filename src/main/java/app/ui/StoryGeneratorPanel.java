@@ -249,10 +249,9 @@ public final class StoryGeneratorPanel extends JPanel
             name = item.toString();
         }
         if (name.length() > 0) {
-            // replaceAll treats its arguments as regular expressions and the name as a replacement
-            // string. A name containing "$" or "\" changes the result or throws an exception. Only
-            // the hero step trims the text.
-            text = text.trim().replaceAll("Our Hero", name);
+            // replace takes the name literally, so "$" or "\" in it is kept as typed. Only the hero
+            // step trims the text.
+            text = text.trim().replace("Our Hero", name);
         }
 
         if (loveInterestComboBox.getSelectedIndex() == 0 || loveInterestComboBox.getSelectedIndex() == -1)
@@ -263,7 +262,7 @@ public final class StoryGeneratorPanel extends JPanel
         }
         if (name.length() > 0) {
             // Replace both capitalizations
-            text = text.replaceAll("the Love Interest", name).replaceAll("The Love Interest", name);
+            text = text.replace("the Love Interest", name).replace("The Love Interest", name);
         }
 
         if (badGuyComboBox.getSelectedIndex() == 0 || badGuyComboBox.getSelectedIndex() == -1)
@@ -274,7 +273,7 @@ public final class StoryGeneratorPanel extends JPanel
         }
         if (name.length() > 0) {
             // Replace both capitalizations
-            text = text.replaceAll("the Bad Guy", name).replaceAll("The Bad Guy", name);
+            text = text.replace("the Bad Guy", name).replace("The Bad Guy", name);
         }
 
         return text;
@@ -334,10 +333,8 @@ public final class StoryGeneratorPanel extends JPanel
             // Slot 0 holds an empty placeholder with id 9999. substituteNames treats index 0 as
             // "use the typed text", so this slot must stay first.
             model.addElement(new ComboItem(9999, ""));
-            // The loop runs size / 2 times but reads at a step of ten, using fields 1 and 2 of
-            // each record. With 40 entries it runs 20 times and reaches index 192, past the end of
-            // the list. The loop bound and the record stride have to agree with characterData's
-            // real layout.
+            // characterListMap holds two entries per character, the name under key n*10+1 and the
+            // record number under n*10+2, so size / 2 is the number of characters.
             for (int i = 0; i < panel.mainFrame.characterData.characterListMap.size() / 2; i++) {
                 // Field 2 of each record must hold an integer in string form. Anything else makes
                 // parseInt throw, and the popup never opens.
@@ -370,8 +367,7 @@ public final class StoryGeneratorPanel extends JPanel
             Object shown = panel.badGuyComboBox.getEditor().getItem();
             model.removeAllElements();
             model.addElement(new ComboItem(9999, ""));
-            // This uses the same record layout and loop bound as the hero list, so the same
-            // size-versus-stride rule applies here.
+            // This uses the same record layout and loop bound as the hero list.
             for (int i = 0; i < panel.mainFrame.characterData.characterListMap.size() / 2; i++) {
                 model.addElement(new ComboItem(Integer.parseInt((String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 2)),
                         (String) panel.mainFrame.characterData.characterListMap.get(i * 10 + 1)));
