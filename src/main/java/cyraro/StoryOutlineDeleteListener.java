@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Calls StoryOutlineTree.deleteNode on whatever node is selected when the action fires.
  */
-final class TreeAction600Listener implements ActionListener {
+final class StoryOutlineDeleteListener implements ActionListener {
     private StoryOutlineTree target;
     
-    TreeAction600Listener(final StoryOutlineTree target) {
+    StoryOutlineDeleteListener(final StoryOutlineTree target) {
         super();
         this.target = target;
     }

@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets the selected node to status 0, then rebuilds the recorded node list from the root.
+ * Sets the selected node to status 1, then rebuilds the recorded node list from the root.
  */
-final class ResetModeZeroListener
+final class StoryOutlineStatusToDoListener
 implements ActionListener {
 
    private StoryOutlineTree target;
 
-   ResetModeZeroListener( StoryOutlineTree target) {
+   StoryOutlineStatusToDoListener( StoryOutlineTree target) {
       this.target = target;
    }
 
    @Override
    public final void actionPerformed( ActionEvent e) {
-      this.target.selectedNode.setStatus(0);
+      this.target.selectedNode.setStatus(1);
 
       // The list and counter are cleared first so recordNodes does not add to stale entries.
       this.target.mainFrame.characterData.treeNodes.clear();

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Calls StoryOutlineTree.moveNode with a fixed -1 and ignores the event itself.
  */
-final class TreeAction700Listener implements ActionListener {
+final class StoryOutlineMoveUpListener implements ActionListener {
     private StoryOutlineTree target;
     
-    TreeAction700Listener(final StoryOutlineTree target) {
+    StoryOutlineMoveUpListener(final StoryOutlineTree target) {
         super();
         this.target = target;
     }

@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets the selected node to status 2, then rebuilds the recorded node list from the root.
+ * Sets the selected node to status 4, then rebuilds the recorded node list from the root.
  */
-final class ResetModeTwoListener
+final class StoryOutlineStatusAddListener
 implements ActionListener {
 
    private StoryOutlineTree target;
 
-   ResetModeTwoListener( StoryOutlineTree target) {
+   StoryOutlineStatusAddListener( StoryOutlineTree target) {
       this.target = target;
    }
 
    @Override
    public final void actionPerformed( ActionEvent e) {
-      this.target.selectedNode.setStatus(2);
+      this.target.selectedNode.setStatus(4);
 
       // The list and counter are cleared first so recordNodes does not add to stale entries.
       this.target.mainFrame.characterData.treeNodes.clear();

@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Forwards an action straight to the main frame's showStoryElementDialog.
  */
-final class ViewRepaintRelay
+final class StoryOutlinePlotPointGeneratorListener
 implements ActionListener {
 
    private StoryOutlineTree target;
 
-   ViewRepaintRelay( StoryOutlineTree target) {
+   StoryOutlinePlotPointGeneratorListener( StoryOutlineTree target) {
       this.target = target;
    }
 

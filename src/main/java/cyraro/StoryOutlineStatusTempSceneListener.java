@@ -3,22 +3,22 @@ package cyraro;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ResetTo6Listener implements ActionListener
+final class StoryOutlineStatusTempSceneListener implements ActionListener
 {
     private StoryOutlineTree owner;
 
-    ResetTo6Listener(StoryOutlineTree owner)
+    StoryOutlineStatusTempSceneListener(StoryOutlineTree owner)
     {
         this.owner = owner;
     }
 
     /**
-     * Sets the selected node's status to 6, then rebuilds the node list from the tree.
+     * Sets the selected node's status to 8, then rebuilds the node list from the tree.
      */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        this.owner.selectedNode.setStatus(6);
+        this.owner.selectedNode.setStatus(8);
         // The list is cleared and the count is zeroed before recording, so no node is counted
         // twice.
         this.owner.mainFrame.characterData.treeNodes.clear();

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Calls StoryOutlineTree.addChildNode on whatever node is selected when the action fires.
  */
-final class TreeAction500Listener implements ActionListener {
+final class StoryOutlineNewChildListener implements ActionListener {
     private StoryOutlineTree target;
     
-    TreeAction500Listener(final StoryOutlineTree target) {
+    StoryOutlineNewChildListener(final StoryOutlineTree target) {
         super();
         this.target = target;
     }

@@ -3,22 +3,22 @@ package cyraro;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ResetTo7Listener implements ActionListener
+final class StoryOutlineStatusCutListener implements ActionListener
 {
     private StoryOutlineTree owner;
 
-    ResetTo7Listener(StoryOutlineTree owner)
+    StoryOutlineStatusCutListener(StoryOutlineTree owner)
     {
         this.owner = owner;
     }
 
     /**
-     * Sets the selected node's status to 7, then rebuilds the node list from the tree.
+     * Sets the selected node's status to 5, then rebuilds the node list from the tree.
      */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        this.owner.selectedNode.setStatus(7);
+        this.owner.selectedNode.setStatus(5);
         // The list is cleared and the count is zeroed before recording, so no node is counted
         // twice.
         this.owner.mainFrame.characterData.treeNodes.clear();

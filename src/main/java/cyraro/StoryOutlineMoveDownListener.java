@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Forwards an action to StoryOutlineTree's handler, always with the argument 1.
  */
-final class ViewRefreshRelay
+final class StoryOutlineMoveDownListener
 implements ActionListener {
 
    private StoryOutlineTree target;
 
-   ViewRefreshRelay( StoryOutlineTree target) {
+   StoryOutlineMoveDownListener( StoryOutlineTree target) {
       this.target = target;
    }
 

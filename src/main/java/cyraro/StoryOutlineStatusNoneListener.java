@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets the selected node to status 3, then rebuilds the recorded node list from the root.
+ * Sets the selected node to status 0, then rebuilds the recorded node list from the root.
  */
-final class ResetModeThreeListener
+final class StoryOutlineStatusNoneListener
 implements ActionListener {
 
    private StoryOutlineTree target;
 
-   ResetModeThreeListener( StoryOutlineTree target) {
+   StoryOutlineStatusNoneListener( StoryOutlineTree target) {
       this.target = target;
    }
 
    @Override
    public final void actionPerformed( ActionEvent e) {
-      this.target.selectedNode.setStatus(3);
+      this.target.selectedNode.setStatus(0);
 
       // The list and counter are cleared first so recordNodes does not add to stale entries.
       this.target.mainFrame.characterData.treeNodes.clear();

@@ -3,22 +3,22 @@ package cyraro;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ResetTo5Listener implements ActionListener
+final class StoryOutlineStatusRewriteListener implements ActionListener
 {
     private StoryOutlineTree owner;
 
-    ResetTo5Listener(StoryOutlineTree owner)
+    StoryOutlineStatusRewriteListener(StoryOutlineTree owner)
     {
         this.owner = owner;
     }
 
     /**
-     * Sets the selected node's status to 5, then rebuilds the node list from the tree.
+     * Sets the selected node's status to 6, then rebuilds the node list from the tree.
      */
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        this.owner.selectedNode.setStatus(5);
+        this.owner.selectedNode.setStatus(6);
         // The list is cleared and the count is zeroed before recording, so no node is counted
         // twice.
         this.owner.mainFrame.characterData.treeNodes.clear();
