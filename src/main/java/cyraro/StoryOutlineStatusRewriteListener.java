@@ -23,6 +23,6 @@ final class StoryOutlineStatusRewriteListener implements ActionListener
         // twice.
         this.owner.mainFrame.characterData.treeNodes.clear();
         this.owner.nodeCount = 0;
-        this.owner.recordNodes(this.owner.getRootNode(), Integer.valueOf(1));
+        this.owner.recordNodes(this.owner.getRootNode(), 1);
     }
 }

@@ -24,6 +24,6 @@ implements ActionListener {
 
       this.target.nodeCount = 0;
 
-      this.target.recordNodes( this.target.getRootNode(), Integer.valueOf( 1));
+      this.target.recordNodes( this.target.getRootNode(), 1);
    }
 }
