@@ -38,7 +38,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 {
     MainFrame mainFrame = null;
     DefaultTreeModel treeModel;
-    CharacterNode selectedNode;
+    StoryOutlineNode selectedNode;
     public Integer nodeCount = 0;
     public boolean updating = false;
     boolean editing = false;
@@ -109,15 +109,15 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         item.setIcon(new ImageIcon(getClass().getResource("images/tree9.gif")));
         item.addActionListener(new cyraro.StoryOutlineStatusTempSceneListener(this));
         popupMenu.add(item);
-        // All nodes share one popup menu, stored statically on CharacterNode. showPopupMenu reads
+        // All nodes share one popup menu, stored statically on StoryOutlineNode. showPopupMenu reads
         // it back from there.
-        CharacterNode.setPopupMenu(popupMenu);
+        StoryOutlineNode.setPopupMenu(popupMenu);
 
         this.mainFrame = parentFrame;
         treeModel = (DefaultTreeModel)this.getModel();
-        CharacterNode aNode;
+        StoryOutlineNode aNode;
         //add the default tree
-        aNode = new CharacterNode("Story Title");
+        aNode = new StoryOutlineNode("Story Title");
         treeModel.setRoot(aNode);
         this.setShowsRootHandles(true);
         this.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
@@ -149,9 +149,9 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		updating = false;
     }
     
-    public final CharacterNode getRootNode()
+    public final StoryOutlineNode getRootNode()
     {
-        return (CharacterNode)treeModel.getRoot();
+        return (StoryOutlineNode)treeModel.getRoot();
     }
     
     public final void dragGestureRecognized(DragGestureEvent event)
@@ -181,7 +181,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         event.getTransferable();
         Point location = event.getLocation();
         TreePath path = this.getPathForLocation(location.x, location.y);
-        CharacterNode targetNode = (CharacterNode)path.getLastPathComponent();
+        StoryOutlineNode targetNode = (StoryOutlineNode)path.getLastPathComponent();
         if (selectedNode == targetNode)
         {
             event.rejectDrop();
@@ -213,7 +213,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         {
             event.acceptDrop(DnDConstants.ACTION_MOVE);
             treeModel.removeNodeFromParent(selectedNode);
-            CharacterNode parentNode = (CharacterNode)targetNode.getParent();
+            StoryOutlineNode parentNode = (StoryOutlineNode)targetNode.getParent();
             // prevIndex is computed here but not used afterwards.
             int prevIndex = parentNode.getIndex(targetNode);
             // The dragged node is appended as the last child of the target, not placed beside it.
@@ -229,14 +229,14 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         }
     }
 
-    // CharacterNode.getLevel returns the stored level, so DefaultMutableTreeNode.getDepth, which
+    // StoryOutlineNode.getLevel returns the stored level, so DefaultMutableTreeNode.getDepth, which
     // relies on it, cannot count the levels below a node.
-    private static int levelsBelow(CharacterNode node)
+    private static int levelsBelow(StoryOutlineNode node)
     {
         int levels = 0;
         for (Enumeration e = node.depthFirstEnumeration(); e.hasMoreElements();)
         {
-            levels = Math.max(levels, ((CharacterNode)e.nextElement()).getPath().length - node.getPath().length);
+            levels = Math.max(levels, ((StoryOutlineNode)e.nextElement()).getPath().length - node.getPath().length);
         }
         return levels;
     }
@@ -251,7 +251,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         }
         else
         {
-            CharacterNode node = (CharacterNode)path.getLastPathComponent();
+            StoryOutlineNode node = (StoryOutlineNode)path.getLastPathComponent();
             // Hovering over the root or over the dragged node itself shows a rejected drag. Empty
             // space is rejected above.
             if ((node == getRootNode()) || (node == selectedNode))
@@ -268,13 +268,13 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
     public final void dropActionChanged(DropTargetDragEvent event){}
     
     //METHODS FOR WORKING WITH DATA
-    protected final void recordNodes(cyraro.CharacterNode currentNode, Integer currentLevel)
+    protected final void recordNodes(cyraro.StoryOutlineNode currentNode, Integer currentLevel)
     {
 		// Nothing is written while updating is set, so listeners that fire during setup or a
 		// selection change leave the stored records untouched.
 		if (!(updating))
 		{
-			// The root alone uses keys 1 to 4, with type stored as "0" and level as "1". Children
+			// The root alone uses keys 1 to 4, with id stored as "0" and level as "1". Children
 			// are numbered from 1 upward, so their keys never fall in the root's range.
 			if (currentLevel == 1)
 			{
@@ -287,15 +287,15 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			Integer nextLevel = currentLevel + 1;
 			int numberOfChildren = treeModel.getChildCount(currentNode);
 			Object child;
-			CharacterNode anodechild;
+			StoryOutlineNode anodechild;
 			for (int i = 0; i < numberOfChildren; i++)
 			{
 				child = treeModel.getChild(currentNode,i);
-				anodechild = (CharacterNode)child;
+				anodechild = (StoryOutlineNode)child;
 				nodeCount += 1;
 				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 1, anodechild.toString());
-				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 2, Integer.toString(anodechild.getType()));
-				// Each record fills four keys at nodeCount * 10 + 1..4: name, type, level, status.
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 2, Integer.toString(anodechild.getId()));
+				// Each record fills four keys at nodeCount * 10 + 1..4: name, id, level, status.
 				// The third node visited writes keys 31, 32, 33 and 34. Callers clear treeNodes
 				// and set nodeCount to 0 first, or older records stay behind.
 				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 3, Integer.toString(nextLevel));
@@ -314,15 +314,15 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
     
     protected final void loadTree()
     {
-        // Key 2 holds the root's type and exists only when a root record was saved. Without it the
+        // Key 2 holds the root's id and exists only when a root record was saved. Without it the
         // default tree is left as it is.
         if (mainFrame.characterData.treeNodes.get(2) != null)
 		{
-			CharacterNode rootNode = getRootNode();
+			StoryOutlineNode rootNode = getRootNode();
 			rootNode.setName((String)mainFrame.characterData.treeNodes.get(1));
 			try
 			{
-			    rootNode.setType((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(2))));
+			    rootNode.setId((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(2))));
 			}
 			catch(NumberFormatException n)
 			{
@@ -336,18 +336,18 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			{
 			    n.printStackTrace();
 			}
-			// A status that fails to parse is not caught here, unlike type and level above.
+			// A status that fails to parse is not caught here, unlike id and level above.
 			rootNode.setStatus((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(4))));
 			treeModel.setRoot(rootNode);
 			
-			CharacterNode nextNode;
-			CharacterNode act1 = null;
-			CharacterNode child = null;
+			StoryOutlineNode nextNode;
+			StoryOutlineNode act1 = null;
+			StoryOutlineNode child = null;
 			// Each node holds four entries, so size/4 is the node count including the root. With
 			// 12 entries the loop reads indexes 1 and 2.
 			for (int index = 1; index < mainFrame.characterData.treeNodes.size()/4; index++)
 			{
-				nextNode = new CharacterNode((String)mainFrame.characterData.treeNodes.get(index*10 + 1),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+2))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+3))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+4))));
+				nextNode = new StoryOutlineNode((String)mainFrame.characterData.treeNodes.get(index*10 + 1),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+2))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+3))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+4))));
 				// Level 2 attaches to the root. Level 3 attaches to the most recent level 2 node,
 				// and level 4 to the most recent level 3 node. This works only when records appear
 				// in the parent-first order that recordNodes writes.
@@ -373,7 +373,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
        
     public final void resetTree()
     {
-        CharacterNode aNode = new CharacterNode("Story Title");
+        StoryOutlineNode aNode = new StoryOutlineNode("Story Title");
         treeModel.setRoot(aNode);
         // The id counter restarts at 0 so the nodes built next get ids from the start again. The
         // new root (id 0) becomes the current node and the current note is saved as its note.
@@ -457,8 +457,8 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		mainFrame.characterData.treeNodes.clear();
 		mainFrame.characterData.nodeNotes.clear();
 		mainFrame.characterData.noteText = "";
-		CharacterNode aNode;
-		CharacterNode childNode;
+		StoryOutlineNode aNode;
+		StoryOutlineNode childNode;
 		String name1 = "";
 		String name2 = "";
 		String name3 = "";
@@ -501,228 +501,228 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		}
 		else
 		{
-		    aNode = new CharacterNode(name1,mainFrame.characterData.nextNodeId(),0,0);
+		    aNode = new StoryOutlineNode(name1,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			// nodeNotes is keyed by the id that nextNodeId stored in the node's type field.
+			// nodeNotes is keyed by the node's id, which nextNodeId gave it.
 			// selectionChanged and deleteNode look notes up by the same value.
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Opening Scene",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Opening Scene",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Set Up",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Set Up",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point1Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point1Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Set Up: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Set Up: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point1Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point1Text);
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Catalyst",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Catalyst",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point2Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point2Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Catalyst: 2-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Catalyst: 2-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point2Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point2Text);
 		}
 		
 		if (!name2.equals(""))
 		{
-			aNode = new CharacterNode(name2,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new StoryOutlineNode(name2,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Deal with Catalyst: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Deal with Catalyst: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("First Turning Point",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("First Turning Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point3Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point3Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("First Turning Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("First Turning Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point3Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point3Text);
 		}
 		
 		if (!name3.equals(""))
 		{
-			aNode = new CharacterNode(name3,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new StoryOutlineNode(name3,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Hero Begins Journey: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Hero Begins Journey: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Post Turn",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Post Turn",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point4Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point4Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Post Turn: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Post Turn: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point4Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point4Text);
 		}
 		
 		if (!name4.equals(""))
 		{
-			aNode = new CharacterNode(name4,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new StoryOutlineNode(name4,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Advance on Goal: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Advance on Goal: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point5Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point5Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point5Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point5Text);
 		}
 		
 		// Only "Act Three" or "Sequence Five" opens a section here. The "Act Two (Continued)" name
 		// set for 3 Acts never becomes a node, so its beats stay under Act Two.
 		if (name5.equals("Act Three") || (name5.equals("Sequence Five")))
 		{
-			aNode = new CharacterNode(name5,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new StoryOutlineNode(name5,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Fight with Intensity: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Fight with Intensity: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Post Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Post Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point6Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point6Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Post Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Post Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point6Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point6Text);
 		}
 		
 		if (!name6.equals(""))
 		{
-			aNode = new CharacterNode(name6,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new StoryOutlineNode(name6,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("Hero Feel Effects: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Hero Feel Effects: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Second Turning Point",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Second Turning Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point7Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point7Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Second Turning Point: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Second Turning Point: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point7Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point7Text);
 		}
 		
 		if (!name7.equals(""))
 		{
-			aNode = new CharacterNode(name7,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new StoryOutlineNode(name7,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new CharacterNode("The Fight Continues: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("The Fight Continues: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Pre-Climax",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Pre-Climax",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point8Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point8Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Pre-Climax: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Pre-Climax: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point8Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point8Text);
 		}
 		
 		if (!name8.equals(""))
 		{
-			aNode = new CharacterNode(name8,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new StoryOutlineNode(name8,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new CharacterNode("Climax",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Climax",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point9Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point9Text);
 		}
 		else
 		{
-			childNode = new CharacterNode("Climax: 3-7 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new StoryOutlineNode("Climax: 3-7 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point9Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point9Text);
 		}
 		
 		//LAST FILL IN VALUES AND EXPAND
@@ -740,54 +740,54 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		mainFrame.characterData.treeNodes.clear();
 		mainFrame.characterData.nodeNotes.clear();
 		mainFrame.characterData.noteText = "";
-		CharacterNode aNode;
-		CharacterNode underNode;
+		StoryOutlineNode aNode;
+		StoryOutlineNode underNode;
 		mainFrame.refreshStoryPanel();
 		
 		resetTree();
 		
 		//act one
-		aNode = new CharacterNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act two
-		aNode = new CharacterNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act three
-		aNode = new CharacterNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		
 		//LAST FILL IN VALUES AND EXPAND
 		updating = false;
@@ -802,68 +802,68 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		mainFrame.characterData.treeNodes.clear();
 		mainFrame.characterData.nodeNotes.clear();
 		mainFrame.characterData.noteText = "";
-		CharacterNode aNode;
-		CharacterNode underNode;
+		StoryOutlineNode aNode;
+		StoryOutlineNode underNode;
 		mainFrame.refreshStoryPanel();
 		
 		resetTree();
 		
 		//act one
-		aNode = new CharacterNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act two
-		aNode = new CharacterNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act three
-		aNode = new CharacterNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act four
-		aNode = new CharacterNode("Act Four", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Act Four", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		
 		//LAST FILL IN VALUES AND EXPAND
 		updating = false;
@@ -878,8 +878,8 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		mainFrame.characterData.treeNodes.clear();
 		mainFrame.characterData.nodeNotes.clear();
 		mainFrame.characterData.noteText = "";
-		CharacterNode aNode;
-		CharacterNode underNode;
+		StoryOutlineNode aNode;
+		StoryOutlineNode underNode;
 		String sequenceName = "Sequence ";
 		mainFrame.refreshStoryPanel();
 		
@@ -888,19 +888,19 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		// Builds ten sequences (j runs from 1 to 10), each with three "Scene" children.
 		for (int j = 1; j < 11; j++)
 		{
-			aNode = new CharacterNode(sequenceName + j, mainFrame.characterData.nextNodeId(), 0, 0);
+			aNode = new StoryOutlineNode(sequenceName + j, mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 			underNode = aNode;
-			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+			aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+			aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
-			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
+			aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		//LAST FILL IN VALUES AND EXPAND
@@ -920,11 +920,11 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		TreePath selectionPath = tree.getSelectionPath();
 		if (selectionPath != null)
 		{
-			tree.selectedNode = (CharacterNode)selectionPath.getLastPathComponent();
+			tree.selectedNode = (StoryOutlineNode)selectionPath.getLastPathComponent();
 			// The note of the previously current node is saved before currentNodeId changes. Doing
 			// it afterwards would store the text under the new node's id.
 			tree.mainFrame.characterData.saveCurrentNote();
-			tree.mainFrame.characterData.currentNodeId = tree.selectedNode.getType();
+			tree.mainFrame.characterData.currentNodeId = tree.selectedNode.getId();
 			tree.mainFrame.characterData.loadCurrentNote();
 			tree.mainFrame.refreshStoryPanel();
 			tree.updating = false;
@@ -946,32 +946,32 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			}
 			// Right-clicking a row selects it, so the menu actions work on the clicked node.
 			tree.setSelectionPath(path);
-			JPopupMenu popupMenu = CharacterNode.getPopupMenu();
+			JPopupMenu popupMenu = StoryOutlineNode.getPopupMenu();
 			popupMenu.show(event.getComponent(), event.getX(), event.getY());
 		}
 	}
 	
 	//adds a child unless the node is already three levels below the root
-	static void addChildNode(StoryOutlineTree tree, CharacterNode node)
+	static void addChildNode(StoryOutlineTree tree, StoryOutlineNode node)
 	{
 		// A child is added only when the node is at most two levels below the root. New nodes are
 		// therefore at most three levels down.
 		if (node.getParent() == null || node.getParent().getParent() == null
 				|| node.getParent().getParent().getParent() == null)
 		{
-			CharacterNode newNode = new CharacterNode("New Item", tree.mainFrame.characterData.nextNodeId(), 0, 0);
+			StoryOutlineNode newNode = new StoryOutlineNode("New Item", tree.mainFrame.characterData.nextNodeId(), 0, 0);
 			tree.treeModel.insertNodeInto(newNode, node, node.getChildCount());
 			tree.scrollPathToVisible(new TreePath(newNode.getPath()));
-			tree.mainFrame.characterData.nodeNotes.put(newNode.getType(), "");
+			tree.mainFrame.characterData.nodeNotes.put(newNode.getId(), "");
 			// The new node opens for editing right away. Its note entry exists before the user
 			// renames it.
 			tree.startEditingAtPath(new TreePath(newNode.getPath()));
 		}
 	}
 	
-	static void deleteNode(StoryOutlineTree tree, CharacterNode node)
+	static void deleteNode(StoryOutlineTree tree, StoryOutlineNode node)
 	{
-		CharacterNode parent = (CharacterNode)node.getParent();
+		StoryOutlineNode parent = (StoryOutlineNode)node.getParent();
 		// The root has no parent and cannot be deleted. The request only beeps.
 		if (parent == null)
 		{
@@ -991,10 +991,10 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			tree.setSelectionPath(new TreePath(parent.getPath()));
 			// Notes are removed for the node and everything below it, after the selection change
 			// above has saved the deleted node's note.
-			tree.mainFrame.characterData.removeNote(node.getType());
+			tree.mainFrame.characterData.removeNote(node.getId());
 			for (Enumeration e = node.depthFirstEnumeration(); e.hasMoreElements();)
 			{
-				tree.mainFrame.characterData.removeNote(((CharacterNode)e.nextElement()).getType());
+				tree.mainFrame.characterData.removeNote(((StoryOutlineNode)e.nextElement()).getId());
 			}
 			tree.mainFrame.characterData.treeNodes.clear();
 			tree.nodeCount = 0;
@@ -1005,7 +1005,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 	//moves the selected node one place up (-1) or down (1) among its siblings
 	static void moveNode(StoryOutlineTree tree, int offset)
 	{
-		CharacterNode node = (CharacterNode)tree.getLastSelectedPathComponent();
+		StoryOutlineNode node = (StoryOutlineNode)tree.getLastSelectedPathComponent();
 		// At the first or last sibling position the move is ignored and only a console message is
 		// printed.
 		if (offset == -1 && node.getPreviousSibling() == null)
@@ -1023,7 +1023,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			System.out.println("Can't move node more than one place");
 			return;
 		}
-		CharacterNode parent = (CharacterNode)node.getParent();
+		StoryOutlineNode parent = (StoryOutlineNode)node.getParent();
 		// The index is computed before removal. For children a, b, c, d, moving b down gives
 		// newIndex 2; after removal it is inserted at 2, giving a, c, b, d. Moving b up gives a,
 		// b, c, d reordered as b, a, c, d.

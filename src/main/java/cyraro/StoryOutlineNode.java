@@ -7,16 +7,16 @@ import javax.swing.JPopupMenu;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
- * A tree node that carries its own name, type, level and status, and can be dragged as itself.
+ * A tree node that carries its own name, id, level and status, and can be dragged as itself.
  */
-public class CharacterNode extends DefaultMutableTreeNode implements Transferable
+public class StoryOutlineNode extends DefaultMutableTreeNode implements Transferable
 {
     private String name = "";
-    private int type = 0;
+    private int id = 0;
     private int level = 1;
     private int status = 0;
     /**
-     * This popup menu is shared by every CharacterNode, because it is static.
+     * This popup menu is shared by every StoryOutlineNode, because it is static.
      */
     private static JPopupMenu popupMenu;
 
@@ -25,27 +25,27 @@ public class CharacterNode extends DefaultMutableTreeNode implements Transferabl
         popupMenu = menu;
     }
 
-    public CharacterNode(String name, int type, int level, int status)
+    public StoryOutlineNode(String name, int id, int level, int status)
     {
         this.name = name;
-        this.type = type;
+        this.id = id;
         this.level = level;
         this.status = status;
     }
 
-    public CharacterNode(String name)
+    public StoryOutlineNode(String name)
     {
         this.name = name;
     }
 
-    public final void setType(int type)
+    public final void setId(int id)
     {
-        this.type = type;
+        this.id = id;
     }
 
-    public final int getType()
+    public final int getId()
     {
-        return this.type;
+        return this.id;
     }
 
     public final void setLevel(int level)
