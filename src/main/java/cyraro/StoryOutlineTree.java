@@ -18,6 +18,7 @@ import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.dnd.DropTargetEvent;
 import java.awt.dnd.DropTargetListener;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.Enumeration;
 
@@ -138,9 +139,9 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         // target below, so drags only move nodes within this tree.
         DragGestureRecognizer dgr = dragSource.createDefaultDragGestureRecognizer(
           this, DnDConstants.ACTION_MOVE, this);  // Specify listener
-        // Clears the bit with value 4 from the gesture's source actions. ACTION_MOVE, passed
-        // above, stays allowed.
-        dgr.setSourceActions(dgr.getSourceActions() & ~4);
+        // Clears the right mouse button's bit from the gesture's source actions. ACTION_MOVE,
+        // passed above, stays allowed.
+        dgr.setSourceActions(dgr.getSourceActions() & ~InputEvent.BUTTON3_MASK);
     
         // Make our Component a DropTarget
         new DropTarget(this, this);
@@ -287,24 +288,24 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			Integer nextLevel = currentLevel + 1;
 			int numberOfChildren = treeModel.getChildCount(currentNode);
 			Object child;
-			StoryOutlineNode anodechild;
+			StoryOutlineNode childNode;
 			for (int i = 0; i < numberOfChildren; i++)
 			{
 				child = treeModel.getChild(currentNode,i);
-				anodechild = (StoryOutlineNode)child;
+				childNode = (StoryOutlineNode)child;
 				nodeCount += 1;
-				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 1, anodechild.toString());
-				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 2, Integer.toString(anodechild.getId()));
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 1, childNode.toString());
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 2, Integer.toString(childNode.getId()));
 				// Each record fills four keys at nodeCount * 10 + 1..4: name, id, level, status.
 				// The third node visited writes keys 31, 32, 33 and 34. Callers clear treeNodes
 				// and set nodeCount to 0 first, or older records stay behind.
 				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 3, Integer.toString(nextLevel));
-				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 4, Integer.toString(anodechild.getStatus()));
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 4, Integer.toString(childNode.getStatus()));
 				if (!(treeModel.isLeaf(child)))
 				{
 					// Depth-first order puts every parent before its children. loadTree depends on
 					// this order to rebuild the tree.
-					recordNodes(anodechild, nextLevel);
+					recordNodes(childNode, nextLevel);
 				}
 			}
 			
@@ -324,17 +325,17 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			{
 			    rootNode.setId((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(2))));
 			}
-			catch(NumberFormatException n)
+			catch(NumberFormatException e)
 			{
-			    n.printStackTrace();
+			    e.printStackTrace();
 			}
 			try
 			{
 			    rootNode.setLevel((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(3))));
 			}
-			catch(NumberFormatException n)
+			catch(NumberFormatException e)
 			{
-			    n.printStackTrace();
+			    e.printStackTrace();
 			}
 			// A status that fails to parse is not caught here, unlike id and level above.
 			rootNode.setStatus((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(4))));
@@ -935,7 +936,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 	static void showPopupMenu(StoryOutlineTree tree, MouseEvent event)
 	{
 		TreePath path;
-		if ((event.getModifiers() & 4) != 0
+		if ((event.getModifiers() & InputEvent.BUTTON3_MASK) != 0
 				&& (path = tree.getPathForLocation(event.getX(), event.getY())) != null)
 		{
 			// Any edit in progress is committed first so the popup action applies to the saved
