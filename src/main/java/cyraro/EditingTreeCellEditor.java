@@ -18,8 +18,8 @@ final class EditingTreeCellEditor extends DefaultTreeCellEditor {
         this.target = target;
     }
 
-    public final Component getTreeCellEditorComponent(final JTree tree, final Object o, final boolean b, final boolean b2, final boolean b3, final int n) {
+    public final Component getTreeCellEditorComponent(final JTree tree, final Object value, final boolean selected, final boolean expanded, final boolean leaf, final int row) {
         this.target.editing = true;
-        return super.getTreeCellEditorComponent(tree, o, b, b2, b3, n);
+        return super.getTreeCellEditorComponent(tree, value, selected, expanded, leaf, row);
     }
 }

@@ -15,13 +15,13 @@ final class IconTreeCellRenderer extends DefaultTreeCellRenderer {
         super();
     }
 
-    public final Component getTreeCellRendererComponent(final JTree tree, final Object o, final boolean b, final boolean b2, final boolean b3, final int n, final boolean b4) {
-        super.getTreeCellRendererComponent(tree, o, b, b2, b3, n, b4);
-        this.setText(o.toString());
+    public final Component getTreeCellRendererComponent(final JTree tree, final Object value, final boolean selected, final boolean expanded, final boolean leaf, final int row, final boolean hasFocus) {
+        super.getTreeCellRendererComponent(tree, value, selected, expanded, leaf, row, hasFocus);
+        this.setText(value.toString());
         // A status outside 0 to 8 sets no icon here, so the icon from the superclass call stays.
         // Because the renderer is reused, a missing image path will fail when ImageIcon loads it.
-        if (StoryOutlineNode.class.isInstance(o)) {
-            switch (((StoryOutlineNode)o).getStatus()) {
+        if (StoryOutlineNode.class.isInstance(value)) {
+            switch (((StoryOutlineNode)value).getStatus()) {
             case 0: {
                 // The image is loaded again every time a cell is drawn.
                 this.setIcon(new ImageIcon(this.getClass().getResource("images/tree1.gif")));
