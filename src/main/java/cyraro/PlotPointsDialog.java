@@ -86,37 +86,37 @@ public final class PlotPointsDialog extends JDialog
           "Select a Story Point"));
 
       setUpButton.setText("Set Up");
-      setUpButton.addActionListener(new PlotGeneratorActionRelayI(this));
+      setUpButton.addActionListener(new PlotPointsSetUpListener(this));
 
       catalystButton.setText("Catalyst");
-      catalystButton.addActionListener(new PlotGeneratorActionRelayH(this));
+      catalystButton.addActionListener(new PlotPointsCatalystListener(this));
 
       firstTurnButton.setText("First Turning Point");
-      firstTurnButton.addActionListener(new PlotGeneratorActionRelayK(this));
+      firstTurnButton.addActionListener(new PlotPointsFirstTurnListener(this));
 
       postTurnButton.setText("Post Turn");
-      postTurnButton.addActionListener(new PlotGeneratorActionRelayJ(this));
+      postTurnButton.addActionListener(new PlotPointsPostTurnListener(this));
 
       midPointButton.setText("Mid-Point");
-      midPointButton.addActionListener(new PlotGeneratorActionRelayA(this));
+      midPointButton.addActionListener(new PlotPointsMidPointListener(this));
 
       postMidButton.setText("Post Mid-Point");
-      postMidButton.addActionListener(new PlotGeneratorActionRelayB(this));
+      postMidButton.addActionListener(new PlotPointsPostMidListener(this));
 
       secondTurnButton.setText("Second Turning Point");
-      secondTurnButton.addActionListener(new PlotGeneratorActionRelayC(this));
+      secondTurnButton.addActionListener(new PlotPointsSecondTurnListener(this));
 
       preClimaxButton.setText("Pre-Climax");
-      preClimaxButton.addActionListener(new PlotGeneratorActionRelayD(this));
+      preClimaxButton.addActionListener(new PlotPointsPreClimaxListener(this));
 
       climaxButton.setText("Climax");
-      climaxButton.addActionListener(new PlotGeneratorActionRelayE(this));
+      climaxButton.addActionListener(new PlotPointsClimaxListener(this));
 
       saveButton.setText("Save");
-      saveButton.addActionListener(new PlotGeneratorActionRelayG(this));
+      saveButton.addActionListener(new PlotPointsSaveListener(this));
 
       closeButton.setText("Close");
-      closeButton.addActionListener(new PlotGeneratorActionRelayF(this));
+      closeButton.addActionListener(new PlotPointsCloseListener(this));
 
       final JButton[] pointButtons = {setUpButton, catalystButton,
           firstTurnButton, postTurnButton, midPointButton, postMidButton,

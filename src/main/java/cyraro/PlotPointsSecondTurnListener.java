@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Second Turning Point button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayC implements ActionListener {
+final class PlotPointsSecondTurnListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayC(PlotPointsDialog target) {
+    PlotPointsSecondTurnListener(PlotPointsDialog target) {
         this.target = target;
     }
 

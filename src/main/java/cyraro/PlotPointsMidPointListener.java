@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Mid-Point button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayA implements ActionListener {
+final class PlotPointsMidPointListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayA(PlotPointsDialog target) {
+    PlotPointsMidPointListener(PlotPointsDialog target) {
         this.target = target;
     }
 

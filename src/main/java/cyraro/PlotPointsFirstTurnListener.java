@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the First Turning Point button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayK implements ActionListener {
+final class PlotPointsFirstTurnListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayK(PlotPointsDialog target) {
+    PlotPointsFirstTurnListener(PlotPointsDialog target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Save button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayG implements ActionListener {
+final class PlotPointsSaveListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayG(PlotPointsDialog target) {
+    PlotPointsSaveListener(PlotPointsDialog target) {
         this.target = target;
     }
 

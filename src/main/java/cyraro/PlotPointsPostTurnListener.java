@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Post Turn button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayJ implements ActionListener {
+final class PlotPointsPostTurnListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayJ(PlotPointsDialog target) {
+    PlotPointsPostTurnListener(PlotPointsDialog target) {
         this.target = target;
     }
 

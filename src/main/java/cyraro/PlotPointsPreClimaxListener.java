@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Pre-Climax button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayD implements ActionListener {
+final class PlotPointsPreClimaxListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayD(PlotPointsDialog target) {
+    PlotPointsPreClimaxListener(PlotPointsDialog target) {
         this.target = target;
     }
 

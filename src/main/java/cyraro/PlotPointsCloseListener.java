@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Close button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayF implements ActionListener {
+final class PlotPointsCloseListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayF(PlotPointsDialog target) {
+    PlotPointsCloseListener(PlotPointsDialog target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Post Mid-Point button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayB implements ActionListener {
+final class PlotPointsPostMidListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayB(PlotPointsDialog target) {
+    PlotPointsPostMidListener(PlotPointsDialog target) {
         this.target = target;
     }
 

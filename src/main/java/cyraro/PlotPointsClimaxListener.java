@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Climax button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayE implements ActionListener {
+final class PlotPointsClimaxListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayE(PlotPointsDialog target) {
+    PlotPointsClimaxListener(PlotPointsDialog target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Set Up button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayI implements ActionListener {
+final class PlotPointsSetUpListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayI(PlotPointsDialog target) {
+    PlotPointsSetUpListener(PlotPointsDialog target) {
         this.target = target;
     }
 

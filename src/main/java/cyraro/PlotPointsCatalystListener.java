@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a PlotPointsDialog handler, keeping that handler private.
+ * Forwards the Catalyst button's clicks to the PlotPointsDialog handler.
  */
-final class PlotGeneratorActionRelayH implements ActionListener {
+final class PlotPointsCatalystListener implements ActionListener {
     private PlotPointsDialog target;
 
-    PlotGeneratorActionRelayH(PlotPointsDialog target) {
+    PlotPointsCatalystListener(PlotPointsDialog target) {
         this.target = target;
     }
 
