@@ -129,36 +129,34 @@ public final class StoryElementDialog extends JDialog
           "Select a Story Point"));
 
       setUpButton.setText("Set Up");
-      // Each button uses its own relay object, and the relay letters do not follow the button
-      // order. When changing a handler, check which relay class is wired to which button.
-      setUpButton.addActionListener(new StoryElementActionRelayA(this));
+      setUpButton.addActionListener(new StoryElementSetUpListener(this));
 
       catalystButton.setText("Catalyst");
-      catalystButton.addActionListener(new StoryElementActionRelayB(this));
+      catalystButton.addActionListener(new StoryElementCatalystListener(this));
 
       firstTurnButton.setText("First Turn");
-      firstTurnButton.addActionListener(new StoryElementActionRelayG(this));
+      firstTurnButton.addActionListener(new StoryElementFirstTurnListener(this));
 
       postFirstButton.setText("Post First");
-      postFirstButton.addActionListener(new StoryElementActionRelayF(this));
+      postFirstButton.addActionListener(new StoryElementPostFirstListener(this));
 
       midPointButton.setText("Mid-Point");
-      midPointButton.addActionListener(new StoryElementActionRelayI(this));
+      midPointButton.addActionListener(new StoryElementMidPointListener(this));
 
       postMidButton.setText("Post Mid");
-      postMidButton.addActionListener(new StoryElementActionRelayH(this));
+      postMidButton.addActionListener(new StoryElementPostMidListener(this));
 
       secondTurnButton.setText("Second Turn");
-      secondTurnButton.addActionListener(new StoryElementActionRelayD(this));
+      secondTurnButton.addActionListener(new StoryElementSecondTurnListener(this));
 
       preClimaxButton.setText("Pre-Climax");
-      preClimaxButton.addActionListener(new StoryElementActionRelayC(this));
+      preClimaxButton.addActionListener(new StoryElementPreClimaxListener(this));
 
       climaxButton.setText("Climax");
-      climaxButton.addActionListener(new StoryElementActionRelayE(this));
+      climaxButton.addActionListener(new StoryElementClimaxListener(this));
 
       randomPointButton.setText("Random Point");
-      randomPointButton.addActionListener(new StoryElementAction900Listener(this));
+      randomPointButton.addActionListener(new StoryElementRandomPointListener(this));
 
       GroupLayout selectorPanelLayout =
           new GroupLayout(selectorPanel);
@@ -221,13 +219,13 @@ public final class StoryElementDialog extends JDialog
       newLabel.setText("New");
 
       copyButton.setText("Copy Current to New Box");
-      copyButton.addActionListener(new StoryElementAction1000Listener(this));
+      copyButton.addActionListener(new StoryElementCopyListener(this));
 
       cancelButton.setText("Cancel");
-      cancelButton.addActionListener(new StoryElementAction1100Listener(this));
+      cancelButton.addActionListener(new StoryElementCancelListener(this));
 
       okButton.setText("OK");
-      okButton.addActionListener(new StoryElementAction1200Listener(this));
+      okButton.addActionListener(new StoryElementOkListener(this));
 
       currentScroll.setViewportView(currentText);
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Forwards every action event from its component to okButtonActionPerformed of
  * its dialog.
  */
-final class StoryElementAction1200Listener implements ActionListener {
+final class StoryElementOkListener implements ActionListener {
     private StoryElementDialog target;
     
-    StoryElementAction1200Listener(final StoryElementDialog target) {
+    StoryElementOkListener(final StoryElementDialog target) {
         super();
         this.target = target;
     }

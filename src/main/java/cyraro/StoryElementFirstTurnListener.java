@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the First Turn button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayG implements ActionListener {
+final class StoryElementFirstTurnListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayG(StoryElementDialog target) {
+    StoryElementFirstTurnListener(StoryElementDialog target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the Catalyst button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayB implements ActionListener {
+final class StoryElementCatalystListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayB(StoryElementDialog target) {
+    StoryElementCatalystListener(StoryElementDialog target) {
         this.target = target;
     }
 

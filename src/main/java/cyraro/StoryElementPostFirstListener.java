@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the Post First button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayF implements ActionListener {
+final class StoryElementPostFirstListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayF(StoryElementDialog target) {
+    StoryElementPostFirstListener(StoryElementDialog target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the Mid-Point button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayI implements ActionListener {
+final class StoryElementMidPointListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayI(StoryElementDialog target) {
+    StoryElementMidPointListener(StoryElementDialog target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the Post Mid button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayH implements ActionListener {
+final class StoryElementPostMidListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayH(StoryElementDialog target) {
+    StoryElementPostMidListener(StoryElementDialog target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the Pre-Climax button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayC implements ActionListener {
+final class StoryElementPreClimaxListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayC(StoryElementDialog target) {
+    StoryElementPreClimaxListener(StoryElementDialog target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the Climax button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayE implements ActionListener {
+final class StoryElementClimaxListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayE(StoryElementDialog target) {
+    StoryElementClimaxListener(StoryElementDialog target) {
         this.target = target;
     }
 

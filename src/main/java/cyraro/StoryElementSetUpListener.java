@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the Set Up button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayA implements ActionListener {
+final class StoryElementSetUpListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayA(StoryElementDialog target) {
+    StoryElementSetUpListener(StoryElementDialog target) {
         this.target = target;
     }
 

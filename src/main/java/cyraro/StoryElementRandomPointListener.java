@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Forwards every action event from its component to randomPointButtonActionPerformed of
  * its dialog.
  */
-final class StoryElementAction900Listener implements ActionListener {
+final class StoryElementRandomPointListener implements ActionListener {
     private StoryElementDialog target;
     
-    StoryElementAction900Listener(final StoryElementDialog target) {
+    StoryElementRandomPointListener(final StoryElementDialog target) {
         super();
         this.target = target;
     }

@@ -4,18 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event from its component to copyButtonActionPerformed of
+ * Forwards every action event from its component to cancelButtonActionPerformed of
  * its dialog.
  */
-final class StoryElementAction1000Listener implements ActionListener {
+final class StoryElementCancelListener implements ActionListener {
     private StoryElementDialog target;
     
-    StoryElementAction1000Listener(final StoryElementDialog target) {
+    StoryElementCancelListener(final StoryElementDialog target) {
         super();
         this.target = target;
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        this.target.copyButtonActionPerformed(actionEvent);
+        this.target.cancelButtonActionPerformed(actionEvent);
     }
+
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button action to a StoryElementDialog handler, keeping that handler private.
+ * Forwards the Second Turn button's clicks to the StoryElementDialog handler.
  */
-final class StoryElementActionRelayD implements ActionListener {
+final class StoryElementSecondTurnListener implements ActionListener {
     private StoryElementDialog target;
 
-    StoryElementActionRelayD(StoryElementDialog target) {
+    StoryElementSecondTurnListener(StoryElementDialog target) {
         this.target = target;
     }
 

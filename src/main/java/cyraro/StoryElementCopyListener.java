@@ -4,19 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event from its component to cancelButtonActionPerformed of
+ * Forwards every action event from its component to copyButtonActionPerformed of
  * its dialog.
  */
-final class StoryElementAction1100Listener implements ActionListener {
+final class StoryElementCopyListener implements ActionListener {
     private StoryElementDialog target;
     
-    StoryElementAction1100Listener(final StoryElementDialog target) {
+    StoryElementCopyListener(final StoryElementDialog target) {
         super();
         this.target = target;
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        this.target.cancelButtonActionPerformed(actionEvent);
+        this.target.copyButtonActionPerformed(actionEvent);
     }
-
 }
