@@ -57,10 +57,10 @@ public final class SceneIdeaDialog extends JDialog
       ideaScroll.setViewportView(ideaArea);
 
       addButton.setText("Add It");
-      addButton.addActionListener(new FeAction0Listener(this));
+      addButton.addActionListener(new SceneIdeaAddListener(this));
 
       cancelButton.setText("Cancel");
-      cancelButton.addActionListener(new FeAction100Listener(this));
+      cancelButton.addActionListener(new SceneIdeaCancelListener(this));
 
       helpLabel.setText(
           "<html>Jot down your scene idea and click \"Add It.\"  Your idea will be added to the" +

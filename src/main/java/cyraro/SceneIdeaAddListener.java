@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event from its component to the dialog's cancelButtonActionPerformed.
+ * Forwards every action event from its component to the dialog's addButtonActionPerformed.
  */
-final class FeAction100Listener implements ActionListener {
+final class SceneIdeaAddListener implements ActionListener {
     private SceneIdeaDialog target;
     
-    FeAction100Listener(final SceneIdeaDialog target) {
+    SceneIdeaAddListener(final SceneIdeaDialog target) {
         super();
         this.target = target;
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        this.target.cancelButtonActionPerformed(actionEvent);
+        this.target.addButtonActionPerformed(actionEvent);
     }
 }
