@@ -139,18 +139,15 @@ public final class StoryGeneratorPanel extends JPanel
 		point8Index = rand.nextInt(10);
 		point9Index = rand.nextInt(10);
 
-		// The listener classes are paired with the areas in reverse order of their names: point 1
-		// gets EditListenerSeven and point 7 gets EditListenerOne. Keep each pairing as it stands
-		// when making changes.
-		point1Area.getDocument().addDocumentListener( new EditListenerSeven(this) );
-		point2Area.getDocument().addDocumentListener( new EditListenerSix(this) );
-		point3Area.getDocument().addDocumentListener( new EditListenerFive(this) );
-		point4Area.getDocument().addDocumentListener( new EditListenerFour(this) );
-		point5Area.getDocument().addDocumentListener( new EditListenerThree(this) );
-		point6Area.getDocument().addDocumentListener( new EditListenerTwo(this) );
-		point7Area.getDocument().addDocumentListener( new EditListenerOne(this) );
-        point8Area.getDocument().addDocumentListener( new DocumentUpdateListener(this) );
-        point9Area.getDocument().addDocumentListener( new NoteDocumentListener(this) );
+		point1Area.getDocument().addDocumentListener( new StoryGeneratorPoint1AreaListener(this) );
+		point2Area.getDocument().addDocumentListener( new StoryGeneratorPoint2AreaListener(this) );
+		point3Area.getDocument().addDocumentListener( new StoryGeneratorPoint3AreaListener(this) );
+		point4Area.getDocument().addDocumentListener( new StoryGeneratorPoint4AreaListener(this) );
+		point5Area.getDocument().addDocumentListener( new StoryGeneratorPoint5AreaListener(this) );
+		point6Area.getDocument().addDocumentListener( new StoryGeneratorPoint6AreaListener(this) );
+		point7Area.getDocument().addDocumentListener( new StoryGeneratorPoint7AreaListener(this) );
+        point8Area.getDocument().addDocumentListener( new StoryGeneratorPoint8AreaListener(this) );
+        point9Area.getDocument().addDocumentListener( new StoryGeneratorPoint9AreaListener(this) );
 	}
 
 

@@ -4,13 +4,14 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Saves the story generator text on every insert or remove. Attribute-only changes are ignored.
+ * Saves the story generator text of point 9 on every insert or remove. Attribute-only changes are
+ * ignored.
  */
-final class EditListenerThree implements DocumentListener
+final class StoryGeneratorPoint9AreaListener implements DocumentListener
 {
    private StoryGeneratorPanel owner;
    
-   EditListenerThree(StoryGeneratorPanel owner)
+   StoryGeneratorPoint9AreaListener(StoryGeneratorPanel owner)
    {
       this.owner = owner;
    }

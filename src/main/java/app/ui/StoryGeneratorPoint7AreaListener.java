@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Saves the story generator text on every insert or remove. Attribute-only changes are ignored.
  */
-final class EditListenerSix implements DocumentListener
+final class StoryGeneratorPoint7AreaListener implements DocumentListener
 {
    private StoryGeneratorPanel owner;
    
-   EditListenerSix(StoryGeneratorPanel owner)
+   StoryGeneratorPoint7AreaListener(StoryGeneratorPanel owner)
    {
       this.owner = owner;
    }

@@ -4,14 +4,13 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Saves the story generator text of point 9 on every insert or remove. Attribute-only changes are
- * ignored.
+ * Saves the story generator text on every insert or remove. Attribute-only changes are ignored.
  */
-final class NoteDocumentListener implements DocumentListener
+final class StoryGeneratorPoint6AreaListener implements DocumentListener
 {
    private StoryGeneratorPanel owner;
    
-   NoteDocumentListener(StoryGeneratorPanel owner)
+   StoryGeneratorPoint6AreaListener(StoryGeneratorPanel owner)
    {
       this.owner = owner;
    }

@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Saves the story generator text on every insert or remove. Attribute-only changes are ignored.
  */
-final class EditListenerSeven implements DocumentListener
+final class StoryGeneratorPoint2AreaListener implements DocumentListener
 {
    private StoryGeneratorPanel owner;
    
-   EditListenerSeven(StoryGeneratorPanel owner)
+   StoryGeneratorPoint2AreaListener(StoryGeneratorPanel owner)
    {
       this.owner = owner;
    }

@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Saves the story generator text on every insert or remove. Attribute-only changes are ignored.
  */
-final class EditListenerOne implements DocumentListener
+final class StoryGeneratorPoint3AreaListener implements DocumentListener
 {
    private StoryGeneratorPanel owner;
    
-   EditListenerOne(StoryGeneratorPanel owner)
+   StoryGeneratorPoint3AreaListener(StoryGeneratorPanel owner)
    {
       this.owner = owner;
    }

@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Saves the story generator text on every insert or remove. Attribute-only changes are ignored.
  */
-final class EditListenerFive implements DocumentListener
+final class StoryGeneratorPoint5AreaListener implements DocumentListener
 {
    private StoryGeneratorPanel owner;
    
-   EditListenerFive(StoryGeneratorPanel owner)
+   StoryGeneratorPoint5AreaListener(StoryGeneratorPanel owner)
    {
       this.owner = owner;
    }

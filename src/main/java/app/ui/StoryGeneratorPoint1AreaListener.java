@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Saves the story generator text on every insert or remove. Attribute-only changes are ignored.
  */
-final class EditListenerFour implements DocumentListener
+final class StoryGeneratorPoint1AreaListener implements DocumentListener
 {
    private StoryGeneratorPanel owner;
    
-   EditListenerFour(StoryGeneratorPanel owner)
+   StoryGeneratorPoint1AreaListener(StoryGeneratorPanel owner)
    {
       this.owner = owner;
    }

@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Saves the story generator text on every insert or remove. Attribute-only changes are ignored.
  */
-final class EditListenerTwo implements DocumentListener
+final class StoryGeneratorPoint4AreaListener implements DocumentListener
 {
    private StoryGeneratorPanel owner;
    
-   EditListenerTwo(StoryGeneratorPanel owner)
+   StoryGeneratorPoint4AreaListener(StoryGeneratorPanel owner)
    {
       this.owner = owner;
    }
