@@ -722,10 +722,7 @@ public final class StoryGeneratorPanel extends JPanel
 
         lockPoint1Box.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         lockPoint1Box.setMargin(new Insets(0, 0, 0, 0));
-        // Each lock checkbox gets its own listener class, and their names do not follow the box
-        // numbers: box 1 uses FifthDetailListener and boxes 5 to 8 use First to
-        // FourthDetailListener. Keep each pairing as it stands.
-        lockPoint1Box.addActionListener(new FifthDetailListener(this));
+        lockPoint1Box.addActionListener(new LockPoint1Listener(this));
 
         lockPoint2Box.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         lockPoint2Box.setMargin(new Insets(0, 0, 0, 0));
@@ -741,19 +738,19 @@ public final class StoryGeneratorPanel extends JPanel
 
         lockPoint5Box.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         lockPoint5Box.setMargin(new Insets(0, 0, 0, 0));
-        lockPoint5Box.addActionListener(new FirstDetailListener(this));
+        lockPoint5Box.addActionListener(new LockPoint5Listener(this));
 
         lockPoint6Box.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         lockPoint6Box.setMargin(new Insets(0, 0, 0, 0));
-        lockPoint6Box.addActionListener(new SecondDetailListener(this));
+        lockPoint6Box.addActionListener(new LockPoint6Listener(this));
 
         lockPoint7Box.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         lockPoint7Box.setMargin(new Insets(0, 0, 0, 0));
-        lockPoint7Box.addActionListener(new ThirdDetailListener(this));
+        lockPoint7Box.addActionListener(new LockPoint7Listener(this));
 
         lockPoint8Box.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         lockPoint8Box.setMargin(new Insets(0, 0, 0, 0));
-        lockPoint8Box.addActionListener(new FourthDetailListener(this));
+        lockPoint8Box.addActionListener(new LockPoint8Listener(this));
 
         lockPoint9Box.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         lockPoint9Box.setMargin(new Insets(0, 0, 0, 0));

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint7BoxActionPerformed.
  */
-final class ThirdDetailListener implements ActionListener {
+final class LockPoint7Listener implements ActionListener {
     private StoryGeneratorPanel owner;
 
-    ThirdDetailListener(StoryGeneratorPanel panel) {
+    LockPoint7Listener(StoryGeneratorPanel panel) {
         this.owner = panel;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint6BoxActionPerformed.
  */
-final class SecondDetailListener implements ActionListener {
+final class LockPoint6Listener implements ActionListener {
     private StoryGeneratorPanel owner;
 
-    SecondDetailListener(StoryGeneratorPanel panel) {
+    LockPoint6Listener(StoryGeneratorPanel panel) {
         this.owner = panel;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint5BoxActionPerformed.
  */
-final class FirstDetailListener implements ActionListener {
+final class LockPoint5Listener implements ActionListener {
     private StoryGeneratorPanel owner;
 
-    FirstDetailListener(StoryGeneratorPanel panel) {
+    LockPoint5Listener(StoryGeneratorPanel panel) {
         this.owner = panel;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint1BoxActionPerformed.
  */
-final class FifthDetailListener implements ActionListener {
+final class LockPoint1Listener implements ActionListener {
     private StoryGeneratorPanel owner;
 
-    FifthDetailListener(StoryGeneratorPanel panel) {
+    LockPoint1Listener(StoryGeneratorPanel panel) {
         this.owner = panel;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that hands each event, with its owning panel, to StoryGeneratorPanel.lockPoint8BoxActionPerformed.
  */
-final class FourthDetailListener implements ActionListener {
+final class LockPoint8Listener implements ActionListener {
     private StoryGeneratorPanel owner;
 
-    FourthDetailListener(StoryGeneratorPanel panel) {
+    LockPoint8Listener(StoryGeneratorPanel panel) {
         this.owner = panel;
     }
 
