@@ -9,14 +9,14 @@ import javax.swing.event.CaretListener;
 final class StoryCaretListener
   implements CaretListener
 {
-  StoryCaretListener(StoryPanel paramListPanel)
+  StoryCaretListener(StoryPanel panel)
   {
-    this.target = paramListPanel;
+    this.target = panel;
   }
 
   @Override
-  public final void caretUpdate(CaretEvent paramCaretEvent) {
-    StoryPanel.editorCaretMoved(this.target, paramCaretEvent);
+  public final void caretUpdate(CaretEvent event) {
+    StoryPanel.editorCaretMoved(this.target, event);
   }
 
   private StoryPanel target;

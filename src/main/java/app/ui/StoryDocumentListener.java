@@ -10,21 +10,21 @@ import javax.swing.event.DocumentListener;
 final class StoryDocumentListener
   implements DocumentListener
 {
-  StoryDocumentListener(StoryPanel paramListPanel)
+  StoryDocumentListener(StoryPanel panel)
   {
-    this.target = paramListPanel;
+    this.target = panel;
   }
 
   @Override
-  public final void insertUpdate(DocumentEvent paramDocumentEvent) {
+  public final void insertUpdate(DocumentEvent event) {
     this.target.saveText();
   }
   @Override
-  public final void removeUpdate(DocumentEvent paramDocumentEvent) {
+  public final void removeUpdate(DocumentEvent event) {
     this.target.saveText();
   }
   @Override
-  public final void changedUpdate(DocumentEvent paramDocumentEvent) {
+  public final void changedUpdate(DocumentEvent event) {
     this.target.saveText();
   }
   private StoryPanel target;

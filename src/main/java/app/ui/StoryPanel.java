@@ -108,7 +108,7 @@ public final class StoryPanel extends JPanel implements FormattingTarget {
       helpButton.setMaximumSize(new java.awt.Dimension(23, 23));
       helpButton.setMinimumSize(new java.awt.Dimension(23, 23));
       helpButton.setPreferredSize(new java.awt.Dimension(23, 23));
-      helpButton.addActionListener(new StoryActionListener(this));
+      helpButton.addActionListener(new StoryPanelHelpListener(this));
 
       GroupLayout layout = new GroupLayout(this);
       this.setLayout(layout);

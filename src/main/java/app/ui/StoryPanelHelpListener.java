@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Forwards button actions to StoryPanel.helpClicked on the stored panel.
  */
-final class StoryActionListener
+final class StoryPanelHelpListener
   implements ActionListener
 {
-  StoryActionListener(StoryPanel paramListPanel)
+  StoryPanelHelpListener(StoryPanel panel)
   {
-    this.target = paramListPanel;
+    this.target = panel;
   }
 
   @Override
-  public final void actionPerformed(ActionEvent paramActionEvent) {
-    StoryPanel.helpClicked(this.target, paramActionEvent);
+  public final void actionPerformed(ActionEvent event) {
+    StoryPanel.helpClicked(this.target, event);
   }
 
   private StoryPanel target;
