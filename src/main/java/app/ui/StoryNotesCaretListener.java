@@ -4,7 +4,7 @@ import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
 /**
- * Sends caret moves in the story notes text to the owner's getCaretPosition handler.
+ * Sends caret moves in the story notes text to the owner's notesEditorCaretUpdate handler.
  */
 final class StoryNotesCaretListener implements CaretListener
 {
@@ -18,6 +18,6 @@ final class StoryNotesCaretListener implements CaretListener
     @Override
     public final void caretUpdate(CaretEvent evt)
     {
-        owner.getCaretPosition(evt);
+        owner.notesEditorCaretUpdate(evt);
     }
 }

@@ -18,12 +18,12 @@ final class StoryNotesFocusAdapter extends FocusAdapter
     @Override
     public final void focusGained(FocusEvent evt)
     {
-        owner.textFocusGained(evt);
+        owner.notesEditorFocusGained(evt);
     }
 
     @Override
     public final void focusLost(FocusEvent evt)
     {
-        owner.textFocusLost(evt);
+        owner.notesEditorFocusLost(evt);
     }
 }

@@ -86,7 +86,7 @@ public final class StoryNotesPanel extends JPanel implements FormattingTarget {
       helpButton.setMaximumSize(new java.awt.Dimension(23, 23));
       helpButton.setMinimumSize(new java.awt.Dimension(23, 23));
       helpButton.setPreferredSize(new java.awt.Dimension(23, 23));
-      helpButton.addActionListener(new StoryNotesActionListener(this));
+      helpButton.addActionListener(new StoryNotesHelpListener(this));
 
       GroupLayout layout = new GroupLayout(this);
       this.setLayout(layout);
@@ -116,7 +116,7 @@ public final class StoryNotesPanel extends JPanel implements FormattingTarget {
   private JButton helpButton;
 
   //Update the formatting controls to match the text at the caret.
-  void getCaretPosition(CaretEvent event) {
+  void notesEditorCaretUpdate(CaretEvent event) {
     AttributeSet attributes = notesEditor.getCharacterAttributes() ;
     if (StyleConstants.isBold(attributes) != mainFrame.isBoldSelected()) {
       mainFrame.setBoldSelected(StyleConstants.isBold(attributes)) ;
@@ -136,16 +136,16 @@ public final class StoryNotesPanel extends JPanel implements FormattingTarget {
     mainFrame.setFontColor(StyleConstants.getForeground(attributes)) ;
   }
 
-  void textFocusGained(FocusEvent event) {
+  void notesEditorFocusGained(FocusEvent event) {
     mainFrame.selectFormattingTarget("QuickStory4") ;
     mainFrame.setFormattingEnabled(true) ;
   }
 
-  void textFocusLost(FocusEvent event) {
+  void notesEditorFocusLost(FocusEvent event) {
     mainFrame.setFormattingEnabled(false) ;
   }
 
-  void openHelp(ActionEvent event) {
+  void helpButtonActionPerformed(ActionEvent event) {
     mainFrame.showHelp("MyNotes") ;
   }
 }

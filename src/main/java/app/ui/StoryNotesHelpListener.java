@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends an action event to the story notes panel's help handler.
  */
-final class StoryNotesActionListener implements ActionListener
+final class StoryNotesHelpListener implements ActionListener
 {
     private StoryNotesPanel owner;
     
-    StoryNotesActionListener(StoryNotesPanel owner)
+    StoryNotesHelpListener(StoryNotesPanel owner)
     {
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ final class StoryNotesActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent evt)
     {
-        owner.openHelp(evt);
+        owner.helpButtonActionPerformed(evt);
     }
 }
