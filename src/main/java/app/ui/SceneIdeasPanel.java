@@ -29,7 +29,7 @@ public final class SceneIdeasPanel extends JPanel
 		// Content is loaded before the document listener is attached, so the initial fill cannot
 		// trigger a write-back.
 		loadIdeas();
-		this.ideasEditor.getDocument().addDocumentListener(new OwnerDocumentListener(this));
+		this.ideasEditor.getDocument().addDocumentListener(new SceneIdeasDocumentListener(this));
 	}
 
 	// Set while the editor is being filled from the data, so that the change is not written back

@@ -7,12 +7,12 @@ import javax.swing.event.DocumentListener;
  * Saves the owner's editor text on every insert, removal or attribute change, so edits are stored
  * without an explicit save.
  */
-final class OwnerDocumentListener implements DocumentListener {
+final class SceneIdeasDocumentListener implements DocumentListener {
    
    // Fields
    private SceneIdeasPanel owner = null;
    
-   OwnerDocumentListener(SceneIdeasPanel owner) {
+   SceneIdeasDocumentListener(SceneIdeasPanel owner) {
       this.owner = owner;
    }
    
