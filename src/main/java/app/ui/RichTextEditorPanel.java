@@ -467,7 +467,7 @@ public final class RichTextEditorPanel
 
     // The listener is attached after the initial load, so filling the pane from the document fires
     // no change events to it.
-    textPane.getDocument().addDocumentListener(new ContentChangeListener(this));
+    textPane.getDocument().addDocumentListener(new RichTextEditorDocumentListener(this));
   }
 
   /**
@@ -659,7 +659,7 @@ public final class RichTextEditorPanel
           textPane.read(reader, null);
           // read puts a new document in the pane, so the change listener is joined to it and the
           // opened text is stored in the document.
-          textPane.getDocument().addDocumentListener(new ContentChangeListener(this));
+          textPane.getDocument().addDocumentListener(new RichTextEditorDocumentListener(this));
           copyTextToDocument();
         }
         catch (IOException e)

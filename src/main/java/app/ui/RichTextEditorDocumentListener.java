@@ -7,11 +7,11 @@ import javax.swing.event.DocumentListener;
  * Insert, remove and attribute changes all go to the single copyTextToDocument callback, so the owner
  * cannot tell which kind of change occurred.
  */
-final class ContentChangeListener implements DocumentListener
+final class RichTextEditorDocumentListener implements DocumentListener
 {
     private RichTextEditorPanel		owner;
-    ContentChangeListener(RichTextEditorPanel decider)
-        { owner = decider; }
+    RichTextEditorDocumentListener(RichTextEditorPanel panel)
+        { owner = panel; }
     public final void insertUpdate(DocumentEvent evt)
         { owner.copyTextToDocument(); }
     public final void removeUpdate(DocumentEvent evt)
