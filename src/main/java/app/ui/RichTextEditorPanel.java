@@ -58,7 +58,7 @@ public final class RichTextEditorPanel
   private javax.swing.JButton generateButton = new javax.swing.JButton();
   private javax.swing.JButton helpButton;
 
-  public RichTextEditorPanel(MainFrame mainFrame0)
+  public RichTextEditorPanel(MainFrame frame)
   {
     textPane = new RichTextPane();
     textPane.setMargin(new Insets(5,5,5,5));
@@ -66,22 +66,22 @@ public final class RichTextEditorPanel
     {
       public void caretUpdate(CaretEvent evt)
       {
-        formCaretUpdate(evt);
+        textPaneCaretUpdate(evt);
       }});
     textPane.addFocusListener(new java.awt.event.FocusListener()
     {
       public void focusGained(FocusEvent evt)
       {
-        formFocusGained(evt);
+        textPaneFocusGained(evt);
       }
       public void focusLost(FocusEvent evt)
       {
-        formFocusLost(evt);
+        textPaneFocusLost(evt);
       }});
     scrollPane.setViewportView(textPane);
 
     // The toolbar and most buttons cannot take focus. A click on them therefore leaves focus in
-    // the text pane, so formFocusLost does not run and the formatting controls stay enabled.
+    // the text pane, so textPaneFocusLost does not run and the formatting controls stay enabled.
     toolBar.setFocusable(false);
     toolBar.setRequestFocusEnabled(false);
 
@@ -452,7 +452,7 @@ public final class RichTextEditorPanel
                           Short.MAX_VALUE).addContainerGap()));
 
     // Set the mainFrame object.
-    mainFrame = mainFrame0;
+    mainFrame = frame;
 
     // The printer is created after mainFrame is set and before any print action can run.
     // printButtonActionPerformed, printPreviewButtonActionPerformed and
@@ -591,7 +591,7 @@ public final class RichTextEditorPanel
   }
 
   // Mirror the formatting at the caret into the main frame's controls.
-  private void formCaretUpdate(CaretEvent evt)
+  private void textPaneCaretUpdate(CaretEvent evt)
   {
     // Copies the formatting at the caret into the main frame's controls.
     AttributeSet attributes = textPane.getCharacterAttributes();
@@ -626,13 +626,13 @@ public final class RichTextEditorPanel
    * Focus in the text pane sets this tab's help topic and enables the shared formatting controls.
    * Losing focus disables them again.
    */
-  private void formFocusGained(FocusEvent evt)
+  private void textPaneFocusGained(FocusEvent evt)
   {
     mainFrame.selectFormattingTarget("QuickStory2");
     mainFrame.setFormattingEnabled(true);
   }
 
-  private void formFocusLost(FocusEvent evt)
+  private void textPaneFocusLost(FocusEvent evt)
   {
     mainFrame.setFormattingEnabled(false);
   }
