@@ -204,7 +204,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -223,7 +223,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -242,7 +242,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -259,7 +259,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -278,7 +278,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -297,7 +297,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -407,7 +407,7 @@ public final class RichTextEditorPanel
                                                                                                                 .swing
                                                                                                                 .GroupLayout
                                                                                                                 .PREFERRED_SIZE,
-                                                                                                            -1,
+                                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                                             javax
                                                                                                                 .swing
                                                                                                                 .GroupLayout
@@ -426,7 +426,7 @@ public final class RichTextEditorPanel
                                                                                                                 .swing
                                                                                                                 .GroupLayout
                                                                                                                 .PREFERRED_SIZE,
-                                                                                                            -1,
+                                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                                             javax
                                                                                                                 .swing
                                                                                                                 .GroupLayout
