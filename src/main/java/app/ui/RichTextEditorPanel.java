@@ -554,8 +554,8 @@ public final class RichTextEditorPanel
   @Override
   public final void findReplace()
   {
-    // Opens the font dialog with the owner and settings kept by the main frame, so they are shared
-    // across tabs.
+    // Opens the Find/Replace window on the text pane, with the main frame's document name and path
+    // as the other tabs pass them.
     textPane.showDialog(mainFrame.documentName, mainFrame.documentPath);
   }
 
@@ -767,12 +767,12 @@ public final class RichTextEditorPanel
         // The heading is written as its own bold, underlined, left-aligned RTF fragment, followed
         // by a blank line.
         textPane.appendRtfText("{\\rtf1 \\ql \\b \\ul "
-            + (String) mainFrame.characterData.treeNodes.get(Integer.valueOf(i * 10 + 1))
+            + (String) mainFrame.characterData.treeNodes.get(i * 10 + 1)
             + "\\ul0 \\b0 \\par \\par }");
         // The stored value is a string holding an integer index into nodeNotes. A non-numeric
         // value makes parseInt throw NumberFormatException.
         String stepText = (String) mainFrame.characterData.nodeNotes.get(
-            Integer.parseInt((String) mainFrame.characterData.treeNodes.get(Integer.valueOf(i * 10 + 2))));
+            Integer.parseInt((String) mainFrame.characterData.treeNodes.get(i * 10 + 2)));
         // An empty step text adds no body, but the blank lines below are still added.
         if (stepText.length() > 0)
         {
