@@ -7,7 +7,7 @@ import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
 /**
- * Uses each node's toString as its label. StoryOutlineNode entries get an icon chosen by their
+ * Uses each node's toString as its label. CharacterNode entries get an icon chosen by their
  * status.
  */
 final class IconTreeCellRenderer extends DefaultTreeCellRenderer {
@@ -20,8 +20,8 @@ final class IconTreeCellRenderer extends DefaultTreeCellRenderer {
         this.setText(value.toString());
         // A status outside 0 to 8 sets no icon here, so the icon from the superclass call stays.
         // Because the renderer is reused, a missing image path will fail when ImageIcon loads it.
-        if (StoryOutlineNode.class.isInstance(value)) {
-            switch (((StoryOutlineNode)value).getStatus()) {
+        if (CharacterNode.class.isInstance(value)) {
+            switch (((CharacterNode)value).getStatus()) {
             case 0: {
                 // The image is loaded again every time a cell is drawn.
                 this.setIcon(new ImageIcon(this.getClass().getResource("images/tree1.gif")));

@@ -39,7 +39,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 {
     MainFrame mainFrame = null;
     DefaultTreeModel treeModel;
-    StoryOutlineNode selectedNode;
+    CharacterNode selectedNode;
     public Integer nodeCount = 0;
     public boolean updating = false;
     boolean editing = false;
@@ -110,15 +110,15 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         item.setIcon(new ImageIcon(getClass().getResource("images/tree9.gif")));
         item.addActionListener(new cyraro.StoryOutlineStatusTempSceneListener(this));
         popupMenu.add(item);
-        // All nodes share one popup menu, stored statically on StoryOutlineNode. showPopupMenu reads
+        // All nodes share one popup menu, stored statically on CharacterNode. showPopupMenu reads
         // it back from there.
-        StoryOutlineNode.setPopupMenu(popupMenu);
+        CharacterNode.setPopupMenu(popupMenu);
 
         this.mainFrame = parentFrame;
         treeModel = (DefaultTreeModel)this.getModel();
-        StoryOutlineNode aNode;
+        CharacterNode aNode;
         //add the default tree
-        aNode = new StoryOutlineNode("Story Title");
+        aNode = new CharacterNode("Story Title");
         treeModel.setRoot(aNode);
         this.setShowsRootHandles(true);
         this.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
@@ -139,9 +139,9 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         // target below, so drags only move nodes within this tree.
         DragGestureRecognizer dgr = dragSource.createDefaultDragGestureRecognizer(
           this, DnDConstants.ACTION_MOVE, this);  // Specify listener
-        // Clears the right mouse button's bit from the gesture's source actions. ACTION_MOVE,
-        // passed above, stays allowed.
-        dgr.setSourceActions(dgr.getSourceActions() & ~InputEvent.BUTTON3_MASK);
+        // Clears the bit with value 4 from the gesture's source actions. ACTION_MOVE, passed
+        // above, stays allowed.
+        dgr.setSourceActions(dgr.getSourceActions() & ~4);
     
         // Make our Component a DropTarget
         new DropTarget(this, this);
@@ -150,9 +150,9 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		updating = false;
     }
     
-    public final StoryOutlineNode getRootNode()
+    public final CharacterNode getRootNode()
     {
-        return (StoryOutlineNode)treeModel.getRoot();
+        return (CharacterNode)treeModel.getRoot();
     }
     
     public final void dragGestureRecognized(DragGestureEvent event)
@@ -182,7 +182,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         event.getTransferable();
         Point location = event.getLocation();
         TreePath path = this.getPathForLocation(location.x, location.y);
-        StoryOutlineNode targetNode = (StoryOutlineNode)path.getLastPathComponent();
+        CharacterNode targetNode = (CharacterNode)path.getLastPathComponent();
         if (selectedNode == targetNode)
         {
             event.rejectDrop();
@@ -214,7 +214,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         {
             event.acceptDrop(DnDConstants.ACTION_MOVE);
             treeModel.removeNodeFromParent(selectedNode);
-            StoryOutlineNode parentNode = (StoryOutlineNode)targetNode.getParent();
+            CharacterNode parentNode = (CharacterNode)targetNode.getParent();
             // prevIndex is computed here but not used afterwards.
             int prevIndex = parentNode.getIndex(targetNode);
             // The dragged node is appended as the last child of the target, not placed beside it.
@@ -230,14 +230,14 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         }
     }
 
-    // StoryOutlineNode.getLevel returns the stored level, so DefaultMutableTreeNode.getDepth, which
+    // CharacterNode.getLevel returns the stored level, so DefaultMutableTreeNode.getDepth, which
     // relies on it, cannot count the levels below a node.
-    private static int levelsBelow(StoryOutlineNode node)
+    private static int levelsBelow(CharacterNode node)
     {
         int levels = 0;
         for (Enumeration e = node.depthFirstEnumeration(); e.hasMoreElements();)
         {
-            levels = Math.max(levels, ((StoryOutlineNode)e.nextElement()).getPath().length - node.getPath().length);
+            levels = Math.max(levels, ((CharacterNode)e.nextElement()).getPath().length - node.getPath().length);
         }
         return levels;
     }
@@ -252,7 +252,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         }
         else
         {
-            StoryOutlineNode node = (StoryOutlineNode)path.getLastPathComponent();
+            CharacterNode node = (CharacterNode)path.getLastPathComponent();
             // Hovering over the root or over the dragged node itself shows a rejected drag. Empty
             // space is rejected above.
             if ((node == getRootNode()) || (node == selectedNode))
@@ -269,7 +269,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
     public final void dropActionChanged(DropTargetDragEvent event){}
     
     //METHODS FOR WORKING WITH DATA
-    protected final void recordNodes(cyraro.StoryOutlineNode currentNode, Integer currentLevel)
+    protected final void recordNodes(cyraro.CharacterNode currentNode, Integer currentLevel)
     {
 		// Nothing is written while updating is set, so listeners that fire during setup or a
 		// selection change leave the stored records untouched.
@@ -288,11 +288,11 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			Integer nextLevel = currentLevel + 1;
 			int numberOfChildren = treeModel.getChildCount(currentNode);
 			Object child;
-			StoryOutlineNode childNode;
+			CharacterNode childNode;
 			for (int i = 0; i < numberOfChildren; i++)
 			{
 				child = treeModel.getChild(currentNode,i);
-				childNode = (StoryOutlineNode)child;
+				childNode = (CharacterNode)child;
 				nodeCount += 1;
 				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 1, childNode.toString());
 				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 2, Integer.toString(childNode.getId()));
@@ -319,7 +319,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         // default tree is left as it is.
         if (mainFrame.characterData.treeNodes.get(2) != null)
 		{
-			StoryOutlineNode rootNode = getRootNode();
+			CharacterNode rootNode = getRootNode();
 			rootNode.setName((String)mainFrame.characterData.treeNodes.get(1));
 			try
 			{
@@ -341,14 +341,14 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			rootNode.setStatus((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(4))));
 			treeModel.setRoot(rootNode);
 			
-			StoryOutlineNode nextNode;
-			StoryOutlineNode act1 = null;
-			StoryOutlineNode child = null;
+			CharacterNode nextNode;
+			CharacterNode act1 = null;
+			CharacterNode child = null;
 			// Each node holds four entries, so size/4 is the node count including the root. With
 			// 12 entries the loop reads indexes 1 and 2.
 			for (int index = 1; index < mainFrame.characterData.treeNodes.size()/4; index++)
 			{
-				nextNode = new StoryOutlineNode((String)mainFrame.characterData.treeNodes.get(index*10 + 1),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+2))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+3))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+4))));
+				nextNode = new CharacterNode((String)mainFrame.characterData.treeNodes.get(index*10 + 1),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+2))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+3))),(Integer.parseInt((String)mainFrame.characterData.treeNodes.get(index*10+4))));
 				// Level 2 attaches to the root. Level 3 attaches to the most recent level 2 node,
 				// and level 4 to the most recent level 3 node. This works only when records appear
 				// in the parent-first order that recordNodes writes.
@@ -374,7 +374,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
        
     public final void resetTree()
     {
-        StoryOutlineNode aNode = new StoryOutlineNode("Story Title");
+        CharacterNode aNode = new CharacterNode("Story Title");
         treeModel.setRoot(aNode);
         // The id counter restarts at 0 so the nodes built next get ids from the start again. The
         // new root (id 0) becomes the current node and the current note is saved as its note.
@@ -458,8 +458,8 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		mainFrame.characterData.treeNodes.clear();
 		mainFrame.characterData.nodeNotes.clear();
 		mainFrame.characterData.noteText = "";
-		StoryOutlineNode aNode;
-		StoryOutlineNode childNode;
+		CharacterNode aNode;
+		CharacterNode childNode;
 		String name1 = "";
 		String name2 = "";
 		String name3 = "";
@@ -502,7 +502,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		}
 		else
 		{
-		    aNode = new StoryOutlineNode(name1,mainFrame.characterData.nextNodeId(),0,0);
+		    aNode = new CharacterNode(name1,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			// nodeNotes is keyed by the node's id, which nextNodeId gave it.
 			// selectionChanged and deleteNode look notes up by the same value.
@@ -511,114 +511,114 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		
 		if (!condensed)
 		{
-			childNode = new StoryOutlineNode("Opening Scene",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Opening Scene",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("Set Up",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Set Up",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point1Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("Set Up: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Set Up: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point1Text);
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("Catalyst",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Catalyst",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point2Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("Catalyst: 2-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Catalyst: 2-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point2Text);
 		}
 		
 		if (!name2.equals(""))
 		{
-			aNode = new StoryOutlineNode(name2,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new CharacterNode(name2,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new StoryOutlineNode("Deal with Catalyst: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Deal with Catalyst: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("First Turning Point",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("First Turning Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point3Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("First Turning Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("First Turning Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point3Text);
 		}
 		
 		if (!name3.equals(""))
 		{
-			aNode = new StoryOutlineNode(name3,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new CharacterNode(name3,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new StoryOutlineNode("Hero Begins Journey: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Hero Begins Journey: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("Post Turn",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Post Turn",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point4Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("Post Turn: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Post Turn: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point4Text);
 		}
 		
 		if (!name4.equals(""))
 		{
-			aNode = new StoryOutlineNode(name4,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new CharacterNode(name4,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new StoryOutlineNode("Advance on Goal: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Advance on Goal: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point5Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point5Text);
 		}
@@ -627,101 +627,101 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		// set for 3 Acts never becomes a node, so its beats stay under Act Two.
 		if (name5.equals("Act Three") || (name5.equals("Sequence Five")))
 		{
-			aNode = new StoryOutlineNode(name5,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new CharacterNode(name5,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new StoryOutlineNode("Fight with Intensity: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Fight with Intensity: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("Post Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Post Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point6Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("Post Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Post Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point6Text);
 		}
 		
 		if (!name6.equals(""))
 		{
-			aNode = new StoryOutlineNode(name6,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new CharacterNode(name6,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new StoryOutlineNode("Hero Feel Effects: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Hero Feel Effects: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("Second Turning Point",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Second Turning Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point7Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("Second Turning Point: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Second Turning Point: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point7Text);
 		}
 		
 		if (!name7.equals(""))
 		{
-			aNode = new StoryOutlineNode(name7,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new CharacterNode(name7,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
-			childNode = new StoryOutlineNode("The Fight Continues: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("The Fight Continues: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("Pre-Climax",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Pre-Climax",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point8Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("Pre-Climax: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Pre-Climax: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point8Text);
 		}
 		
 		if (!name8.equals(""))
 		{
-			aNode = new StoryOutlineNode(name8,mainFrame.characterData.nextNodeId(),0,0);
+			aNode = new CharacterNode(name8,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
-			childNode = new StoryOutlineNode("Climax",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Climax",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point9Text);
 		}
 		else
 		{
-			childNode = new StoryOutlineNode("Climax: 3-7 Scenes",mainFrame.characterData.nextNodeId(),0,0);
+			childNode = new CharacterNode("Climax: 3-7 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point9Text);
 		}
@@ -741,52 +741,52 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		mainFrame.characterData.treeNodes.clear();
 		mainFrame.characterData.nodeNotes.clear();
 		mainFrame.characterData.noteText = "";
-		StoryOutlineNode aNode;
-		StoryOutlineNode underNode;
+		CharacterNode aNode;
+		CharacterNode underNode;
 		mainFrame.refreshStoryPanel();
 		
 		resetTree();
 		
 		//act one
-		aNode = new StoryOutlineNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act two
-		aNode = new StoryOutlineNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act three
-		aNode = new StoryOutlineNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		
@@ -803,66 +803,66 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		mainFrame.characterData.treeNodes.clear();
 		mainFrame.characterData.nodeNotes.clear();
 		mainFrame.characterData.noteText = "";
-		StoryOutlineNode aNode;
-		StoryOutlineNode underNode;
+		CharacterNode aNode;
+		CharacterNode underNode;
 		mainFrame.refreshStoryPanel();
 		
 		resetTree();
 		
 		//act one
-		aNode = new StoryOutlineNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act two
-		aNode = new StoryOutlineNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act three
-		aNode = new StoryOutlineNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act four
-		aNode = new StoryOutlineNode("Act Four", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Act Four", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-		aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		
@@ -879,8 +879,8 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		mainFrame.characterData.treeNodes.clear();
 		mainFrame.characterData.nodeNotes.clear();
 		mainFrame.characterData.noteText = "";
-		StoryOutlineNode aNode;
-		StoryOutlineNode underNode;
+		CharacterNode aNode;
+		CharacterNode underNode;
 		String sequenceName = "Sequence ";
 		mainFrame.refreshStoryPanel();
 		
@@ -889,17 +889,17 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		// Builds ten sequences (j runs from 1 to 10), each with three "Scene" children.
 		for (int j = 1; j < 11; j++)
 		{
-			aNode = new StoryOutlineNode(sequenceName + j, mainFrame.characterData.nextNodeId(), 0, 0);
+			aNode = new CharacterNode(sequenceName + j, mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 			underNode = aNode;
-			aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-			aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
-			aNode = new StoryOutlineNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
+			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
 			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
@@ -921,7 +921,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		TreePath selectionPath = tree.getSelectionPath();
 		if (selectionPath != null)
 		{
-			tree.selectedNode = (StoryOutlineNode)selectionPath.getLastPathComponent();
+			tree.selectedNode = (CharacterNode)selectionPath.getLastPathComponent();
 			// The note of the previously current node is saved before currentNodeId changes. Doing
 			// it afterwards would store the text under the new node's id.
 			tree.mainFrame.characterData.saveCurrentNote();
@@ -947,20 +947,20 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			}
 			// Right-clicking a row selects it, so the menu actions work on the clicked node.
 			tree.setSelectionPath(path);
-			JPopupMenu popupMenu = StoryOutlineNode.getPopupMenu();
+			JPopupMenu popupMenu = CharacterNode.getPopupMenu();
 			popupMenu.show(event.getComponent(), event.getX(), event.getY());
 		}
 	}
 	
 	//adds a child unless the node is already three levels below the root
-	static void addChildNode(StoryOutlineTree tree, StoryOutlineNode node)
+	static void addChildNode(StoryOutlineTree tree, CharacterNode node)
 	{
 		// A child is added only when the node is at most two levels below the root. New nodes are
 		// therefore at most three levels down.
 		if (node.getParent() == null || node.getParent().getParent() == null
 				|| node.getParent().getParent().getParent() == null)
 		{
-			StoryOutlineNode newNode = new StoryOutlineNode("New Item", tree.mainFrame.characterData.nextNodeId(), 0, 0);
+			CharacterNode newNode = new CharacterNode("New Item", tree.mainFrame.characterData.nextNodeId(), 0, 0);
 			tree.treeModel.insertNodeInto(newNode, node, node.getChildCount());
 			tree.scrollPathToVisible(new TreePath(newNode.getPath()));
 			tree.mainFrame.characterData.nodeNotes.put(newNode.getId(), "");
@@ -970,9 +970,9 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		}
 	}
 	
-	static void deleteNode(StoryOutlineTree tree, StoryOutlineNode node)
+	static void deleteNode(StoryOutlineTree tree, CharacterNode node)
 	{
-		StoryOutlineNode parent = (StoryOutlineNode)node.getParent();
+		CharacterNode parent = (CharacterNode)node.getParent();
 		// The root has no parent and cannot be deleted. The request only beeps.
 		if (parent == null)
 		{
@@ -995,7 +995,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			tree.mainFrame.characterData.removeNote(node.getId());
 			for (Enumeration e = node.depthFirstEnumeration(); e.hasMoreElements();)
 			{
-				tree.mainFrame.characterData.removeNote(((StoryOutlineNode)e.nextElement()).getId());
+				tree.mainFrame.characterData.removeNote(((CharacterNode)e.nextElement()).getId());
 			}
 			tree.mainFrame.characterData.treeNodes.clear();
 			tree.nodeCount = 0;
@@ -1006,7 +1006,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 	//moves the selected node one place up (-1) or down (1) among its siblings
 	static void moveNode(StoryOutlineTree tree, int offset)
 	{
-		StoryOutlineNode node = (StoryOutlineNode)tree.getLastSelectedPathComponent();
+		CharacterNode node = (CharacterNode)tree.getLastSelectedPathComponent();
 		// At the first or last sibling position the move is ignored and only a console message is
 		// printed.
 		if (offset == -1 && node.getPreviousSibling() == null)
@@ -1024,7 +1024,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			System.out.println("Can't move node more than one place");
 			return;
 		}
-		StoryOutlineNode parent = (StoryOutlineNode)node.getParent();
+		CharacterNode parent = (CharacterNode)node.getParent();
 		// The index is computed before removal. For children a, b, c, d, moving b down gives
 		// newIndex 2; after removal it is inserted at 2, giving a, c, b, d. Moving b up gives a,
 		// b, c, d reordered as b, a, c, d.

@@ -69,7 +69,7 @@ public class StoryDialogsTest
 
         // The tree popup opens the same dialog; Cancel leaves the note as it is.
         JMenuItem popupItem = null;
-        for (Component component : StoryOutlineNode.getPopupMenu().getComponents())
+        for (Component component : CharacterNode.getPopupMenu().getComponents())
         {
             if (component instanceof JMenuItem && ((JMenuItem) component).getText().equals("Plot Point Generator"))
             {

@@ -70,8 +70,8 @@ public class StoryOutlineTest
         Rectangle bounds = tree.getRowBounds(row);
         tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK,
                 bounds.x + 5, bounds.y + 5, 1, true, MouseEvent.BUTTON3));
-        StoryOutlineNode.getPopupMenu().setVisible(false);
-        for (Component component : StoryOutlineNode.getPopupMenu().getComponents())
+        CharacterNode.getPopupMenu().setVisible(false);
+        for (Component component : CharacterNode.getPopupMenu().getComponents())
         {
             if (component instanceof JMenuItem && ((JMenuItem) component).getText().equals(item))
             {

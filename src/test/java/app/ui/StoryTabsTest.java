@@ -18,7 +18,7 @@ import javax.swing.text.Document;
 import org.junit.After;
 import org.junit.Test;
 
-import cyraro.StoryOutlineNode;
+import cyraro.CharacterNode;
 import cyraro.MainFrame;
 import cyraro.RichTextPane;
 import cyraro.TestProgram;
@@ -76,7 +76,7 @@ public class StoryTabsTest
             frame.storyTree.setSelectionRow(9);
             frame.setStoryText("{\\rtf1 The final battle.\\par}");
             frame.storyTree.setSelectionRow(5);
-            for (Component item : StoryOutlineNode.getPopupMenu().getComponents())
+            for (Component item : CharacterNode.getPopupMenu().getComponents())
             {
                 if (item instanceof JMenuItem && ((JMenuItem) item).getText().equals("Move Up"))
                 {

@@ -9,14 +9,14 @@ import javax.swing.tree.DefaultMutableTreeNode;
 /**
  * A tree node that carries its own name, id, level and status, and can be dragged as itself.
  */
-public class StoryOutlineNode extends DefaultMutableTreeNode implements Transferable
+public class CharacterNode extends DefaultMutableTreeNode implements Transferable
 {
     private String name = "";
     private int id = 0;
     private int level = 1;
     private int status = 0;
     /**
-     * This popup menu is shared by every StoryOutlineNode, because it is static.
+     * This popup menu is shared by every CharacterNode, because it is static.
      */
     private static JPopupMenu popupMenu;
 
@@ -25,7 +25,7 @@ public class StoryOutlineNode extends DefaultMutableTreeNode implements Transfer
         popupMenu = menu;
     }
 
-    public StoryOutlineNode(String name, int id, int level, int status)
+    public CharacterNode(String name, int id, int level, int status)
     {
         this.name = name;
         this.id = id;
@@ -33,7 +33,7 @@ public class StoryOutlineNode extends DefaultMutableTreeNode implements Transfer
         this.status = status;
     }
 
-    public StoryOutlineNode(String name)
+    public CharacterNode(String name)
     {
         this.name = name;
     }
