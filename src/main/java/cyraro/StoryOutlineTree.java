@@ -18,6 +18,7 @@ import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.dnd.DropTargetEvent;
 import java.awt.dnd.DropTargetListener;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.Enumeration;
 
@@ -56,58 +57,58 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
         JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem item;
         item = new JMenuItem("New Child");
-        item.addActionListener(new cyraro.TreeAction500Listener(this));
+        item.addActionListener(new cyraro.StoryOutlineNewChildListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Delete");
-        item.addActionListener(new cyraro.TreeAction600Listener(this));
+        item.addActionListener(new cyraro.StoryOutlineDeleteListener(this));
         popupMenu.add(item);
         popupMenu.addSeparator();
         item = new JMenuItem("Move Up");
-        item.addActionListener(new cyraro.TreeAction700Listener(this));
+        item.addActionListener(new cyraro.StoryOutlineMoveUpListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Move Down");
-        item.addActionListener(new cyraro.ViewRefreshRelay(this));
+        item.addActionListener(new cyraro.StoryOutlineMoveDownListener(this));
         popupMenu.add(item);
         popupMenu.addSeparator();
         item = new JMenuItem("Plot Point Generator");
-        item.addActionListener(new cyraro.ViewRepaintRelay(this));
+        item.addActionListener(new cyraro.StoryOutlinePlotPointGeneratorListener(this));
         popupMenu.add(item);
         popupMenu.addSeparator();
         item = new JMenuItem("None");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree1.gif")));
-        item.addActionListener(new cyraro.ResetModeZeroListener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusNoneListener(this));
         popupMenu.add(item);
         item = new JMenuItem("To Do/Priority");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree2.gif")));
-        item.addActionListener(new cyraro.ResetModeOneListener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusToDoListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Done");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree3.gif")));
-        item.addActionListener(new cyraro.ResetModeTwoListener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusDoneListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Delete");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree4.gif")));
-        item.addActionListener(new cyraro.ResetModeThreeListener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusDeleteListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Add");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree5.gif")));
-        item.addActionListener(new cyraro.ResetModeFourListener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusAddListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Cut");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree6.gif")));
-        item.addActionListener(new cyraro.ResetTo5Listener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusCutListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Rewrite");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree7.gif")));
-        item.addActionListener(new cyraro.ResetTo6Listener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusRewriteListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Move Scene");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree8.gif")));
-        item.addActionListener(new cyraro.ResetTo7Listener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusMoveSceneListener(this));
         popupMenu.add(item);
         item = new JMenuItem("Temp Scene");
         item.setIcon(new ImageIcon(getClass().getResource("images/tree9.gif")));
-        item.addActionListener(new cyraro.ResetTo8Listener(this));
+        item.addActionListener(new cyraro.StoryOutlineStatusTempSceneListener(this));
         popupMenu.add(item);
         // All nodes share one popup menu, stored statically on CharacterNode. showPopupMenu reads
         // it back from there.
@@ -274,7 +275,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		// selection change leave the stored records untouched.
 		if (!(updating))
 		{
-			// The root alone uses keys 1 to 4, with type stored as "0" and level as "1". Children
+			// The root alone uses keys 1 to 4, with id stored as "0" and level as "1". Children
 			// are numbered from 1 upward, so their keys never fall in the root's range.
 			if (currentLevel == 1)
 			{
@@ -287,24 +288,24 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			Integer nextLevel = currentLevel + 1;
 			int numberOfChildren = treeModel.getChildCount(currentNode);
 			Object child;
-			CharacterNode anodechild;
+			CharacterNode childNode;
 			for (int i = 0; i < numberOfChildren; i++)
 			{
 				child = treeModel.getChild(currentNode,i);
-				anodechild = (CharacterNode)child;
+				childNode = (CharacterNode)child;
 				nodeCount += 1;
-				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 1, anodechild.toString());
-				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 2, Integer.toString(anodechild.getType()));
-				// Each record fills four keys at nodeCount * 10 + 1..4: name, type, level, status.
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 1, childNode.toString());
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 2, Integer.toString(childNode.getId()));
+				// Each record fills four keys at nodeCount * 10 + 1..4: name, id, level, status.
 				// The third node visited writes keys 31, 32, 33 and 34. Callers clear treeNodes
 				// and set nodeCount to 0 first, or older records stay behind.
 				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 3, Integer.toString(nextLevel));
-				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 4, Integer.toString(anodechild.getStatus()));
+				mainFrame.characterData.treeNodes.put((nodeCount * 10) + 4, Integer.toString(childNode.getStatus()));
 				if (!(treeModel.isLeaf(child)))
 				{
 					// Depth-first order puts every parent before its children. loadTree depends on
 					// this order to rebuild the tree.
-					recordNodes(anodechild, nextLevel);
+					recordNodes(childNode, nextLevel);
 				}
 			}
 			
@@ -314,7 +315,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
     
     protected final void loadTree()
     {
-        // Key 2 holds the root's type and exists only when a root record was saved. Without it the
+        // Key 2 holds the root's id and exists only when a root record was saved. Without it the
         // default tree is left as it is.
         if (mainFrame.characterData.treeNodes.get(2) != null)
 		{
@@ -322,21 +323,21 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			rootNode.setName((String)mainFrame.characterData.treeNodes.get(1));
 			try
 			{
-			    rootNode.setType((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(2))));
+			    rootNode.setId((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(2))));
 			}
-			catch(NumberFormatException n)
+			catch(NumberFormatException e)
 			{
-			    n.printStackTrace();
+			    e.printStackTrace();
 			}
 			try
 			{
 			    rootNode.setLevel((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(3))));
 			}
-			catch(NumberFormatException n)
+			catch(NumberFormatException e)
 			{
-			    n.printStackTrace();
+			    e.printStackTrace();
 			}
-			// A status that fails to parse is not caught here, unlike type and level above.
+			// A status that fails to parse is not caught here, unlike id and level above.
 			rootNode.setStatus((Integer.parseInt((String)mainFrame.characterData.treeNodes.get(4))));
 			treeModel.setRoot(rootNode);
 			
@@ -503,123 +504,123 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		{
 		    aNode = new CharacterNode(name1,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			// nodeNotes is keyed by the id that nextNodeId stored in the node's type field.
+			// nodeNotes is keyed by the node's id, which nextNodeId gave it.
 			// selectionChanged and deleteNode look notes up by the same value.
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
 			childNode = new CharacterNode("Opening Scene",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("Set Up",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point1Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point1Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("Set Up: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point1Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point1Text);
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("Catalyst",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point2Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point2Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("Catalyst: 2-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point2Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point2Text);
 		}
 		
 		if (!name2.equals(""))
 		{
 			aNode = new CharacterNode(name2,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
 			childNode = new CharacterNode("Deal with Catalyst: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("First Turning Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point3Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point3Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("First Turning Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point3Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point3Text);
 		}
 		
 		if (!name3.equals(""))
 		{
 			aNode = new CharacterNode(name3,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
 			childNode = new CharacterNode("Hero Begins Journey: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("Post Turn",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point4Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point4Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("Post Turn: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point4Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point4Text);
 		}
 		
 		if (!name4.equals(""))
 		{
 			aNode = new CharacterNode(name4,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
 			childNode = new CharacterNode("Advance on Goal: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point5Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point5Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point5Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point5Text);
 		}
 		
 		// Only "Act Three" or "Sequence Five" opens a section here. The "Act Two (Continued)" name
@@ -628,101 +629,101 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		{
 			aNode = new CharacterNode(name5,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
 			childNode = new CharacterNode("Fight with Intensity: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("Post Mid-Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point6Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point6Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("Post Mid-Point: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point6Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point6Text);
 		}
 		
 		if (!name6.equals(""))
 		{
 			aNode = new CharacterNode(name6,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
 			childNode = new CharacterNode("Hero Feel Effects: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("Second Turning Point",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point7Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point7Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("Second Turning Point: 1-3 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point7Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point7Text);
 		}
 		
 		if (!name7.equals(""))
 		{
 			aNode = new CharacterNode(name7,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (!condensed)
 		{
 			childNode = new CharacterNode("The Fight Continues: 3-4 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("Pre-Climax",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point8Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point8Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("Pre-Climax: 1-2 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point8Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point8Text);
 		}
 		
 		if (!name8.equals(""))
 		{
 			aNode = new CharacterNode(name8,mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		if (condensed)
 		{
 			childNode = new CharacterNode("Climax",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point9Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point9Text);
 		}
 		else
 		{
 			childNode = new CharacterNode("Climax: 3-7 Scenes",mainFrame.characterData.nextNodeId(),0,0);
 			treeModel.insertNodeInto(childNode, aNode, aNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(childNode.getType(),mainFrame.characterData.point9Text);
+			mainFrame.characterData.nodeNotes.put(childNode.getId(),mainFrame.characterData.point9Text);
 		}
 		
 		//LAST FILL IN VALUES AND EXPAND
@@ -749,45 +750,45 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		//act one
 		aNode = new CharacterNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act two
 		aNode = new CharacterNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act three
 		aNode = new CharacterNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		
 		//LAST FILL IN VALUES AND EXPAND
 		updating = false;
@@ -811,59 +812,59 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		//act one
 		aNode = new CharacterNode("Act One", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act two
 		aNode = new CharacterNode("Act Two", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act three
 		aNode = new CharacterNode("Act Three", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		//act four
 		aNode = new CharacterNode("Act Four", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		underNode = aNode;
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 		treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-		mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+		mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		
 		//LAST FILL IN VALUES AND EXPAND
 		updating = false;
@@ -890,17 +891,17 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 		{
 			aNode = new CharacterNode(sequenceName + j, mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, getRootNode(), getRootNode().getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 			underNode = aNode;
 			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 			aNode = new CharacterNode("Scene", mainFrame.characterData.nextNodeId(), 0, 0);
 			treeModel.insertNodeInto(aNode, underNode, underNode.getChildCount());
-			mainFrame.characterData.nodeNotes.put(aNode.getType(),"");
+			mainFrame.characterData.nodeNotes.put(aNode.getId(),"");
 		}
 		
 		//LAST FILL IN VALUES AND EXPAND
@@ -924,7 +925,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			// The note of the previously current node is saved before currentNodeId changes. Doing
 			// it afterwards would store the text under the new node's id.
 			tree.mainFrame.characterData.saveCurrentNote();
-			tree.mainFrame.characterData.currentNodeId = tree.selectedNode.getType();
+			tree.mainFrame.characterData.currentNodeId = tree.selectedNode.getId();
 			tree.mainFrame.characterData.loadCurrentNote();
 			tree.mainFrame.refreshStoryPanel();
 			tree.updating = false;
@@ -935,7 +936,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 	static void showPopupMenu(StoryOutlineTree tree, MouseEvent event)
 	{
 		TreePath path;
-		if ((event.getModifiers() & 4) != 0
+		if ((event.getModifiers() & InputEvent.BUTTON3_MASK) != 0
 				&& (path = tree.getPathForLocation(event.getX(), event.getY())) != null)
 		{
 			// Any edit in progress is committed first so the popup action applies to the saved
@@ -962,7 +963,7 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			CharacterNode newNode = new CharacterNode("New Item", tree.mainFrame.characterData.nextNodeId(), 0, 0);
 			tree.treeModel.insertNodeInto(newNode, node, node.getChildCount());
 			tree.scrollPathToVisible(new TreePath(newNode.getPath()));
-			tree.mainFrame.characterData.nodeNotes.put(newNode.getType(), "");
+			tree.mainFrame.characterData.nodeNotes.put(newNode.getId(), "");
 			// The new node opens for editing right away. Its note entry exists before the user
 			// renames it.
 			tree.startEditingAtPath(new TreePath(newNode.getPath()));
@@ -991,10 +992,10 @@ public final class StoryOutlineTree extends JTree implements DragGestureListener
 			tree.setSelectionPath(new TreePath(parent.getPath()));
 			// Notes are removed for the node and everything below it, after the selection change
 			// above has saved the deleted node's note.
-			tree.mainFrame.characterData.removeNote(node.getType());
+			tree.mainFrame.characterData.removeNote(node.getId());
 			for (Enumeration e = node.depthFirstEnumeration(); e.hasMoreElements();)
 			{
-				tree.mainFrame.characterData.removeNote(((CharacterNode)e.nextElement()).getType());
+				tree.mainFrame.characterData.removeNote(((CharacterNode)e.nextElement()).getId());
 			}
 			tree.mainFrame.characterData.treeNodes.clear();
 			tree.nodeCount = 0;

@@ -58,7 +58,7 @@ public final class RichTextEditorPanel
   private javax.swing.JButton generateButton = new javax.swing.JButton();
   private javax.swing.JButton helpButton;
 
-  public RichTextEditorPanel(MainFrame mainFrame0)
+  public RichTextEditorPanel(MainFrame frame)
   {
     textPane = new RichTextPane();
     textPane.setMargin(new Insets(5,5,5,5));
@@ -66,22 +66,22 @@ public final class RichTextEditorPanel
     {
       public void caretUpdate(CaretEvent evt)
       {
-        formCaretUpdate(evt);
+        textPaneCaretUpdate(evt);
       }});
     textPane.addFocusListener(new java.awt.event.FocusListener()
     {
       public void focusGained(FocusEvent evt)
       {
-        formFocusGained(evt);
+        textPaneFocusGained(evt);
       }
       public void focusLost(FocusEvent evt)
       {
-        formFocusLost(evt);
+        textPaneFocusLost(evt);
       }});
     scrollPane.setViewportView(textPane);
 
     // The toolbar and most buttons cannot take focus. A click on them therefore leaves focus in
-    // the text pane, so formFocusLost does not run and the formatting controls stay enabled.
+    // the text pane, so textPaneFocusLost does not run and the formatting controls stay enabled.
     toolBar.setFocusable(false);
     toolBar.setRequestFocusEnabled(false);
 
@@ -204,7 +204,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -223,7 +223,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -242,7 +242,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -259,7 +259,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -278,7 +278,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -297,7 +297,7 @@ public final class RichTextEditorPanel
                                                                                                 .swing
                                                                                                 .GroupLayout
                                                                                                 .PREFERRED_SIZE,
-                                                                                            -1,
+                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                             javax
                                                                                                 .swing
                                                                                                 .GroupLayout
@@ -407,7 +407,7 @@ public final class RichTextEditorPanel
                                                                                                                 .swing
                                                                                                                 .GroupLayout
                                                                                                                 .PREFERRED_SIZE,
-                                                                                                            -1,
+                                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                                             javax
                                                                                                                 .swing
                                                                                                                 .GroupLayout
@@ -426,7 +426,7 @@ public final class RichTextEditorPanel
                                                                                                                 .swing
                                                                                                                 .GroupLayout
                                                                                                                 .PREFERRED_SIZE,
-                                                                                                            -1,
+                                                                                                            javax.swing.GroupLayout.DEFAULT_SIZE,
                                                                                                             javax
                                                                                                                 .swing
                                                                                                                 .GroupLayout
@@ -452,7 +452,7 @@ public final class RichTextEditorPanel
                           Short.MAX_VALUE).addContainerGap()));
 
     // Set the mainFrame object.
-    mainFrame = mainFrame0;
+    mainFrame = frame;
 
     // The printer is created after mainFrame is set and before any print action can run.
     // printButtonActionPerformed, printPreviewButtonActionPerformed and
@@ -467,7 +467,7 @@ public final class RichTextEditorPanel
 
     // The listener is attached after the initial load, so filling the pane from the document fires
     // no change events to it.
-    textPane.getDocument().addDocumentListener(new ContentChangeListener(this));
+    textPane.getDocument().addDocumentListener(new RichTextEditorDocumentListener(this));
   }
 
   /**
@@ -554,8 +554,8 @@ public final class RichTextEditorPanel
   @Override
   public final void findReplace()
   {
-    // Opens the font dialog with the owner and settings kept by the main frame, so they are shared
-    // across tabs.
+    // Opens the Find/Replace window on the text pane, with the main frame's document name and path
+    // as the other tabs pass them.
     textPane.showDialog(mainFrame.documentName, mainFrame.documentPath);
   }
 
@@ -591,7 +591,7 @@ public final class RichTextEditorPanel
   }
 
   // Mirror the formatting at the caret into the main frame's controls.
-  private void formCaretUpdate(CaretEvent evt)
+  private void textPaneCaretUpdate(CaretEvent evt)
   {
     // Copies the formatting at the caret into the main frame's controls.
     AttributeSet attributes = textPane.getCharacterAttributes();
@@ -626,13 +626,13 @@ public final class RichTextEditorPanel
    * Focus in the text pane sets this tab's help topic and enables the shared formatting controls.
    * Losing focus disables them again.
    */
-  private void formFocusGained(FocusEvent evt)
+  private void textPaneFocusGained(FocusEvent evt)
   {
     mainFrame.selectFormattingTarget("QuickStory2");
     mainFrame.setFormattingEnabled(true);
   }
 
-  private void formFocusLost(FocusEvent evt)
+  private void textPaneFocusLost(FocusEvent evt)
   {
     mainFrame.setFormattingEnabled(false);
   }
@@ -659,7 +659,7 @@ public final class RichTextEditorPanel
           textPane.read(reader, null);
           // read puts a new document in the pane, so the change listener is joined to it and the
           // opened text is stored in the document.
-          textPane.getDocument().addDocumentListener(new ContentChangeListener(this));
+          textPane.getDocument().addDocumentListener(new RichTextEditorDocumentListener(this));
           copyTextToDocument();
         }
         catch (IOException e)
@@ -767,12 +767,12 @@ public final class RichTextEditorPanel
         // The heading is written as its own bold, underlined, left-aligned RTF fragment, followed
         // by a blank line.
         textPane.appendRtfText("{\\rtf1 \\ql \\b \\ul "
-            + (String) mainFrame.characterData.treeNodes.get(Integer.valueOf(i * 10 + 1))
+            + (String) mainFrame.characterData.treeNodes.get(i * 10 + 1)
             + "\\ul0 \\b0 \\par \\par }");
         // The stored value is a string holding an integer index into nodeNotes. A non-numeric
         // value makes parseInt throw NumberFormatException.
         String stepText = (String) mainFrame.characterData.nodeNotes.get(
-            Integer.parseInt((String) mainFrame.characterData.treeNodes.get(Integer.valueOf(i * 10 + 2))));
+            Integer.parseInt((String) mainFrame.characterData.treeNodes.get(i * 10 + 2)));
         // An empty step text adds no body, but the blank lines below are still added.
         if (stepText.length() > 0)
         {

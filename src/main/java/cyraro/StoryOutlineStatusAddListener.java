@@ -1,0 +1,29 @@
+package cyraro;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sets the selected node to status 4, then rebuilds the recorded node list from the root.
+ */
+final class StoryOutlineStatusAddListener
+implements ActionListener {
+
+   private StoryOutlineTree target;
+
+   StoryOutlineStatusAddListener( StoryOutlineTree target) {
+      this.target = target;
+   }
+
+   @Override
+   public final void actionPerformed( ActionEvent e) {
+      this.target.selectedNode.setStatus(4);
+
+      // The list and counter are cleared first so recordNodes does not add to stale entries.
+      this.target.mainFrame.characterData.treeNodes.clear();
+
+      this.target.nodeCount = 0;
+
+      this.target.recordNodes( this.target.getRootNode(), 1);
+   }
+}
