@@ -86,13 +86,13 @@ public final class BasicInfoPanel extends JPanel {
         mainFrame = f;
         loadFromProfile();
         // The document listeners are added after the first load, so that load saves nothing.
-        nicknameField.getDocument().addDocumentListener(new QueryPanelDocumentListener1(this));
-        occupationField.getDocument().addDocumentListener(new QueryPanelDocumentListener2(this));
-        hometownField.getDocument().addDocumentListener(new QueryPanelDocumentListener3(this));
-        sayingField.getDocument().addDocumentListener(new QueryPanelDocumentListener4(this));
-        descriptionArea.getDocument().addDocumentListener(new QueryPanelDocumentListener5(this));
-        lastNameField.getDocument().addDocumentListener(new QueryPanelDocumentListener6(this));
-        firstNameField.getDocument().addDocumentListener(new QueryPanelDocumentListener7(this));
+        nicknameField.getDocument().addDocumentListener(new BasicInfoNicknameListener(this));
+        occupationField.getDocument().addDocumentListener(new BasicInfoOccupationListener(this));
+        hometownField.getDocument().addDocumentListener(new BasicInfoHometownListener(this));
+        sayingField.getDocument().addDocumentListener(new BasicInfoSayingListener(this));
+        descriptionArea.getDocument().addDocumentListener(new BasicInfoDescriptionListener(this));
+        lastNameField.getDocument().addDocumentListener(new BasicInfoLastNameListener(this));
+        firstNameField.getDocument().addDocumentListener(new BasicInfoFirstNameListener(this));
     }
 
     /**
@@ -172,7 +172,7 @@ public final class BasicInfoPanel extends JPanel {
     /**
      * Continue button target: moves on to the "Basics2" page.
      */
-    static void access$1200(BasicInfoPanel panel, ActionEvent event) {
+    static void continueButtonActionPerformed(BasicInfoPanel panel, ActionEvent event) {
         panel.mainFrame.showTab("Basics2");
     }
 
@@ -180,14 +180,14 @@ public final class BasicInfoPanel extends JPanel {
      * Go Back button target: the page before "Basics1" is the Character Pad, "Pad1", whose
      * Continue button leads here.
      */
-    static void access$1300(BasicInfoPanel panel, ActionEvent event) {
+    static void goBackButtonActionPerformed(BasicInfoPanel panel, ActionEvent event) {
         panel.mainFrame.showTab("Pad1");
     }
 
     /**
      * Help button target: the Basics tabs share the "BasicInfomationAppearance" topic.
      */
-    static void access$1400(BasicInfoPanel panel, ActionEvent event) {
+    static void helpButtonActionPerformed(BasicInfoPanel panel, ActionEvent event) {
         panel.mainFrame.showHelp("BasicInfomationAppearance");
     }
 
@@ -244,7 +244,7 @@ public final class BasicInfoPanel extends JPanel {
         helpButton.setMaximumSize(new Dimension(23, 23));
         helpButton.setMinimumSize(new Dimension(23, 23));
         helpButton.setPreferredSize(new Dimension(23, 23));
-        helpButton.addActionListener(new BasicInfoThirdActionListener(this));
+        helpButton.addActionListener(new BasicInfoHelpListener(this));
 
         continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
         continueButton.setText("Continue");
@@ -252,14 +252,14 @@ public final class BasicInfoPanel extends JPanel {
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(10);
-        continueButton.addActionListener(new BasicInfoFirstActionListener(this));
+        continueButton.addActionListener(new BasicInfoContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new BasicInfoSecondActionListener(this));
+        goBackButton.addActionListener(new BasicInfoGoBackListener(this));
 
         descriptionArea.setColumns(20);
         descriptionArea.setRows(5);

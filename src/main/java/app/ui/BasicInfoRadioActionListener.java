@@ -9,12 +9,12 @@ import java.awt.event.ActionListener;
 final class BasicInfoRadioActionListener
     implements ActionListener {
 
-    BasicInfoRadioActionListener(BasicInfoPanel paramBasicInfoPanel) {
-        this.target = paramBasicInfoPanel;
+    BasicInfoRadioActionListener(BasicInfoPanel panel) {
+        this.target = panel;
     }
 
     @Override
-    public final void actionPerformed(ActionEvent paramActionEvent) {
+    public final void actionPerformed(ActionEvent event) {
         this.target.saveToProfile();
     }
 

@@ -7,24 +7,24 @@ import javax.swing.event.DocumentListener;
  * Saves the basic info to the profile on text inserts and removals, with restoreEnabled off during
  * the save.
  */
-final class QueryPanelDocumentListener2 implements DocumentListener {
-   private BasicInfoPanel queryPanel;
+final class BasicInfoSayingListener implements DocumentListener {
+   private BasicInfoPanel panel;
 
-   QueryPanelDocumentListener2(BasicInfoPanel panel) {
-      this.queryPanel = panel;
+   BasicInfoSayingListener(BasicInfoPanel panel) {
+      this.panel = panel;
    }
 
    public final void insertUpdate(DocumentEvent event) {
       // The flag is false only for the save. If saveToProfile throws, it stays false.
-      this.queryPanel.restoreEnabled = false;
-      this.queryPanel.saveToProfile();
-      this.queryPanel.restoreEnabled = true;
+      this.panel.restoreEnabled = false;
+      this.panel.saveToProfile();
+      this.panel.restoreEnabled = true;
    }
 
    public final void removeUpdate(DocumentEvent event) {
-      this.queryPanel.restoreEnabled = false;
-      this.queryPanel.saveToProfile();
-      this.queryPanel.restoreEnabled = true;
+      this.panel.restoreEnabled = false;
+      this.panel.saveToProfile();
+      this.panel.restoreEnabled = true;
    }
 
    /**
