@@ -18,6 +18,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 
 /**
  * The "Basics1" tab: the character's names, nickname, occupation, hometown, favourite saying and
@@ -232,7 +233,7 @@ public final class BasicInfoPanel extends JPanel {
         someEducationButton = new JRadioButton("Some education");
         muchEducationButton = new JRadioButton("A lot of education");
 
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         titleLabel.setForeground(new java.awt.Color(0, 0, 102));
         titleLabel.setText("Basic Information");
 
@@ -251,7 +252,7 @@ public final class BasicInfoPanel extends JPanel {
         continueButton.setBorderPainted(false);
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        continueButton.setHorizontalTextPosition(10);
+        continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
         continueButton.addActionListener(new BasicInfoContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
