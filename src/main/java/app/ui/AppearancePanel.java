@@ -68,7 +68,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       new Color(106, 90, 205));
     // Registered after initializeComponents, once the editor exists. From here on, every document
     // edit reaches saveText.
-    appearanceEditor.getDocument().addDocumentListener(new ArcDocumentListener(this));
+    appearanceEditor.getDocument().addDocumentListener(new AppearanceDocumentListener(this));
   }
 
   /**
@@ -210,10 +210,10 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       titleLabel.setText("Basic Information - Appearance");
 
       questionSpinner.setAutoscrolls(true);
-      questionSpinner.addChangeListener(new ArcChangeListener(this));
+      questionSpinner.addChangeListener(new AppearanceSpinnerListener(this));
 
-      appearanceEditor.addCaretListener(new ArcCaretListener(this));
-      appearanceEditor.addFocusListener(new ArcFocusListener(this));
+      appearanceEditor.addCaretListener(new AppearanceCaretListener(this));
+      appearanceEditor.addFocusListener(new AppearanceFocusListener(this));
       scrollPane.setViewportView(appearanceEditor);
 
       continueButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
@@ -222,14 +222,14 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       continueButton.setContentAreaFilled(false);
       continueButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
       continueButton.setHorizontalTextPosition(10);
-      continueButton.addActionListener(new ArcActionListener(this));
+      continueButton.addActionListener(new AppearanceContinueListener(this));
 
       goBackButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
       goBackButton.setText("Go Back");
       goBackButton.setBorderPainted(false);
       goBackButton.setContentAreaFilled(false);
       goBackButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-      goBackButton.addActionListener(new ArcHelpActionListener(this));
+      goBackButton.addActionListener(new AppearanceGoBackListener(this));
 
       instructionLabel.setText("<html>What is this character's physical appearance? Scroll through the questions to help you develop his or her appearance.");
       instructionLabel.setVerticalAlignment(SwingConstants.TOP);
@@ -249,7 +249,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       helpButton.setMaximumSize(new java.awt.Dimension(23, 23));
       helpButton.setMinimumSize(new java.awt.Dimension(23, 23));
       helpButton.setPreferredSize(new java.awt.Dimension(23, 23));
-      helpButton.addActionListener(new ArcSaveActionListener(this));
+      helpButton.addActionListener(new AppearanceHelpListener(this));
 
       GroupLayout layout = new javax.swing.GroupLayout(this);
       this.setLayout(layout);

@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Any insert, removal or attribute change in the document triggers the owner's saveText.
  */
-final class ArcDocumentListener
+final class AppearanceDocumentListener
 implements DocumentListener {
 	// Constructor
-	ArcDocumentListener(AppearancePanel panelA) {
-		this.owner = panelA;
+	AppearanceDocumentListener(AppearancePanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

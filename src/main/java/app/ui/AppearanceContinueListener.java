@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Help button to the owning panel.
+ * Forwards the Continue button to the owning panel.
  */
-final class ArcSaveActionListener
+final class AppearanceContinueListener
 implements ActionListener {
 	// Constructor
-	ArcSaveActionListener(AppearancePanel panelA) {
-		this.owner = panelA;
+	AppearanceContinueListener(AppearancePanel panel) {
+		this.owner = panel;
 	}
-	
+
 	// Properties
 	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		AppearancePanel.helpClicked(owner,
+		AppearancePanel.continueClicked(owner,
 				actionEvent);
 	}
 

@@ -6,11 +6,11 @@ import javax.swing.event.ChangeListener;
 /**
  * Forwards question spinner changes to the owning panel's handler.
  */
-final class ArcChangeListener
+final class AppearanceSpinnerListener
 implements ChangeListener {
 	// Constructor
-	ArcChangeListener(AppearancePanel panelA) {
-		this.owner = panelA;
+	AppearanceSpinnerListener(AppearancePanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

@@ -6,11 +6,11 @@ import javax.swing.event.CaretListener;
 /**
  * Forwards each caret move to the owning panel.
  */
-final class ArcCaretListener
+final class AppearanceCaretListener
 implements CaretListener {
 	// Constructor
-	ArcCaretListener(AppearancePanel panelA) {
-		this.owner = panelA;
+	AppearanceCaretListener(AppearancePanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

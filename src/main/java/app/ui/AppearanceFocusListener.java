@@ -6,11 +6,11 @@ import java.awt.event.FocusEvent;
 /**
  * Passes both focus gain and focus loss to the owning panel.
  */
-final class ArcFocusListener
+final class AppearanceFocusListener
 extends FocusAdapter {
 	// Constructor
-	ArcFocusListener(AppearancePanel panelA) {
-		this.owner = panelA;
+	AppearanceFocusListener(AppearancePanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

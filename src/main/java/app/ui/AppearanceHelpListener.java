@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Go Back button to the owning panel.
+ * Forwards the Help button to the owning panel.
  */
-final class ArcHelpActionListener
+final class AppearanceHelpListener
 implements ActionListener {
 	// Constructor
-	ArcHelpActionListener(AppearancePanel panelA) {
-		this.owner = panelA;
+	AppearanceHelpListener(AppearancePanel panel) {
+		this.owner = panel;
 	}
-
+	
 	// Properties
 	private AppearancePanel owner;
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		AppearancePanel.goBackClicked(owner,
+		AppearancePanel.helpClicked(owner,
 				actionEvent);
 	}
 

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Continue button to the owning panel.
+ * Forwards the Go Back button to the owning panel.
  */
-final class ArcActionListener
+final class AppearanceGoBackListener
 implements ActionListener {
 	// Constructor
-	ArcActionListener(AppearancePanel panelA) {
-		this.owner = panelA;
+	AppearanceGoBackListener(AppearancePanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		AppearancePanel.continueClicked(owner,
+		AppearancePanel.goBackClicked(owner,
 				actionEvent);
 	}
 
