@@ -90,9 +90,9 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
 
     //If the editor is still empty, use the default font.
     if (appearanceEditor.getDocument().getLength() == 0) {
-      // The default font is only applied to an empty document. Style 0 is plain, so existing text
-      // keeps its own font.
-      appearanceEditor.setFont(new java.awt.Font(mainFrame.defaultFontName, 0, mainFrame.defaultFontSize)) ;
+      // The default font is only applied to an empty document, so existing text keeps its own
+      // font.
+      appearanceEditor.setFont(new java.awt.Font(mainFrame.defaultFontName, Font.PLAIN, mainFrame.defaultFontSize)) ;
     }
 
     appearanceEditor.setRtfText(mainFrame.characterData.appearance) ;
@@ -205,7 +205,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       hintLabel = new JLabel();
       helpButton = new JButton();
 
-      titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+      titleLabel.setFont(new java.awt.Font("Tahoma", Font.BOLD, 14));
       titleLabel.setForeground(new java.awt.Color(0, 0, 102));
       titleLabel.setText("Basic Information - Appearance");
 
@@ -221,7 +221,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       continueButton.setBorderPainted(false);
       continueButton.setContentAreaFilled(false);
       continueButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-      continueButton.setHorizontalTextPosition(10);
+      continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
       continueButton.addActionListener(new AppearanceContinueListener(this));
 
       goBackButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
