@@ -96,7 +96,7 @@ public final class EnneagramTypePanel extends JPanel
     this.goBackButton.setContentAreaFilled(false);
     // Cursor type 12 is Cursor.HAND_CURSOR, so the flat, borderless buttons look clickable.
     this.goBackButton.setCursor(new Cursor(12));
-    this.goBackButton.addActionListener(new ExportPanelActionListener(this));
+    this.goBackButton.addActionListener(new EnneagramTypeGoBackListener(this));
 
     this.continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
     this.continueButton.setText("Continue");
@@ -105,7 +105,7 @@ public final class EnneagramTypePanel extends JPanel
     this.continueButton.setCursor(new Cursor(12));
     // Constant 10 is SwingConstants.LEADING, which places the text before the right-arrow icon.
     this.continueButton.setHorizontalTextPosition(10);
-    this.continueButton.addActionListener(new ExportPanelSecondActionListener(this));
+    this.continueButton.addActionListener(new EnneagramTypeContinueListener(this));
 
     this.instructionLabel.setFont(new Font("Tahoma", 1, 12));
     this.instructionLabel.setText("Choose the type that best describes your character.  He or she is...");
@@ -116,100 +116,98 @@ public final class EnneagramTypePanel extends JPanel
     this.type1Radio.setText("Type 1");
     this.type1Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type1Radio.setMargin(new Insets(0, 0, 0, 0));
-    // The relay classes do not follow the button order, for example type3 uses RelayA. The access$
-    // handler each one calls is defined in those classes.
-    this.type1Radio.addActionListener(new ExportPanelActionRelayB(this));
+    this.type1Radio.addActionListener(new EnneagramType1RadioListener(this));
 
     this.typeGroup.add(this.type2Radio);
     this.type2Radio.setText("Type 2");
     this.type2Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type2Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type2Radio.addActionListener(new ExportPanelActionRelayC(this));
+    this.type2Radio.addActionListener(new EnneagramType2RadioListener(this));
 
     this.typeGroup.add(this.type3Radio);
     this.type3Radio.setText("Type 3");
     this.type3Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type3Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type3Radio.addActionListener(new ExportPanelActionRelayA(this));
+    this.type3Radio.addActionListener(new EnneagramType3RadioListener(this));
 
     this.typeGroup.add(this.type4Radio);
     this.type4Radio.setText("Type 4");
     this.type4Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type4Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type4Radio.addActionListener(new ExportPanelFocusRelayA(this));
+    this.type4Radio.addActionListener(new EnneagramType4RadioListener(this));
 
     this.typeGroup.add(this.type5Radio);
     this.type5Radio.setText("Type 5");
     this.type5Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type5Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type5Radio.addActionListener(new ExportPanelActionRelayE(this));
+    this.type5Radio.addActionListener(new EnneagramType5RadioListener(this));
 
     this.typeGroup.add(this.type6Radio);
     this.type6Radio.setText("Type 6");
     this.type6Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type6Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type6Radio.addActionListener(new ExportPanelActionRelayF(this));
+    this.type6Radio.addActionListener(new EnneagramType6RadioListener(this));
 
     this.typeGroup.add(this.type7Radio);
     this.type7Radio.setText("Type 7");
     this.type7Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type7Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type7Radio.addActionListener(new ExportPanelActionRelayD(this));
+    this.type7Radio.addActionListener(new EnneagramType7RadioListener(this));
 
     this.typeGroup.add(this.type8Radio);
     this.type8Radio.setText("Type 8");
     this.type8Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type8Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type8Radio.addActionListener(new ButtonPanelActionListener1(this));
+    this.type8Radio.addActionListener(new EnneagramType8RadioListener(this));
 
     this.typeGroup.add(this.type9Radio);
     this.type9Radio.setText("Type 9");
     this.type9Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type9Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type9Radio.addActionListener(new ButtonPanelActionListener2(this));
+    this.type9Radio.addActionListener(new EnneagramType9RadioListener(this));
 
     this.type1DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type1DescriptionButton.setText("Description");
-    this.type1DescriptionButton.addActionListener(new ButtonPanelActionListener5(this));
+    this.type1DescriptionButton.addActionListener(new EnneagramType1DescriptionListener(this));
 
     this.type2DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type2DescriptionButton.setText("Description");
-    this.type2DescriptionButton.addActionListener(new ButtonPanelActionListener6(this));
+    this.type2DescriptionButton.addActionListener(new EnneagramType2DescriptionListener(this));
 
     this.type3DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type3DescriptionButton.setText("Description");
-    this.type3DescriptionButton.addActionListener(new ButtonPanelActionListener3(this));
+    this.type3DescriptionButton.addActionListener(new EnneagramType3DescriptionListener(this));
 
     this.type4DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type4DescriptionButton.setText("Description");
-    this.type4DescriptionButton.addActionListener(new ButtonPanelActionListener4(this));
+    this.type4DescriptionButton.addActionListener(new EnneagramType4DescriptionListener(this));
 
     this.type5DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type5DescriptionButton.setText("Description");
-    this.type5DescriptionButton.addActionListener(new ButtonPanelActionListener9(this));
+    this.type5DescriptionButton.addActionListener(new EnneagramType5DescriptionListener(this));
 
     this.type6DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type6DescriptionButton.setText("Description");
-    this.type6DescriptionButton.addActionListener(new ButtonPanelActionListener10(this));
+    this.type6DescriptionButton.addActionListener(new EnneagramType6DescriptionListener(this));
 
     this.type7DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type7DescriptionButton.setText("Description");
-    this.type7DescriptionButton.addActionListener(new ButtonPanelActionListener7(this));
+    this.type7DescriptionButton.addActionListener(new EnneagramType7DescriptionListener(this));
 
     this.type8DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type8DescriptionButton.setText("Description");
-    this.type8DescriptionButton.addActionListener(new ButtonPanelActionListener8(this));
+    this.type8DescriptionButton.addActionListener(new EnneagramType8DescriptionListener(this));
 
     this.type9DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type9DescriptionButton.setText("Description");
-    this.type9DescriptionButton.addActionListener(new ExportActionListener(this));
+    this.type9DescriptionButton.addActionListener(new EnneagramType9DescriptionListener(this));
 
     this.relationshipButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/friends.gif")));
     this.relationshipButton.setText("Relationship-Based Chooser");
     this.relationshipButton.setToolTipText("Alternate Type Chooser");
     this.relationshipButton.setContentAreaFilled(false);
     this.relationshipButton.setCursor(new Cursor(12));
-    this.relationshipButton.addActionListener(new ImportActionListener(this));
+    this.relationshipButton.addActionListener(new EnneagramTypeRelationshipListener(this));
 
     // GroupLayout gives the radio column a preferred width of 379 that can grow to 32767, and it
     // right-aligns the Description buttons. In the vertical layout, each radio button shares a
@@ -401,104 +399,104 @@ public final class EnneagramTypePanel extends JPanel
   }
 
   // Event handlers reached from the separate listener classes.
-  static void access$000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showTab("Ennea1");
+  static void goBackButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showTab("Ennea1");
   }
 
-  static void access$100(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showTab("Ennea3");
+  static void continueButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showTab("Ennea3");
   }
 
   /**
-   * access$200 through access$1000 all save the selection first and then ask the frame to redraw
-   * with the new type.
+   * The nine radio handlers all save the selection first and then ask the frame to redraw with
+   * the new type.
    */
-  static void access$200(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type1RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$300(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type2RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$400(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type3RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$500(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type4RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$600(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type5RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$700(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type6RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$800(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type7RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$900(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type8RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$1000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type9RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$1100(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type1");
+  static void type1DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type1");
   }
 
-  static void access$1200(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type2");
+  static void type2DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type2");
   }
 
-  static void access$1300(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type3");
+  static void type3DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type3");
   }
 
-  static void access$1400(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type4");
+  static void type4DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type4");
   }
 
-  static void access$1500(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type5");
+  static void type5DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type5");
   }
 
-  static void access$1600(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type6");
+  static void type6DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type6");
   }
 
-  static void access$1700(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type7");
+  static void type7DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type7");
   }
 
-  static void access$1800(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type8");
+  static void type8DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type8");
   }
 
-  static void access$1900(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type9");
+  static void type9DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type9");
   }
 
   /**
    * refreshRelationshipChooser runs before the chooser page is shown.
    */
-  static void access$2000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.refreshRelationshipChooser();
-    paramExportPanel.frame.showTab("Chooser");
+  static void relationshipButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.refreshRelationshipChooser();
+    panel.frame.showTab("Chooser");
   }
 }

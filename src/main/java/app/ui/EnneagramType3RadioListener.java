@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the type 3 radio button's action event to the type panel's handler.
  */
-final class ExportPanelActionRelayA implements ActionListener
+final class EnneagramType3RadioListener implements ActionListener
 {
     private EnneagramTypePanel		owner;
-    ExportPanelActionRelayA(EnneagramTypePanel decider)  { owner = decider; }
+    EnneagramType3RadioListener(EnneagramTypePanel panel)  { owner = panel; }
     public final void actionPerformed(ActionEvent evt)
-        { EnneagramTypePanel.access$400(owner, evt); }
+        { EnneagramTypePanel.type3RadioActionPerformed(owner, evt); }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the type 2 radio button's action event to the type panel's handler.
  */
-final class ExportPanelActionRelayC implements ActionListener
+final class EnneagramType2RadioListener implements ActionListener
 {
     private EnneagramTypePanel		owner;
-    ExportPanelActionRelayC(EnneagramTypePanel decider)  { owner = decider; }
+    EnneagramType2RadioListener(EnneagramTypePanel panel)  { owner = panel; }
     public final void actionPerformed(ActionEvent evt)
-        { EnneagramTypePanel.access$300(owner, evt); }
+        { EnneagramTypePanel.type2RadioActionPerformed(owner, evt); }
 }

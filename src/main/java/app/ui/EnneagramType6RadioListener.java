@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the type 6 radio button's action event to the type panel's handler.
  */
-final class ExportPanelActionRelayF implements ActionListener
+final class EnneagramType6RadioListener implements ActionListener
 {
     private EnneagramTypePanel		owner;
-    ExportPanelActionRelayF(EnneagramTypePanel decider)  { owner = decider; }
+    EnneagramType6RadioListener(EnneagramTypePanel panel)  { owner = panel; }
     public final void actionPerformed(ActionEvent evt)
-        { EnneagramTypePanel.access$700(owner, evt); }
+        { EnneagramTypePanel.type6RadioActionPerformed(owner, evt); }
 }

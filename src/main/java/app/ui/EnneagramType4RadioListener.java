@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the type 4 radio button's action event to the type panel's handler.
  */
-final class ExportPanelFocusRelayA implements ActionListener
+final class EnneagramType4RadioListener implements ActionListener
 {
     private EnneagramTypePanel		owner;
-    ExportPanelFocusRelayA(EnneagramTypePanel decider)  { owner = decider; }
+    EnneagramType4RadioListener(EnneagramTypePanel panel)  { owner = panel; }
     public final void actionPerformed(ActionEvent evt)
-        { EnneagramTypePanel.access$500(owner, evt); }
+        { EnneagramTypePanel.type4RadioActionPerformed(owner, evt); }
 }

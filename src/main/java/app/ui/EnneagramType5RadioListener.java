@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the type 5 radio button's action event to the type panel's handler.
  */
-final class ExportPanelActionRelayE implements ActionListener
+final class EnneagramType5RadioListener implements ActionListener
 {
     private EnneagramTypePanel		owner;
-    ExportPanelActionRelayE(EnneagramTypePanel decider)  { owner = decider; }
+    EnneagramType5RadioListener(EnneagramTypePanel panel)  { owner = panel; }
     public final void actionPerformed(ActionEvent evt)
-        { EnneagramTypePanel.access$600(owner, evt); }
+        { EnneagramTypePanel.type5RadioActionPerformed(owner, evt); }
 }

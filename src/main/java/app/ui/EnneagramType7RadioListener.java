@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the type 7 radio button's action event to the type panel's handler.
  */
-final class ExportPanelActionRelayD implements ActionListener
+final class EnneagramType7RadioListener implements ActionListener
 {
     private EnneagramTypePanel		owner;
-    ExportPanelActionRelayD(EnneagramTypePanel decider)  { owner = decider; }
+    EnneagramType7RadioListener(EnneagramTypePanel panel)  { owner = panel; }
     public final void actionPerformed(ActionEvent evt)
-        { EnneagramTypePanel.access$800(owner, evt); }
+        { EnneagramTypePanel.type7RadioActionPerformed(owner, evt); }
 }

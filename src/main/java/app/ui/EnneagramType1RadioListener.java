@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the type 1 radio button's action event to the type panel's handler.
  */
-final class ExportPanelActionRelayB implements ActionListener
+final class EnneagramType1RadioListener implements ActionListener
 {
     private EnneagramTypePanel		owner;
-    ExportPanelActionRelayB(EnneagramTypePanel decider)  { owner = decider; }
+    EnneagramType1RadioListener(EnneagramTypePanel panel)  { owner = panel; }
     public final void actionPerformed(ActionEvent evt)
-        { EnneagramTypePanel.access$200(owner, evt); }
+        { EnneagramTypePanel.type1RadioActionPerformed(owner, evt); }
 }
