@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 
 /**
  * Swing panel for picking one of nine types. It reads and writes frame.characterData.selectedType
@@ -60,7 +61,7 @@ public final class EnneagramTypePanel extends JPanel
    * Every component is created and wired before frame is assigned, and refresh() runs last. No
    * handler reads frame during construction, but refresh() needs it to be set.
    */
-  public EnneagramTypePanel(MainFrame paramMainFrame)
+  public EnneagramTypePanel(MainFrame mainFrame)
   {
     this.titleLabel = new JLabel();
     this.goBackButton = new JButton();
@@ -86,7 +87,7 @@ public final class EnneagramTypePanel extends JPanel
     this.type9DescriptionButton = new JButton();
     this.relationshipButton = new JButton();
 
-    this.titleLabel.setFont(new Font("Tahoma", 1, 14));
+    this.titleLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
     this.titleLabel.setForeground(new Color(0, 0, 102));
     this.titleLabel.setText("Enneagram - Type Picker");
 
@@ -94,20 +95,20 @@ public final class EnneagramTypePanel extends JPanel
     this.goBackButton.setText("Go Back");
     this.goBackButton.setBorderPainted(false);
     this.goBackButton.setContentAreaFilled(false);
-    // Cursor type 12 is Cursor.HAND_CURSOR, so the flat, borderless buttons look clickable.
-    this.goBackButton.setCursor(new Cursor(12));
+    // The hand cursor makes the flat, borderless buttons look clickable.
+    this.goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
     this.goBackButton.addActionListener(new EnneagramTypeGoBackListener(this));
 
     this.continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
     this.continueButton.setText("Continue");
     this.continueButton.setBorderPainted(false);
     this.continueButton.setContentAreaFilled(false);
-    this.continueButton.setCursor(new Cursor(12));
-    // Constant 10 is SwingConstants.LEADING, which places the text before the right-arrow icon.
-    this.continueButton.setHorizontalTextPosition(10);
+    this.continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+    // LEADING places the text before the right-arrow icon.
+    this.continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
     this.continueButton.addActionListener(new EnneagramTypeContinueListener(this));
 
-    this.instructionLabel.setFont(new Font("Tahoma", 1, 12));
+    this.instructionLabel.setFont(new Font("Tahoma", Font.BOLD, 12));
     this.instructionLabel.setText("Choose the type that best describes your character.  He or she is...");
 
     // All nine radio buttons share typeGroup, so at most one is selected at a time. Its selected
@@ -206,39 +207,39 @@ public final class EnneagramTypePanel extends JPanel
     this.relationshipButton.setText("Relationship-Based Chooser");
     this.relationshipButton.setToolTipText("Alternate Type Chooser");
     this.relationshipButton.setContentAreaFilled(false);
-    this.relationshipButton.setCursor(new Cursor(12));
+    this.relationshipButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
     this.relationshipButton.addActionListener(new EnneagramTypeRelationshipListener(this));
 
-    // GroupLayout gives the radio column a preferred width of 379 that can grow to 32767, and it
-    // right-aligns the Description buttons. In the vertical layout, each radio button shares a
+    // GroupLayout gives the radio column a preferred width of 379 that can grow without limit, and
+    // it right-aligns the Description buttons. In the vertical layout, each radio button shares a
     // baseline with its button.
-    GroupLayout localGroupLayout = new GroupLayout(this);
-    setLayout(localGroupLayout);
-    localGroupLayout.setHorizontalGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addGroup(localGroupLayout.createSequentialGroup()
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addGroup(localGroupLayout.createSequentialGroup()
+    GroupLayout layout = new GroupLayout(this);
+    setLayout(layout);
+    layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
       .addContainerGap()
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addGroup(localGroupLayout.createSequentialGroup()
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
       .addComponent(this.titleLabel)
-      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 131, 32767)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 131, Short.MAX_VALUE)
       .addComponent(this.relationshipButton))
       .addComponent(this.instructionLabel)))
-      .addGroup(GroupLayout.Alignment.TRAILING, localGroupLayout.createSequentialGroup()
+      .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
       .addGap(20, 20, 20)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addComponent(this.type7Radio, -1, 379, 32767)
-      .addComponent(this.type6Radio, GroupLayout.Alignment.TRAILING, -1, 379, 32767)
-      .addComponent(this.type3Radio, -1, 379, 32767)
-      .addComponent(this.type2Radio, -1, 379, 32767)
-      .addComponent(this.type1Radio, GroupLayout.Alignment.TRAILING, -1, 379, 32767)
-      .addComponent(this.type4Radio, -1, 379, 32767)
-      .addComponent(this.type5Radio, -1, 379, 32767)
-      .addComponent(this.type8Radio, -1, 379, 32767)
-      .addComponent(this.type9Radio, -1, 379, 32767))
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addComponent(this.type7Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type6Radio, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type3Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type2Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type1Radio, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type4Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type5Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type8Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type9Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
       .addComponent(this.type1DescriptionButton, GroupLayout.Alignment.TRAILING)
       .addComponent(this.type2DescriptionButton, GroupLayout.Alignment.TRAILING)
       .addComponent(this.type3DescriptionButton, GroupLayout.Alignment.TRAILING)
@@ -248,64 +249,64 @@ public final class EnneagramTypePanel extends JPanel
       .addComponent(this.type7DescriptionButton, GroupLayout.Alignment.TRAILING)
       .addComponent(this.type8DescriptionButton, GroupLayout.Alignment.TRAILING)
       .addComponent(this.type9DescriptionButton, GroupLayout.Alignment.TRAILING)))
-      .addGroup(localGroupLayout.createSequentialGroup()
+      .addGroup(layout.createSequentialGroup()
       .addContainerGap()
       .addComponent(this.goBackButton)
-      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 294, 32767)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 294, Short.MAX_VALUE)
       .addComponent(this.continueButton)))
       .addContainerGap()));
-    localGroupLayout.setVerticalGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addGroup(localGroupLayout.createSequentialGroup()
+    layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
       .addContainerGap()
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
       .addComponent(this.titleLabel)
       .addComponent(this.relationshipButton))
       .addGap(8, 8, 8)
       .addComponent(this.instructionLabel)
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type1DescriptionButton)
       .addComponent(this.type1Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type2DescriptionButton)
       .addComponent(this.type2Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type3DescriptionButton)
       .addComponent(this.type3Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type4DescriptionButton)
-      .addComponent(this.type4Radio, -2, 15, -2))
+      .addComponent(this.type4Radio, GroupLayout.PREFERRED_SIZE, 15, GroupLayout.PREFERRED_SIZE))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type5DescriptionButton)
-      .addComponent(this.type5Radio, -2, 15, -2))
+      .addComponent(this.type5Radio, GroupLayout.PREFERRED_SIZE, 15, GroupLayout.PREFERRED_SIZE))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type6DescriptionButton)
       .addComponent(this.type6Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type7DescriptionButton)
       .addComponent(this.type7Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type8DescriptionButton)
       .addComponent(this.type8Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type9DescriptionButton)
       .addComponent(this.type9Radio))
-      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 17, 32767)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 17, Short.MAX_VALUE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
       .addComponent(this.goBackButton)
       .addComponent(this.continueButton))
       .addContainerGap()));
 
     // frame must be set before refresh(), because refresh() reads characterData through it.
-    this.frame = paramMainFrame;
+    this.frame = mainFrame;
     refresh();
   }
 
@@ -331,31 +332,31 @@ public final class EnneagramTypePanel extends JPanel
    */
   public final void refresh() {
     this.updating = true;
-    int i = this.frame.characterData.selectedType;
-    ButtonModel localButtonModel = null;
+    int type = this.frame.characterData.selectedType;
+    ButtonModel model = null;
     // Values outside 0 to 8, including -1, leave the model null, so the cleared group stays empty
     // and a character with no type does not show the last character's type.
-    if (i == 0)
-      localButtonModel = this.type1Radio.getModel();
-    else if (i == 1)
-      localButtonModel = this.type2Radio.getModel();
-    else if (i == 2)
-      localButtonModel = this.type3Radio.getModel();
-    else if (i == 3)
-      localButtonModel = this.type4Radio.getModel();
-    else if (i == 4)
-      localButtonModel = this.type5Radio.getModel();
-    else if (i == 5)
-      localButtonModel = this.type6Radio.getModel();
-    else if (i == 6)
-      localButtonModel = this.type7Radio.getModel();
-    else if (i == 7)
-      localButtonModel = this.type8Radio.getModel();
-    else if (i == 8) {
-      localButtonModel = this.type9Radio.getModel();
+    if (type == 0)
+      model = this.type1Radio.getModel();
+    else if (type == 1)
+      model = this.type2Radio.getModel();
+    else if (type == 2)
+      model = this.type3Radio.getModel();
+    else if (type == 3)
+      model = this.type4Radio.getModel();
+    else if (type == 4)
+      model = this.type5Radio.getModel();
+    else if (type == 5)
+      model = this.type6Radio.getModel();
+    else if (type == 6)
+      model = this.type7Radio.getModel();
+    else if (type == 7)
+      model = this.type8Radio.getModel();
+    else if (type == 8) {
+      model = this.type9Radio.getModel();
     }
     this.typeGroup.clearSelection();
-    if (localButtonModel != null) this.typeGroup.setSelected(localButtonModel, true);
+    if (model != null) this.typeGroup.setSelected(model, true);
 
     // healthLevel picks one of three wordings for the same nine labels. Any value other than 0, 1 or
     // 2 keeps the previous text, which starts out as "Type N".
