@@ -69,7 +69,7 @@ public final class EnneagramHealthArcPanel extends JPanel {
         arcDescriptionLabel = new JLabel();
         helpButton = new JButton();
 
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         titleLabel.setForeground(new java.awt.Color(0, 0, 102));
         titleLabel.setText("Enneagram - Health/Arc Direction");
 
@@ -164,13 +164,13 @@ public final class EnneagramHealthArcPanel extends JPanel {
             }
         });
 
-        healthHeadingLabel.setFont(new java.awt.Font("Tahoma", 1, 12));
+        healthHeadingLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         healthHeadingLabel.setText("General Mental Health");
 
         healthDescriptionLabel
         .setText("Choose a mental health level for this character.");
 
-        arcHeadingLabel.setFont(new java.awt.Font("Tahoma", 1, 12));
+        arcHeadingLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         arcHeadingLabel.setText("Story Arc Direction");
 
         arcDescriptionLabel

@@ -59,7 +59,7 @@ public final class EnneagramSubtypePanel extends JPanel {
         descriptionLabel = new javax.swing.JLabel();
         helpButton = new JButton();
 
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         titleLabel.setForeground(new java.awt.Color(0, 0, 102));
         titleLabel.setText("Enneagram - Subtype Picker");
 
