@@ -25,7 +25,7 @@ import javax.swing.SwingConstants;
 
 public final class EnneagramSubtypePanel extends JPanel {
     private JButton backButton;
-    private JButton blankButton;
+    private JButton useAllSuggestionsButton;
     private JRadioButton wingOneButton;
     private JRadioButton wingTwoButton;
     private ButtonGroup wingGroup;
@@ -55,7 +55,7 @@ public final class EnneagramSubtypePanel extends JPanel {
         wingOneButton = new JRadioButton();
         wingTwoButton = new JRadioButton();
         contentPanel = new JPanel();
-        blankButton = new JButton();
+        useAllSuggestionsButton = new JButton();
         descriptionLabel = new javax.swing.JLabel();
         helpButton = new JButton();
 
@@ -117,16 +117,16 @@ public final class EnneagramSubtypePanel extends JPanel {
         contentPanel.setBorder(javax.swing.BorderFactory
                                .createLineBorder(new java.awt.Color(0, 0, 0)));
 
-        blankButton.setIcon(new ImageIcon(getClass().getResource(
+        useAllSuggestionsButton.setIcon(new ImageIcon(getClass().getResource(
                                                   "/cyraro/images/BlankButtonBW.gif")));
-        blankButton.setBorderPainted(false);
-        blankButton.setContentAreaFilled(false);
-        blankButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        blankButton.setRolloverIcon(new ImageIcon(getClass().getResource(
+        useAllSuggestionsButton.setBorderPainted(false);
+        useAllSuggestionsButton.setContentAreaFilled(false);
+        useAllSuggestionsButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        useAllSuggestionsButton.setRolloverIcon(new ImageIcon(getClass().getResource(
                                                       "/cyraro/images/BlankButton.gif")));
-        blankButton.addActionListener(new ActionListener() {
+        useAllSuggestionsButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                blankButtonActionPerformed(evt);
+                useAllSuggestionsButtonActionPerformed(evt);
             }
         });
 
@@ -156,7 +156,7 @@ public final class EnneagramSubtypePanel extends JPanel {
                                       .addGroup(contentPanelLayout
                                            .createSequentialGroup()
                                            .addGap(127, 127, 127)
-                                           .addComponent(blankButton)))
+                                           .addComponent(useAllSuggestionsButton)))
                                  .addContainerGap(
                                      GroupLayout.DEFAULT_SIZE,
                                      Short.MAX_VALUE)));
@@ -172,7 +172,7 @@ public final class EnneagramSubtypePanel extends JPanel {
                                     47, Short.MAX_VALUE)
                                .addPreferredGap(
                                    LayoutStyle.ComponentPlacement.RELATED)
-                               .addComponent(blankButton).addContainerGap()));
+                               .addComponent(useAllSuggestionsButton).addContainerGap()));
 
         helpButton.setIcon(new ImageIcon(getClass().getResource(
                                              "/cyraro/images/help.gif")));
@@ -427,7 +427,7 @@ public final class EnneagramSubtypePanel extends JPanel {
      * Calls frame.refreshPanelText, which the description label presents as pre-filling every
      * edit box with its suggested text.
      */
-    private void blankButtonActionPerformed(ActionEvent evt) {
+    private void useAllSuggestionsButtonActionPerformed(ActionEvent evt) {
         frame.refreshPanelText();
     }
 
