@@ -60,7 +60,7 @@ public final class CharacterRelationshipPanel extends JPanel {
 
         charactersLabel.setText("Pick another character:");
         characterList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        characterList.addListSelectionListener(new ListSelectionHandler(this));
+        characterList.addListSelectionListener(new RelationshipChooserSelectionListener(this));
         charactersScroll.setViewportView(characterList);
 
         typesLabel.setText("How each type would get along with that character:");
@@ -69,14 +69,14 @@ public final class CharacterRelationshipPanel extends JPanel {
 
         useButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/checkmark.png")));
         useButton.setText("Use This Type");
-        useButton.addActionListener(new ListActionListener(this));
+        useButton.addActionListener(new RelationshipChooserUseListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new ListActionListenerB(this));
+        goBackButton.addActionListener(new RelationshipChooserGoBackListener(this));
 
         helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
         helpButton.setToolTipText("Open Help");
@@ -86,7 +86,7 @@ public final class CharacterRelationshipPanel extends JPanel {
         helpButton.setMaximumSize(new Dimension(23, 23));
         helpButton.setMinimumSize(new Dimension(23, 23));
         helpButton.setPreferredSize(new Dimension(23, 23));
-        helpButton.addActionListener(new ListActionListenerC(this));
+        helpButton.addActionListener(new RelationshipChooserHelpListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);

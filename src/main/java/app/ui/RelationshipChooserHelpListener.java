@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the help button's action to the owner's handler.
  */
-final class ListActionListenerC
+final class RelationshipChooserHelpListener
 implements ActionListener {
 	// Constructor
-	ListActionListenerC(CharacterRelationshipPanel panel) {
+	RelationshipChooserHelpListener(CharacterRelationshipPanel panel) {
 		this.owner = panel;
 	}
 

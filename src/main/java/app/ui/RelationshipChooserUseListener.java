@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Go Back button's action to the owner's handler.
+ * Forwards the Use button's action to the owning relationship panel.
  */
-final class ListActionListenerB
+final class RelationshipChooserUseListener
 implements ActionListener {
 	// Constructor
-	ListActionListenerB(CharacterRelationshipPanel panel) {
+	RelationshipChooserUseListener(CharacterRelationshipPanel panel) {
 		this.owner = panel;
 	}
 
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.goBackButtonActionPerformed(
+		owner.useButtonActionPerformed(
 				actionEvent);
 	}
 

@@ -6,10 +6,10 @@ import javax.swing.event.ListSelectionListener;
 /**
  * Forwards selection changes in the character list to the owning panel.
  */
-final class ListSelectionHandler
+final class RelationshipChooserSelectionListener
 implements ListSelectionListener {
 	// Constructor
-	ListSelectionHandler(CharacterRelationshipPanel panel) {
+	RelationshipChooserSelectionListener(CharacterRelationshipPanel panel) {
 		this.owner = panel;
 	}
 

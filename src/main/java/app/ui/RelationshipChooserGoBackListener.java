@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Use button's action to the owning relationship panel.
+ * Forwards the Go Back button's action to the owner's handler.
  */
-final class ListActionListener
+final class RelationshipChooserGoBackListener
 implements ActionListener {
 	// Constructor
-	ListActionListener(CharacterRelationshipPanel panel) {
+	RelationshipChooserGoBackListener(CharacterRelationshipPanel panel) {
 		this.owner = panel;
 	}
 
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.useButtonActionPerformed(
+		owner.goBackButtonActionPerformed(
 				actionEvent);
 	}
 
