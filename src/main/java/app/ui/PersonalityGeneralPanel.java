@@ -81,20 +81,20 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.continueButton.setCursor(new Cursor(12));
         // Position 10 is LEADING, putting the text before the arrow icon.
         this.continueButton.setHorizontalTextPosition(10);
-        this.continueButton.addActionListener(new EditorActionRelayAlt(this));
+        this.continueButton.addActionListener(new PersonalityGeneralContinueListener(this));
         this.backButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/arrow_l.gif")));
         this.backButton.setText("Go Back");
         this.backButton.setBorderPainted(false);
         this.backButton.setContentAreaFilled(false);
         this.backButton.setCursor(new Cursor(12));
-        this.backButton.addActionListener(new EditorActionRelay(this));
+        this.backButton.addActionListener(new PersonalityGeneralGoBackListener(this));
         this.toggleSuggestionButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
         this.toggleSuggestionButton.setText("Show Suggestion");
         this.toggleSuggestionButton.setMargin(new Insets(2, 7, 2, 7));
         this.toggleSuggestionButton.setMaximumSize(new Dimension(137, 27));
         this.toggleSuggestionButton.setMinimumSize(new Dimension(137, 27));
         this.toggleSuggestionButton.setPreferredSize(new Dimension(137, 27));
-        this.toggleSuggestionButton.addActionListener(new ActionRelay(this));
+        this.toggleSuggestionButton.addActionListener(new PersonalityGeneralToggleListener(this));
         this.suggestionPane.setAnimated(false);
         this.suggestionPane.setCollapsed(true);
         this.suggestionScroll.setMinimumSize(new Dimension(172, 102));
@@ -118,13 +118,13 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.questionSpinner.setAutoscrolls(true);
         this.questionSpinner.setFocusable(false);
         this.questionSpinner.setRequestFocusEnabled(false);
-        this.questionSpinner.addChangeListener(new ChangeRelay(this));
-        this.notesEditor.addCaretListener(new CaretRelay2(this));
-        this.notesEditor.addFocusListener(new FocusRelay(this));
+        this.questionSpinner.addChangeListener(new PersonalityGeneralSpinnerListener(this));
+        this.notesEditor.addCaretListener(new PersonalityGeneralCaretListener(this));
+        this.notesEditor.addFocusListener(new PersonalityGeneralFocusListener(this));
         this.notesScroll.setViewportView(this.notesEditor);
         this.useSuggestionButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/checkmark.png")));
         this.useSuggestionButton.setText("Use Suggestion");
-        this.useSuggestionButton.addActionListener(new ToolbarPanelActionListener2(this));
+        this.useSuggestionButton.addActionListener(new PersonalityGeneralUseListener(this));
         this.promptLabel.setText("What is your character's general personality?");
         this.helpButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/help.gif")));
         this.helpButton.setToolTipText("Open Help");
@@ -134,7 +134,7 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.helpButton.setMaximumSize(new Dimension(23, 23));
         this.helpButton.setMinimumSize(new Dimension(23, 23));
         this.helpButton.setPreferredSize(new Dimension(23, 23));
-        this.helpButton.addActionListener(new ToolbarPanelActionListener1(this));
+        this.helpButton.addActionListener(new PersonalityGeneralHelpListener(this));
         GroupLayout group2 = new GroupLayout(this);
         this.setLayout(group2);
         group2.setHorizontalGroup(group2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, group2.createSequentialGroup().addContainerGap().addGroup(group2.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.notesScroll, -1, 565, 32767).addComponent(this.suggestionPane, -1, -1, 32767).addGroup(GroupLayout.Alignment.LEADING, group2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 334, 32767).addComponent(this.helpButton, -2, -1, -2)).addGroup(group2.createSequentialGroup().addComponent(this.backButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 355, 32767).addComponent(this.continueButton)).addGroup(group2.createSequentialGroup().addComponent(this.useSuggestionButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.toggleSuggestionButton, -2, -1, -2)).addComponent(this.questionsLabel, GroupLayout.Alignment.LEADING).addComponent(this.questionSpinner, -1, 565, 32767).addGroup(GroupLayout.Alignment.LEADING, group2.createSequentialGroup().addGap(10, 10, 10).addComponent(this.promptLabel))).addContainerGap()));
@@ -153,7 +153,7 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         // Loads stored text before the document listener is attached, so the initial load cannot
         // trigger a save.
         this.refreshSuggestion();
-        this.notesEditor.getDocument().addDocumentListener(new DocumentChangeListener2(this));
+        this.notesEditor.getDocument().addDocumentListener(new PersonalityGeneralDocumentListener(this));
     }
 
     /**
@@ -246,104 +246,104 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
     /**
      * Continue button target: moves to the "Pers2" page.
      */
-    static void access$000(PersonalityGeneralPanel editor, ActionEvent event) {
-        editor.frame.showTab("Pers2");
+    static void continueButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        panel.frame.showTab("Pers2");
     }
 
     /**
      * Go Back button target: moves to the "Ennea3" page.
      */
-    static void access$100(PersonalityGeneralPanel editor, ActionEvent event) {
-        editor.frame.showTab("Ennea3");
+    static void backButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        panel.frame.showTab("Ennea3");
     }
 
     /**
      * Reads the state before toggling, so a pane that was collapsed is now open and the button
      * then offers to hide it.
      */
-    static void access$200(PersonalityGeneralPanel editor, ActionEvent event) {
-        boolean collapsed = editor.suggestionPane.isCollapsed();
-        editor.suggestionPane.setCollapsed(!collapsed);
+    static void toggleSuggestionButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        boolean collapsed = panel.suggestionPane.isCollapsed();
+        panel.suggestionPane.setCollapsed(!collapsed);
         if (collapsed) {
             // The trailing space in the label is part of the text as shown.
-            editor.toggleSuggestionButton.setText("Hide Suggestion ");
-            editor.toggleSuggestionButton.setIcon(new ImageIcon(editor.getClass().getResource("/cyraro/images/tab_arrow_close.png")));
+            panel.toggleSuggestionButton.setText("Hide Suggestion ");
+            panel.toggleSuggestionButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/tab_arrow_close.png")));
             return;
         }
-        editor.toggleSuggestionButton.setText("Show Suggestion");
-        editor.toggleSuggestionButton.setIcon(new ImageIcon(editor.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
+        panel.toggleSuggestionButton.setText("Show Suggestion");
+        panel.toggleSuggestionButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
     }
 
-    static void access$300(PersonalityGeneralPanel editor, ChangeEvent event) {
+    static void questionSpinnerStateChanged(PersonalityGeneralPanel panel, ChangeEvent event) {
         // "beginning" and "end" are sentinels that make the question list wrap around
-        if (editor.questionSpinner.getValue().toString().equals("end")) {
+        if (panel.questionSpinner.getValue().toString().equals("end")) {
             // Stepping past the last question lands on "end"; moves to the first real question.
-            editor.questionSpinner.setValue("What do I like about this character?");
+            panel.questionSpinner.setValue("What do I like about this character?");
         }
-        if (editor.questionSpinner.getValue().toString().equals("beginning")) {
+        if (panel.questionSpinner.getValue().toString().equals("beginning")) {
             // Stepping back before the first question lands on "beginning"; moves to the last real
             // question.
-            editor.questionSpinner.setValue("What does he or she do to have fun?");
+            panel.questionSpinner.setValue("What does he or she do to have fun?");
         }
     }
 
-    static void access$400(PersonalityGeneralPanel editor, CaretEvent event) {
+    static void notesEditorCaretUpdate(PersonalityGeneralPanel panel, CaretEvent event) {
         // keep the frame's formatting controls in step with the text at the caret
-        AttributeSet attributes = editor.notesEditor.getCharacterAttributes();
+        AttributeSet attributes = panel.notesEditor.getCharacterAttributes();
         // Frame toggles are updated only when they differ, avoiding redundant state changes on
         // every caret move.
-        if (StyleConstants.isBold(attributes) != editor.frame.isBoldSelected()) {
-            editor.frame.setBoldSelected(StyleConstants.isBold(attributes));
+        if (StyleConstants.isBold(attributes) != panel.frame.isBoldSelected()) {
+            panel.frame.setBoldSelected(StyleConstants.isBold(attributes));
         }
-        if (StyleConstants.isUnderline(attributes) != editor.frame.isUnderlineSelected()) {
-            editor.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
+        if (StyleConstants.isUnderline(attributes) != panel.frame.isUnderlineSelected()) {
+            panel.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
         }
-        if (StyleConstants.isItalic(attributes) != editor.frame.isItalicSelected()) {
-            editor.frame.setItalicSelected(StyleConstants.isItalic(attributes));
+        if (StyleConstants.isItalic(attributes) != panel.frame.isItalicSelected()) {
+            panel.frame.setItalicSelected(StyleConstants.isItalic(attributes));
         }
         // Alignment codes 0, 1 and 2 are StyleConstants ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT;
         // exactly one button is set for these, none for justified.
-        editor.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
-        editor.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
-        editor.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
-        editor.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
+        panel.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
+        panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
+        panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
+        panel.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxed so the size can be passed as a string, for example 12 becomes "12".
         Integer fontSize = StyleConstants.getFontSize(attributes);
-        editor.frame.setFontSizeSelection(fontSize.toString());
-        editor.frame.setFontColor(StyleConstants.getForeground(attributes));
+        panel.frame.setFontSizeSelection(fontSize.toString());
+        panel.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
      * Gaining focus makes this the active page and turns on the frame's formatting controls.
      */
-    static void access$500(PersonalityGeneralPanel editor, FocusEvent event) {
-        editor.frame.selectFormattingTarget("Pers1");
-        editor.frame.setFormattingEnabled(true);
+    static void notesEditorFocusGained(PersonalityGeneralPanel panel, FocusEvent event) {
+        panel.frame.selectFormattingTarget("Pers1");
+        panel.frame.setFormattingEnabled(true);
     }
 
     /**
      * Losing focus turns the shared formatting controls off again.
      */
-    static void access$600(PersonalityGeneralPanel editor, FocusEvent event) {
-        editor.frame.setFormattingEnabled(false);
+    static void notesEditorFocusLost(PersonalityGeneralPanel panel, FocusEvent event) {
+        panel.frame.setFormattingEnabled(false);
     }
 
     /**
      * Use Suggestion button target; same rule as appendSuggestion: no separator when the notes are
      * empty.
      */
-    static void access$700(PersonalityGeneralPanel editor, ActionEvent event) {
-        if (editor.notesEditor.getDocument().getLength() == 0) {
-            editor.notesEditor.appendText(editor.suggestionArea.getText());
+    static void useSuggestionButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        if (panel.notesEditor.getDocument().getLength() == 0) {
+            panel.notesEditor.appendText(panel.suggestionArea.getText());
             return;
         }
-        editor.notesEditor.appendText("\r\n\r\n" + editor.suggestionArea.getText());
+        panel.notesEditor.appendText("\r\n\r\n" + panel.suggestionArea.getText());
     }
 
     /**
      * Help button target: opens the "PersonalityGeneral" help topic.
      */
-    static void access$800(PersonalityGeneralPanel editor, ActionEvent event) {
-        editor.frame.showHelp("PersonalityGeneral");
+    static void helpButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        panel.frame.showHelp("PersonalityGeneral");
     }
 }

@@ -7,11 +7,11 @@ import javax.swing.event.DocumentListener;
  * Calls the owner's saveNotes on every document change, including attribute-only changes, so notes
  * are stored as they are typed.
  */
-final class DocumentChangeListener2 implements DocumentListener {
+final class PersonalityGeneralDocumentListener implements DocumentListener {
 
     private PersonalityGeneralPanel owner;
 
-    DocumentChangeListener2(PersonalityGeneralPanel owner) {
+    PersonalityGeneralDocumentListener(PersonalityGeneralPanel owner) {
         this.owner = owner;
     }
 

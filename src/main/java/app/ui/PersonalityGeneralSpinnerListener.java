@@ -6,14 +6,14 @@ import javax.swing.event.ChangeListener;
 /**
  * Forwards the question spinner's changes to the personality general panel's handler.
  */
-final class ChangeRelay implements ChangeListener {
+final class PersonalityGeneralSpinnerListener implements ChangeListener {
    private PersonalityGeneralPanel owner;
 
-   ChangeRelay(PersonalityGeneralPanel panel) {
+   PersonalityGeneralSpinnerListener(PersonalityGeneralPanel panel) {
       this.owner = panel;
    }
 
    public final void stateChanged(ChangeEvent event) {
-      PersonalityGeneralPanel.access$300(this.owner, event);
+      PersonalityGeneralPanel.questionSpinnerStateChanged(this.owner, event);
    }
 }

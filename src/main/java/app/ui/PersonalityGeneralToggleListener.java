@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Show/Hide Suggestion button's action to the owner's handler.
  */
-final class ActionRelay
+final class PersonalityGeneralToggleListener
 implements ActionListener {
 	// Constructor
-	ActionRelay(PersonalityGeneralPanel panel) {
+	PersonalityGeneralToggleListener(PersonalityGeneralPanel panel) {
 		this.owner = panel;
 	}
 
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		PersonalityGeneralPanel.access$200(owner,
+		PersonalityGeneralPanel.toggleSuggestionButtonActionPerformed(owner,
 				actionEvent);
 	}
 

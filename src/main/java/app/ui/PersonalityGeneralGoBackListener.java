@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Go Back button's action to the owner's handler.
  */
-final class EditorActionRelay
+final class PersonalityGeneralGoBackListener
 implements ActionListener {
 	// Constructor
-	EditorActionRelay(PersonalityGeneralPanel panel) {
+	PersonalityGeneralGoBackListener(PersonalityGeneralPanel panel) {
 		this.owner = panel;
 	}
 
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		PersonalityGeneralPanel.access$100(owner,
+		PersonalityGeneralPanel.backButtonActionPerformed(owner,
 				actionEvent);
 	}
 
