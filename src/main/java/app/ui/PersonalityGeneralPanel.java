@@ -22,6 +22,7 @@ import javax.swing.JSpinner;
 import javax.swing.JTextArea;
 import javax.swing.LayoutStyle;
 import javax.swing.SpinnerListModel;
+import javax.swing.SwingConstants;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.ChangeEvent;
 import javax.swing.text.AttributeSet;
@@ -70,23 +71,21 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.useSuggestionButton = new JButton();
         this.promptLabel = new JLabel();
         this.helpButton = new JButton();
-        this.titleLabel.setFont(new Font("Tahoma", 1, 14));
+        this.titleLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
         this.titleLabel.setForeground(new Color(0, 0, 102));
         this.titleLabel.setText("Personality - General/Subtype");
         this.continueButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/arrow_r.gif")));
         this.continueButton.setText("Continue");
         this.continueButton.setBorderPainted(false);
         this.continueButton.setContentAreaFilled(false);
-        // Cursor type 12 is the hand cursor, applied to the borderless link-style buttons.
-        this.continueButton.setCursor(new Cursor(12));
-        // Position 10 is LEADING, putting the text before the arrow icon.
-        this.continueButton.setHorizontalTextPosition(10);
+        this.continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        this.continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
         this.continueButton.addActionListener(new PersonalityGeneralContinueListener(this));
         this.backButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/arrow_l.gif")));
         this.backButton.setText("Go Back");
         this.backButton.setBorderPainted(false);
         this.backButton.setContentAreaFilled(false);
-        this.backButton.setCursor(new Cursor(12));
+        this.backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         this.backButton.addActionListener(new PersonalityGeneralGoBackListener(this));
         this.toggleSuggestionButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
         this.toggleSuggestionButton.setText("Show Suggestion");
@@ -107,12 +106,10 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.suggestionArea.setMargin(new Insets(5, 5, 5, 5));
         this.suggestionArea.setRequestFocusEnabled(false);
         this.suggestionScroll.setViewportView(this.suggestionArea);
-        GroupLayout group = new GroupLayout(this.suggestionPane.getContentPane());
-        this.suggestionPane.getContentPane().setLayout(group);
-        // Size values -2 and -1 are GroupLayout's PREFERRED_SIZE and DEFAULT_SIZE; 32767 lets the
-        // scroll pane stretch.
-        group.setHorizontalGroup(group.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(group.createSequentialGroup().addComponent(this.suggestionScroll, -2, 0, 32767).addContainerGap()));
-        group.setVerticalGroup(group.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.suggestionScroll, -2, -1, -2));
+        GroupLayout suggestionPaneLayout = new GroupLayout(this.suggestionPane.getContentPane());
+        this.suggestionPane.getContentPane().setLayout(suggestionPaneLayout);
+        suggestionPaneLayout.setHorizontalGroup(suggestionPaneLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(suggestionPaneLayout.createSequentialGroup().addComponent(this.suggestionScroll, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE).addContainerGap()));
+        suggestionPaneLayout.setVerticalGroup(suggestionPaneLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.suggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
         this.questionsLabel.setLabelFor(this.questionSpinner);
         this.questionsLabel.setText("Questions:");
         this.questionSpinner.setAutoscrolls(true);
@@ -130,25 +127,25 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.helpButton.setToolTipText("Open Help");
         this.helpButton.setBorderPainted(false);
         this.helpButton.setContentAreaFilled(false);
-        this.helpButton.setCursor(new Cursor(12));
+        this.helpButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         this.helpButton.setMaximumSize(new Dimension(23, 23));
         this.helpButton.setMinimumSize(new Dimension(23, 23));
         this.helpButton.setPreferredSize(new Dimension(23, 23));
         this.helpButton.addActionListener(new PersonalityGeneralHelpListener(this));
-        GroupLayout group2 = new GroupLayout(this);
-        this.setLayout(group2);
-        group2.setHorizontalGroup(group2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, group2.createSequentialGroup().addContainerGap().addGroup(group2.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.notesScroll, -1, 565, 32767).addComponent(this.suggestionPane, -1, -1, 32767).addGroup(GroupLayout.Alignment.LEADING, group2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 334, 32767).addComponent(this.helpButton, -2, -1, -2)).addGroup(group2.createSequentialGroup().addComponent(this.backButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 355, 32767).addComponent(this.continueButton)).addGroup(group2.createSequentialGroup().addComponent(this.useSuggestionButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.toggleSuggestionButton, -2, -1, -2)).addComponent(this.questionsLabel, GroupLayout.Alignment.LEADING).addComponent(this.questionSpinner, -1, 565, 32767).addGroup(GroupLayout.Alignment.LEADING, group2.createSequentialGroup().addGap(10, 10, 10).addComponent(this.promptLabel))).addContainerGap()));
-        group2.setVerticalGroup(group2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(group2.createSequentialGroup().addContainerGap().addGroup(group2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(group2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.promptLabel)).addComponent(this.helpButton, -2, -1, -2)).addGap(8, 8, 8).addGroup(group2.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.toggleSuggestionButton, -2, -1, -2).addComponent(this.useSuggestionButton)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.suggestionPane, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.questionsLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.questionSpinner, -2, -1, -2).addGap(17, 17, 17).addComponent(this.notesScroll, -1, 227, 32767).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(group2.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.continueButton).addComponent(this.backButton)).addContainerGap()));
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.notesScroll, GroupLayout.DEFAULT_SIZE, 565, Short.MAX_VALUE).addComponent(this.suggestionPane, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addGroup(GroupLayout.Alignment.LEADING, layout.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 334, Short.MAX_VALUE).addComponent(this.helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGroup(layout.createSequentialGroup().addComponent(this.backButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 355, Short.MAX_VALUE).addComponent(this.continueButton)).addGroup(layout.createSequentialGroup().addComponent(this.useSuggestionButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.toggleSuggestionButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addComponent(this.questionsLabel, GroupLayout.Alignment.LEADING).addComponent(this.questionSpinner, GroupLayout.DEFAULT_SIZE, 565, Short.MAX_VALUE).addGroup(GroupLayout.Alignment.LEADING, layout.createSequentialGroup().addGap(10, 10, 10).addComponent(this.promptLabel))).addContainerGap()));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.promptLabel)).addComponent(this.helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(8, 8, 8).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.toggleSuggestionButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(this.useSuggestionButton)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.suggestionPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.questionsLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.questionSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(17, 17, 17).addComponent(this.notesScroll, GroupLayout.DEFAULT_SIZE, 227, Short.MAX_VALUE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.continueButton).addComponent(this.backButton)).addContainerGap()));
         this.frame = mainFrame;
         // The first and last entries are sentinels, not questions; the change handler jumps past
         // them so the spinner wraps from last question to first and back.
-        Object[] object = new Object[]{"beginning", "What do I like about this character?", "What do I hate about him or her?", "What does this character care about most?", "How is that threatened?", "What is his or her greatest obsession?", "What secret is he or she keeping?", "Does he or she have any hidden illnesses?", "What is this character most afraid of?", "What really annoys this character?", "What \"mistake\" is this character making in life?", "What's his or her I.Q.? (100 is average; 200, Supergenius.)", "What's this character's favorite music?", "Does this character have any pets?", "Should I change his or her gender?", "What does he or she do to have fun?", "end"};
-        SpinnerListModel model = new SpinnerListModel(object);
+        Object[] questions = new Object[]{"beginning", "What do I like about this character?", "What do I hate about him or her?", "What does this character care about most?", "How is that threatened?", "What is his or her greatest obsession?", "What secret is he or she keeping?", "Does he or she have any hidden illnesses?", "What is this character most afraid of?", "What really annoys this character?", "What \"mistake\" is this character making in life?", "What's his or her I.Q.? (100 is average; 200, Supergenius.)", "What's this character's favorite music?", "Does this character have any pets?", "Should I change his or her gender?", "What does he or she do to have fun?", "end"};
+        SpinnerListModel model = new SpinnerListModel(questions);
         this.questionSpinner.setModel(model);
         // Starts on the first real question rather than the "beginning" sentinel; this string must
         // match the model entry exactly.
         this.questionSpinner.setValue("What do I like about this character?");
-        ((JSpinner.DefaultEditor)this.questionSpinner.getEditor()).getTextField().setFont(new Font("SansSerif", 1, 12));
+        ((JSpinner.DefaultEditor)this.questionSpinner.getEditor()).getTextField().setFont(new Font("SansSerif", Font.BOLD, 12));
         ((JSpinner.DefaultEditor)this.questionSpinner.getEditor()).getTextField().setForeground(new Color(106, 90, 205));
         // Loads stored text before the document listener is attached, so the initial load cannot
         // trigger a save.
@@ -207,13 +204,13 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
     }
 
     @Override
-    public final void setFontFamily(String string) {
-        this.notesEditor.setFontFamily(string);
+    public final void setFontFamily(String family) {
+        this.notesEditor.setFontFamily(family);
     }
 
     @Override
-    public final void setFontSize(int n) {
-        this.notesEditor.setFontSize(n);
+    public final void setFontSize(int size) {
+        this.notesEditor.setFontSize(size);
     }
 
     @Override
@@ -301,11 +298,10 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         if (StyleConstants.isItalic(attributes) != panel.frame.isItalicSelected()) {
             panel.frame.setItalicSelected(StyleConstants.isItalic(attributes));
         }
-        // Alignment codes 0, 1 and 2 are StyleConstants ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT;
-        // exactly one button is set for these, none for justified.
-        panel.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
-        panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
-        panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
+        // Exactly one button is set for left, center or right alignment, none for justified.
+        panel.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         panel.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxed so the size can be passed as a string, for example 12 becomes "12".
         Integer fontSize = StyleConstants.getFontSize(attributes);
