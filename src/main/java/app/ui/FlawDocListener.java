@@ -8,24 +8,24 @@ import javax.swing.event.DocumentListener;
  * explicit save.
  */
 final class FlawDocListener implements DocumentListener {
-   private FlawPressurePanel listPanel;
+   private FlawPressurePanel panel;
 
    FlawDocListener(FlawPressurePanel panel) {
-      this.listPanel = panel;
+      this.panel = panel;
    }
 
    public final void insertUpdate(DocumentEvent event) {
-      this.listPanel.saveEntries();
+      this.panel.saveEntries();
    }
 
    public final void removeUpdate(DocumentEvent event) {
-      this.listPanel.saveEntries();
+      this.panel.saveEntries();
    }
 
    /**
     * Attribute-only changes also trigger a save, so all three kinds of edit are handled alike.
     */
    public final void changedUpdate(DocumentEvent event) {
-      this.listPanel.saveEntries();
+      this.panel.saveEntries();
    }
 }

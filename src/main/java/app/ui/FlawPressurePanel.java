@@ -109,18 +109,18 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-        continueButton.addActionListener(new ListPanelActionListener1(this));
+        continueButton.addActionListener(new FlawPressureContinueListener(this));
 
         goBackButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif"))); // NOI18N
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new ListPanelActionListener2(this));
+        goBackButton.addActionListener(new FlawPressureGoBackListener(this));
 
         flawSuggestionToggle.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png"))); // NOI18N
         flawSuggestionToggle.setText("Show Suggestion");
-        flawSuggestionToggle.addActionListener(new ListPanelActionListener3(this));
+        flawSuggestionToggle.addActionListener(new FlawPressureFlawToggleListener(this));
 
         // Animation is off so the toggle expands or collapses the suggestion at once.
         flawSuggestionPane.setAnimated(false);
@@ -153,13 +153,13 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
             .addComponent(flawSuggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
         );
 
-        flawEditor.addCaretListener(new ListPanelCaretListener1(this));
-        flawEditor.addFocusListener(new ListPanelFocusAdapter(this));
+        flawEditor.addCaretListener(new FlawPressureFlawCaretListener(this));
+        flawEditor.addFocusListener(new FlawPressureFlawFocusListener(this));
         flawScroll.setViewportView(flawEditor);
 
         pressureSuggestionToggle.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png"))); // NOI18N
         pressureSuggestionToggle.setText("Show Suggestion");
-        pressureSuggestionToggle.addActionListener(new ListPanelActionListener4(this));
+        pressureSuggestionToggle.addActionListener(new FlawPressurePressureToggleListener(this));
 
         pressureSuggestionPane.setAnimated(false);
         pressureSuggestionPane.setCollapsed(true);
@@ -187,17 +187,17 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
             .addComponent(pressureSuggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
         );
 
-        pressureEditor.addCaretListener(new ListPanelCaretListener2(this));
-        pressureEditor.addFocusListener(new EditorFocusAdapter(this));
+        pressureEditor.addCaretListener(new FlawPressurePressureCaretListener(this));
+        pressureEditor.addFocusListener(new FlawPressurePressureFocusListener(this));
         pressureScroll.setViewportView(pressureEditor);
 
         flawUseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/checkmark.png"))); // NOI18N
         flawUseButton.setText("Use Suggestion");
-        flawUseButton.addActionListener(new EditActionListener(this));
+        flawUseButton.addActionListener(new FlawPressureFlawUseListener(this));
 
         pressureUseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/checkmark.png"))); // NOI18N
         pressureUseButton.setText("Use Suggestion");
-        pressureUseButton.addActionListener(new FormatActionListener(this));
+        pressureUseButton.addActionListener(new FlawPressurePressureUseListener(this));
 
         flawLabel.setText("What is this character's personality flaw?");
 
@@ -213,7 +213,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
         helpButton.setMaximumSize(new java.awt.Dimension(23, 23));
         helpButton.setMinimumSize(new java.awt.Dimension(23, 23));
         helpButton.setPreferredSize(new java.awt.Dimension(23, 23));
-        helpButton.addActionListener(new ViewActionListener(this));
+        helpButton.addActionListener(new FlawPressureHelpListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);

@@ -7,22 +7,22 @@ import javax.swing.event.DocumentListener;
  * Saves the flaw and pressure entries on every change to a second watched document.
  */
 final class PressureDocListener implements DocumentListener {
-   private FlawPressurePanel listPanel;
+   private FlawPressurePanel panel;
 
    PressureDocListener(FlawPressurePanel panel) {
-      this.listPanel = panel;
+      this.panel = panel;
    }
 
    public final void insertUpdate(DocumentEvent event) {
-      this.listPanel.saveEntries();
+      this.panel.saveEntries();
    }
 
    public final void removeUpdate(DocumentEvent event) {
-      this.listPanel.saveEntries();
+      this.panel.saveEntries();
    }
 
    public final void changedUpdate(DocumentEvent event) {
       // Attribute-only changes also trigger a save, so all three kinds of edit are handled alike.
-      this.listPanel.saveEntries();
+      this.panel.saveEntries();
    }
 }

@@ -4,13 +4,14 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards both focus gained and focus lost events to two separate FlawPressurePanel handlers.
+ * Routes focus gained and focus lost on the pressure editor to two separate FlawPressurePanel
+ * handlers.
  */
-final class EditorFocusAdapter extends FocusAdapter {
+final class FlawPressurePressureFocusListener extends FocusAdapter {
 
     private FlawPressurePanel target;
 
-    EditorFocusAdapter(FlawPressurePanel target) {
+    FlawPressurePressureFocusListener(FlawPressurePanel target) {
         this.target = target;
     }
 

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events from a FlawPressurePanel control to that panel's handler.
+ * Sends the help button's clicks to the FlawPressurePanel handler.
  */
-final class ViewActionListener implements ActionListener {
+final class FlawPressureHelpListener implements ActionListener {
 
     private FlawPressurePanel target;
 
-    ViewActionListener(FlawPressurePanel target) {
+    FlawPressureHelpListener(FlawPressurePanel target) {
         this.target = target;
     }
 

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards an action event from a FlawPressurePanel control to that panel's handler.
+ * Sends the flaw Use Suggestion button's clicks to the FlawPressurePanel handler.
  */
-final class EditActionListener implements ActionListener {
+final class FlawPressureFlawUseListener implements ActionListener {
 
     private FlawPressurePanel target;
 
-    EditActionListener(FlawPressurePanel target) {
+    FlawPressureFlawUseListener(FlawPressurePanel target) {
         this.target = target;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events from another FlawPressurePanel control to that panel's handler.
+ * Sends the pressure Use Suggestion button's clicks to the FlawPressurePanel handler.
  */
-final class FormatActionListener implements ActionListener {
+final class FlawPressurePressureUseListener implements ActionListener {
     private FlawPressurePanel target;
 
-    FormatActionListener(FlawPressurePanel target) {
+    FlawPressurePressureUseListener(FlawPressurePanel target) {
         this.target = target;
     }
 
