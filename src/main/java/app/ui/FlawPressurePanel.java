@@ -99,7 +99,7 @@ public final class FlawPressurePanel extends JPanel implements cyraro.Formatting
         pressureLabel = new JLabel();
         helpButton = new JButton();
 
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         titleLabel.setForeground(new java.awt.Color(0, 0, 102));
         titleLabel.setText("Personality - Character Flaw/Under Pressure");
 

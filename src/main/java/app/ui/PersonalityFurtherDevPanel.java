@@ -54,7 +54,7 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
         cancelButton = new JButton();
         helpButton = new JButton();
 
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         titleLabel.setForeground(new java.awt.Color(0, 0, 102));
         titleLabel.setText("Personality - Further Development");
 

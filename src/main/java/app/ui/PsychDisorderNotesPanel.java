@@ -65,7 +65,7 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
         cancelButton = new javax.swing.JButton();
         helpButton = new javax.swing.JButton();
 
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         titleLabel.setForeground(new java.awt.Color(0, 0, 102));
         titleLabel.setText("Psychological Disorders - Further Development"); // NOI18N
 

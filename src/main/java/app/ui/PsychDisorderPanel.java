@@ -340,7 +340,7 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
         hintLabel = new javax.swing.JLabel();
         helpButton = new javax.swing.JButton();
 
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         titleLabel.setForeground(new java.awt.Color(0, 0, 102));
         titleLabel.setText("Psychological Disorders");
 
