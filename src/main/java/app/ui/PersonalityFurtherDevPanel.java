@@ -64,17 +64,17 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
         continueButton.setContentAreaFilled(false);
                 continueButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-        continueButton.addActionListener(new FilterPanelActionListener1(this));
+        continueButton.addActionListener(new PersonalityFurtherDevContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/"+ "arrow_l.gif")));
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new FilterPanelActionListener2(this));
+        goBackButton.addActionListener(new PersonalityFurtherDevGoBackListener(this));
 
-        notesPane.addCaretListener(new FilterPanelCaretListener(this));
-        notesPane.addFocusListener(new FilterPanelFocusAdapter(this));
+        notesPane.addCaretListener(new PersonalityFurtherDevCaretListener(this));
+        notesPane.addFocusListener(new PersonalityFurtherDevFocusListener(this));
         notesPaneScroll.setViewportView(notesPane);
 
         notesArea.setColumns(20);
@@ -85,7 +85,7 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
 
         saveButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/"+ "save_sm.gif")));
         saveButton.setText("Save Notes");
-        saveButton.addActionListener(new PrintActionListener(this));
+        saveButton.addActionListener(new PersonalityFurtherDevSaveListener(this));
 
         notesLabel.setText("My Character-Development Notes:");
 
@@ -93,7 +93,7 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
 
         cancelButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/"+ "cancel.gif")));
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new CancelActionRelay(this));
+        cancelButton.addActionListener(new PersonalityFurtherDevCancelListener(this));
 
         helpButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/"+ "help.gif")));
         helpButton.setToolTipText("Open Help");
@@ -103,7 +103,7 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
         helpButton.setMaximumSize(new java.awt.Dimension(23, 23));
         helpButton.setMinimumSize(new java.awt.Dimension(23, 23));
         helpButton.setPreferredSize(new java.awt.Dimension(23, 23));
-        helpButton.addActionListener(new HelpActionRelay(this));
+        helpButton.addActionListener(new PersonalityFurtherDevHelpListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
@@ -169,8 +169,8 @@ public final class PersonalityFurtherDevPanel extends JPanel implements Formatti
         notesArea.select(0, 0);
         // The listeners are attached only after both text components hold their initial text, so
         // only edits made afterwards trigger them.
-        notesPane.getDocument().addDocumentListener(new FilterPanelDocumentListener(this));
-        notesArea.getDocument().addDocumentListener(new FilterPanelDocumentListener2(this));
+        notesPane.getDocument().addDocumentListener(new PersonalityFurtherDevDocumentListener(this));
+        notesArea.getDocument().addDocumentListener(new PersonalityFurtherDevNotesAreaListener(this));
 
     }
 	

@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Help button's actions to PersonalityFurtherDevPanel.helpActionPerformed.
  */
-final class HelpActionRelay
+final class PersonalityFurtherDevHelpListener
   implements ActionListener
 {
-  HelpActionRelay(PersonalityFurtherDevPanel paramListPanel)
+  PersonalityFurtherDevHelpListener(PersonalityFurtherDevPanel panel)
   {
-    this.target = paramListPanel;
+    this.target = panel;
   }
 
   @Override
-  public final void actionPerformed(ActionEvent paramActionEvent) {
-    PersonalityFurtherDevPanel.helpActionPerformed(this.target, paramActionEvent);
+  public final void actionPerformed(ActionEvent event) {
+    PersonalityFurtherDevPanel.helpActionPerformed(this.target, event);
   }
 
   private PersonalityFurtherDevPanel target;

@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Cancel button's actions to PersonalityFurtherDevPanel.cancelActionPerformed.
  */
-final class CancelActionRelay
+final class PersonalityFurtherDevCancelListener
     implements ActionListener {
 
-    CancelActionRelay(PersonalityFurtherDevPanel paramListPanel) {
-        this.target = paramListPanel;
+    PersonalityFurtherDevCancelListener(PersonalityFurtherDevPanel panel) {
+        this.target = panel;
     }
 
     @Override
-    public final void actionPerformed(ActionEvent paramActionEvent) {
-        PersonalityFurtherDevPanel.cancelActionPerformed(this.target, paramActionEvent);
+    public final void actionPerformed(ActionEvent event) {
+        PersonalityFurtherDevPanel.cancelActionPerformed(this.target, event);
     }
 
     private PersonalityFurtherDevPanel target;

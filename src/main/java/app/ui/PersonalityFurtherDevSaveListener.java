@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events from a PersonalityFurtherDevPanel control to that panel's handler.
+ * Sends the Save Notes button's clicks to PersonalityFurtherDevPanel.saveActionPerformed.
  */
-final class PrintActionListener implements ActionListener {
+final class PersonalityFurtherDevSaveListener implements ActionListener {
     private PersonalityFurtherDevPanel target;
 
-    PrintActionListener(PersonalityFurtherDevPanel target) {
+    PersonalityFurtherDevSaveListener(PersonalityFurtherDevPanel target) {
         this.target = target;
     }
 

@@ -7,15 +7,15 @@ import javax.swing.event.CaretListener;
  * Forwards caret moves on the further development panel to that panel's handler. It keeps no
  * state.
  */
-final class FilterPanelCaretListener implements CaretListener {
-   private PersonalityFurtherDevPanel filterPanel;
+final class PersonalityFurtherDevCaretListener implements CaretListener {
+   private PersonalityFurtherDevPanel panel;
 
-   FilterPanelCaretListener(PersonalityFurtherDevPanel panel) {
-      this.filterPanel = panel;
+   PersonalityFurtherDevCaretListener(PersonalityFurtherDevPanel panel) {
+      this.panel = panel;
    }
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      PersonalityFurtherDevPanel.notesPaneCaretUpdate(this.filterPanel, event);
+      PersonalityFurtherDevPanel.notesPaneCaretUpdate(this.panel, event);
    }
 }

@@ -9,24 +9,24 @@ import javax.swing.event.DocumentListener;
  * Any edit to the watched document resets the notes area background to white, clearing earlier
  * highlighting.
  */
-final class FilterPanelDocumentListener2 implements DocumentListener {
-   private PersonalityFurtherDevPanel filterPanel;
+final class PersonalityFurtherDevNotesAreaListener implements DocumentListener {
+   private PersonalityFurtherDevPanel panel;
 
-   FilterPanelDocumentListener2(PersonalityFurtherDevPanel panel) {
-      this.filterPanel = panel;
+   PersonalityFurtherDevNotesAreaListener(PersonalityFurtherDevPanel panel) {
+      this.panel = panel;
    }
 
    public final void insertUpdate(DocumentEvent event) {
-      this.filterPanel.notesArea.setBackground(new Color(255, 255, 255));
+      this.panel.notesArea.setBackground(new Color(255, 255, 255));
    }
 
    public final void removeUpdate(DocumentEvent event) {
-      this.filterPanel.notesArea.setBackground(new Color(255, 255, 255));
+      this.panel.notesArea.setBackground(new Color(255, 255, 255));
    }
 
    public final void changedUpdate(DocumentEvent event) {
       // Attribute-only changes also reset the background, so all three kinds of edit behave the
       // same.
-      this.filterPanel.notesArea.setBackground(new Color(255, 255, 255));
+      this.panel.notesArea.setBackground(new Color(255, 255, 255));
    }
 }

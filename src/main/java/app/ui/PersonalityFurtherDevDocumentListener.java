@@ -6,25 +6,25 @@ import javax.swing.event.DocumentListener;
 /**
  * Stores the notes on every document change, so edits persist without an explicit save.
  */
-final class FilterPanelDocumentListener implements DocumentListener {
-   private PersonalityFurtherDevPanel filterPanel;
+final class PersonalityFurtherDevDocumentListener implements DocumentListener {
+   private PersonalityFurtherDevPanel panel;
 
-   FilterPanelDocumentListener(PersonalityFurtherDevPanel panel) {
-      this.filterPanel = panel;
+   PersonalityFurtherDevDocumentListener(PersonalityFurtherDevPanel panel) {
+      this.panel = panel;
    }
 
    public final void insertUpdate(DocumentEvent event) {
-      this.filterPanel.storeNotes();
+      this.panel.storeNotes();
    }
 
    public final void removeUpdate(DocumentEvent event) {
-      this.filterPanel.storeNotes();
+      this.panel.storeNotes();
    }
 
    /**
     * Attribute-only changes also store the notes, so all three kinds of edit are handled alike.
     */
    public final void changedUpdate(DocumentEvent event) {
-      this.filterPanel.storeNotes();
+      this.panel.storeNotes();
    }
 }

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the Continue button's clicks to the further development panel's handler.
+ */
+final class PersonalityFurtherDevContinueListener implements ActionListener {
+   private PersonalityFurtherDevPanel panel;
+
+   PersonalityFurtherDevContinueListener(PersonalityFurtherDevPanel panel) {
+      this.panel = panel;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      // The event is passed on unchanged, and the handler decides what the action does.
+      PersonalityFurtherDevPanel.continueActionPerformed(this.panel, event);
+   }
+}
