@@ -75,17 +75,17 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(javax.swing.SwingConstants.LEADING);
-        continueButton.addActionListener(new FeActionListener2(this));
+        continueButton.addActionListener(new PsychDisorderNotesContinueListener(this));
 
         goBackButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         goBackButton.setText("Go Back"); // NOI18N
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new FeActionListener(this));
+        goBackButton.addActionListener(new PsychDisorderNotesGoBackListener(this));
 
-        richEditor.addCaretListener(new FeCaretListener(this));
-        richEditor.addFocusListener(new FeFocusAdapter(this));
+        richEditor.addCaretListener(new PsychDisorderNotesCaretListener(this));
+        richEditor.addFocusListener(new PsychDisorderNotesFocusListener(this));
         editorScroll.setViewportView(richEditor);
 
         notesArea.setColumns(20);
@@ -96,13 +96,13 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
 
         saveButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/save_sm.gif")));
         saveButton.setText("Save Notes"); // NOI18N
-        saveButton.addActionListener(new FeRedoActionListener(this));
+        saveButton.addActionListener(new PsychDisorderNotesSaveListener(this));
 
         notesLabel.setText("My Character-Development Notes:");
         hintLabel.setText("<html>Add any further development that relates to the character's relationships below.  Keep notes for future use in the box above.");
         cancelButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/cancel.gif")));
         cancelButton.setText("Cancel"); // NOI18N
-        cancelButton.addActionListener(new FeUndoActionListener(this));
+        cancelButton.addActionListener(new PsychDisorderNotesCancelListener(this));
 
         helpButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/help.gif"))); // NOI18N
         helpButton.setToolTipText("Open Help");
@@ -112,7 +112,7 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
         helpButton.setMaximumSize(new java.awt.Dimension(23, 23));
         helpButton.setMinimumSize(new java.awt.Dimension(23, 23));
         helpButton.setPreferredSize(new java.awt.Dimension(23, 23));
-        helpButton.addActionListener(new FeSaveActionListener(this));
+        helpButton.addActionListener(new PsychDisorderNotesHelpListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
@@ -180,8 +180,8 @@ public final class PsychDisorderNotesPanel extends JPanel implements FormattingT
 
         // The editor listener is added only after loading, so the initial RTF load cannot write
         // back to the model or mark the character as modified.
-        richEditor.getDocument().addDocumentListener(new FeDocumentListener(this));
-                notesArea.getDocument().addDocumentListener(new FeColorDocumentListener(this));
+        richEditor.getDocument().addDocumentListener(new PsychDisorderNotesDocumentListener(this));
+        notesArea.getDocument().addDocumentListener(new PsychDisorderNotesAreaListener(this));
     }
 
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the Cancel button's clicks to the owning PsychDisorderNotesPanel.
  */
-final class FeUndoActionListener implements ActionListener {
+final class PsychDisorderNotesCancelListener implements ActionListener {
     private PsychDisorderNotesPanel owner;
 
-    FeUndoActionListener(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesCancelListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the help button's clicks to the owning PsychDisorderNotesPanel.
  */
-final class FeSaveActionListener implements ActionListener {
+final class PsychDisorderNotesHelpListener implements ActionListener {
     private PsychDisorderNotesPanel owner;
 
-    FeSaveActionListener(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesHelpListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
 

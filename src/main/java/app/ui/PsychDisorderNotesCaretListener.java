@@ -6,10 +6,10 @@ import javax.swing.event.CaretListener;
 /**
  * Forwards caret moves in the rich editor to the owning PsychDisorderNotesPanel.
  */
-final class FeCaretListener implements CaretListener {
+final class PsychDisorderNotesCaretListener implements CaretListener {
     private PsychDisorderNotesPanel owner;
 
-    FeCaretListener(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesCaretListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
     public final void caretUpdate(CaretEvent e) {

@@ -7,10 +7,10 @@ import java.awt.event.FocusEvent;
  * Forwards focus changes on the rich editor to the owning PsychDisorderNotesPanel, which handles
  * both.
  */
-final class FeFocusAdapter extends FocusAdapter {
+final class PsychDisorderNotesFocusListener extends FocusAdapter {
     private PsychDisorderNotesPanel owner;
 
-    FeFocusAdapter(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesFocusListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
     public final void focusGained(FocusEvent e) {

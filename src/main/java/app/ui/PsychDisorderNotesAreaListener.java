@@ -9,10 +9,10 @@ import javax.swing.event.DocumentListener;
  * Any edit of the notes document, including attribute-only changes, resets the notes area's
  * background to plain white.
  */
-final class FeColorDocumentListener implements DocumentListener {
+final class PsychDisorderNotesAreaListener implements DocumentListener {
     private PsychDisorderNotesPanel owner;
 
-    FeColorDocumentListener(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesAreaListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
     public final void insertUpdate(DocumentEvent e) {

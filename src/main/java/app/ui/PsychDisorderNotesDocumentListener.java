@@ -7,10 +7,10 @@ import javax.swing.event.DocumentListener;
  * Every insert, remove or attribute change in the editor document reaches onEditorChanged on the
  * owner.
  */
-final class FeDocumentListener implements DocumentListener {
+final class PsychDisorderNotesDocumentListener implements DocumentListener {
     private PsychDisorderNotesPanel owner;
 
-    FeDocumentListener(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesDocumentListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the Go Back button's clicks to the owning PsychDisorderNotesPanel.
  */
-final class FeActionListener implements ActionListener {
+final class PsychDisorderNotesGoBackListener implements ActionListener {
     private PsychDisorderNotesPanel owner;
 
-    FeActionListener(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesGoBackListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
     public final void actionPerformed(ActionEvent e) {

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the Save Notes button's clicks to the owning PsychDisorderNotesPanel.
  */
-final class FeRedoActionListener implements ActionListener {
+final class PsychDisorderNotesSaveListener implements ActionListener {
     private PsychDisorderNotesPanel owner;
 
-    FeRedoActionListener(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesSaveListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
 

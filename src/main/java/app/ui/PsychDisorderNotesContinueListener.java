@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the Continue button's clicks to the owning PsychDisorderNotesPanel.
  */
-final class FeActionListener2 implements ActionListener {
+final class PsychDisorderNotesContinueListener implements ActionListener {
     private PsychDisorderNotesPanel owner;
 
-    FeActionListener2(PsychDisorderNotesPanel owner) {
+    PsychDisorderNotesContinueListener(PsychDisorderNotesPanel owner) {
         this.owner = owner;
     }
     public final void actionPerformed(ActionEvent e) {
