@@ -21,11 +21,14 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.LayoutStyle;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
 
 import org.jdesktop.swingx.JXList;
 import org.jdesktop.swingx.JXTree;
@@ -37,7 +40,7 @@ public final class PsychologyWorksheetPanel extends JPanel {
      * This instance is never used. Descriptions are fetched through DisorderCatalog's static
      * method.
      */
-    private DisorderCatalog textCodec = new DisorderCatalog();
+    private DisorderCatalog catalog = new DisorderCatalog();
     private JButton continueButton;
     JXTree diseaseTree;
     private JButton backButton;
@@ -53,52 +56,50 @@ public final class PsychologyWorksheetPanel extends JPanel {
     private JButton removeButton;
 
     public PsychologyWorksheetPanel(final MainFrame frame) {
-        final PsychologyWorksheetPanel panel = this;
         titleLabel = new JLabel();
-        panel.continueButton = new JButton();
-        panel.backButton = new JButton();
-        panel.instructionLabel = new JLabel();
-        panel.listScrollPane = new JScrollPane();
-        panel.issueList = new JXList();
-        panel.selectedModel = new DefaultListModel();
+        this.continueButton = new JButton();
+        this.backButton = new JButton();
+        this.instructionLabel = new JLabel();
+        this.listScrollPane = new JScrollPane();
+        this.issueList = new JXList();
+        this.selectedModel = new DefaultListModel();
 
-        panel.issueList.setModel(panel.selectedModel);
+        this.issueList.setModel(this.selectedModel);
 
-        panel.treeScrollPane = new JScrollPane();
-        panel.diseaseTree = new JXTree();
-        panel.descriptionScrollPane = new JScrollPane();
-        panel.descriptionArea = new JTextArea();
-        panel.addButton = new JButton();
-        panel.removeButton = new JButton();
-        panel.helpButton = new JButton();
+        this.treeScrollPane = new JScrollPane();
+        this.diseaseTree = new JXTree();
+        this.descriptionScrollPane = new JScrollPane();
+        this.descriptionArea = new JTextArea();
+        this.addButton = new JButton();
+        this.removeButton = new JButton();
+        this.helpButton = new JButton();
 
-        this.titleLabel.setFont(new Font("Tahoma", 1, 14));
+        this.titleLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
         this.titleLabel.setForeground(new Color(0, 0, 102));
         this.titleLabel.setText("Psychology Worksheet");
 
         // getResource returns null when the image is missing from the classpath, and the ImageIcon
         // constructor then throws. Each icon path below must exist in the built resources.
-        this.continueButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/arrow_r.gif")));
+        this.continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
         this.continueButton.setText("Continue");
         this.continueButton.setBorderPainted(false);
         this.continueButton.setContentAreaFilled(false);
-        // Cursor type 12 is Cursor.HAND_CURSOR. Together with the removed border and fill, this
-        // makes the button look like a link.
-        this.continueButton.setCursor(new Cursor(12));
-        // Value 10 is SwingConstants.LEADING, which places the text before the icon so the arrow
-        // sits on the far side.
-        this.continueButton.setHorizontalTextPosition(10);
+        // The hand cursor, together with the removed border and fill, makes the button look like a
+        // link.
+        this.continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        // LEADING places the text before the icon so the arrow sits on the far side.
+        this.continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
         this.continueButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent event) {
                 PsychologyWorksheetPanel.this.continueButtonActionPerformed(event);
             }
         });
-        this.backButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/arrow_l.gif")));
+        this.backButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         this.backButton.setText("Go Back");
         this.backButton.setBorderPainted(false);
         this.backButton.setContentAreaFilled(false);
-        this.backButton.setCursor(new Cursor(12));
+        this.backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         this.backButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent event) {
@@ -107,12 +108,11 @@ public final class PsychologyWorksheetPanel extends JPanel {
         });
         this.instructionLabel.setText("Select psychological issues (optional)");
 
-        // Mode 0 is ListSelectionModel.SINGLE_SELECTION, which the remove handler relies on
-        // because it only reads one index.
-        this.issueList.setSelectionMode(0);
+        // The remove handler relies on single selection because it only reads one index.
+        this.issueList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         // SwitchModeListener is given the panel so it can react to list selection changes.
-        this.issueList.addListSelectionListener(new SwitchModeListener(panel));
-        this.listScrollPane.setViewportView(panel.issueList);
+        this.issueList.addListSelectionListener(new SwitchModeListener(this));
+        this.listScrollPane.setViewportView(this.issueList);
 
         this.diseaseTree.addTreeSelectionListener(new TreeSelectionListener() {
             @Override
@@ -129,9 +129,9 @@ public final class PsychologyWorksheetPanel extends JPanel {
         this.descriptionArea.setWrapStyleWord(true);
         this.descriptionScrollPane.setViewportView(this.descriptionArea);
 
-        this.addButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/add_arrow.png")));
+        this.addButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/add_arrow.png")));
         this.addButton.setText("Add");
-        this.addButton.setHorizontalTextPosition(10);
+        this.addButton.setHorizontalTextPosition(SwingConstants.LEADING);
         this.addButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent event) {
@@ -139,7 +139,7 @@ public final class PsychologyWorksheetPanel extends JPanel {
             }
         });
 
-        this.removeButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/trash_can.png")));
+        this.removeButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/trash_can.png")));
         this.removeButton.setText("Remove");
         this.removeButton.addActionListener(new ActionListener() {
             @Override
@@ -147,14 +147,13 @@ public final class PsychologyWorksheetPanel extends JPanel {
                 PsychologyWorksheetPanel.this.removeButtonActionPerformed(event);
             }
         });
-        this.helpButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/help.gif")));
+        this.helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
         this.helpButton.setToolTipText("Open Help");
         this.helpButton.setBorderPainted(false);
         this.helpButton.setContentAreaFilled(false);
-        this.helpButton.setCursor(new Cursor(12));
+        this.helpButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         // The minimum, preferred and maximum sizes are all fixed at 23x23, so the layout never
-        // stretches the help icon. The -2/-1/-2 sizes in the layout below ask for exactly these
-        // preferred sizes.
+        // stretches the help icon. The layout below asks for exactly these preferred sizes.
         this.helpButton.setMaximumSize(new Dimension(23, 23));
         this.helpButton.setMinimumSize(new Dimension(23, 23));
         this.helpButton.setPreferredSize(new Dimension(23, 23));
@@ -166,43 +165,40 @@ public final class PsychologyWorksheetPanel extends JPanel {
         });
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
-        // In GroupLayout sizes, -1 is DEFAULT_SIZE, -2 is PREFERRED_SIZE and 32767 is
-        // Short.MAX_VALUE. So, for example, (-1, 556, 32767) means a default minimum, a preferred
-        // width of 556 and unlimited growth. The gaps of 386 and 356 push the help and continue
-        // buttons to the right edge.
+        // The gaps of 386 and 356 push the help and continue buttons to the right edge.
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
                         layout.createSequentialGroup().addContainerGap()
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                         .addGroup(GroupLayout.Alignment.LEADING,
                                 layout.createSequentialGroup().addComponent(this.titleLabel)
-                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 386, 32767).addComponent(this.helpButton, -2, -1, -2))
+                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 386, Short.MAX_VALUE).addComponent(this.helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                                 .addGroup(GroupLayout.Alignment.LEADING,
                                 layout.createSequentialGroup().addComponent(this.backButton)
-                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 356, 32767).addComponent(this.continueButton))
+                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 356, Short.MAX_VALUE).addComponent(this.continueButton))
                                 .addGroup(GroupLayout.Alignment.LEADING,
                                 layout.createSequentialGroup().addGap(10, 10, 10)
                                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                .addComponent(this.descriptionScrollPane, GroupLayout.Alignment.TRAILING, -1, 556, 32767)
+                                .addComponent(this.descriptionScrollPane, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 556, Short.MAX_VALUE)
                                 .addGroup(layout.createSequentialGroup()
                                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
                                 .addGroup(layout.createSequentialGroup().addComponent(this.instructionLabel)
-                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767).addComponent(this.addButton))
-                                .addComponent(this.treeScrollPane, GroupLayout.Alignment.LEADING, -2, 365, -2))
+                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.addButton))
+                                .addComponent(this.treeScrollPane, GroupLayout.Alignment.LEADING, GroupLayout.PREFERRED_SIZE, 365, GroupLayout.PREFERRED_SIZE))
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.listScrollPane, -1, 185, 32767)
+                                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.listScrollPane, GroupLayout.DEFAULT_SIZE, 185, Short.MAX_VALUE)
                                 .addComponent(this.removeButton)))))).addContainerGap()));
-        // Only the list and tree grow vertically, each preferring 126 and able to grow up to
-        // 32767. The description pane is held at its preferred height of 121, and fixed gaps of 11
+        // Only the list and tree grow vertically, each preferring 126 and able to grow without
+        // limit. The description pane is held at its preferred height of 121, and fixed gaps of 11
         // and 13 frame the navigation row.
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.titleLabel)
-                .addComponent(this.helpButton, -2, -1, -2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(this.helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.instructionLabel)
                 .addComponent(this.addButton).addComponent(this.removeButton)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.listScrollPane, -1, 126, 32767)
-                .addComponent(this.treeScrollPane, -1, 126, 32767)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.descriptionScrollPane, -2, 121, -2)
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.listScrollPane, GroupLayout.DEFAULT_SIZE, 126, Short.MAX_VALUE)
+                .addComponent(this.treeScrollPane, GroupLayout.DEFAULT_SIZE, 126, Short.MAX_VALUE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.descriptionScrollPane, GroupLayout.PREFERRED_SIZE, 121, GroupLayout.PREFERRED_SIZE)
                 .addGap(11, 11, 11).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.continueButton).addComponent(this.backButton)).addGap(13, 13, 13)));
 
         // The frame must be set before loadIssues runs, because loadIssues reads the character
@@ -219,16 +215,15 @@ public final class PsychologyWorksheetPanel extends JPanel {
      * DisorderCatalog.
      */
     public final void loadIssues() {
-        final PsychologyWorksheetPanel panel = this;
         // The list is cleared first so that calling this again, for example after the character
         // changes, does not append duplicates.
         selectedModel.removeAllElements();
-        String s;
+        String code;
         // "NoValue" marks the end of the stored issues
-        for (int i = 0; i < 100 && !(s = panel.frame.characterData.getPsychIssue(i)).equals("NoValue"); i++) {
-            panel.selectedModel.addElement(new IssueNode(DisorderCatalog.getDisorderDescription(s), s));
+        for (int i = 0; i < 100 && !(code = frame.characterData.getPsychIssue(i)).equals("NoValue"); i++) {
+            selectedModel.addElement(new IssueNode(DisorderCatalog.getDisorderDescription(code), code));
         }
-        panel.issueList.setModel(panel.selectedModel);
+        issueList.setModel(selectedModel);
     }
 
     /**
@@ -369,10 +364,9 @@ public final class PsychologyWorksheetPanel extends JPanel {
         model.insertNodeInto(new IssueNode("Somatization Disorder", "830"), node11, node11.getChildCount());
         model.insertNodeInto(new IssueNode("Undifferentiated Somatoform Disorder", "840"), node11, node11.getChildCount());
         diseaseTree.setModel(model);
-        // Mode 1 is TreeSelectionModel.CONTIGUOUS_TREE_SELECTION. The add and describe handlers
-        // only read getSelectionPath(), which is the first path, so any extra selected rows are
-        // ignored.
-        diseaseTree.getSelectionModel().setSelectionMode(1);
+        // The add and describe handlers only read getSelectionPath(), which is the first path, so
+        // any extra selected rows are ignored.
+        diseaseTree.getSelectionModel().setSelectionMode(TreeSelectionModel.CONTIGUOUS_TREE_SELECTION);
 
         // Expands every top-level category so all leaves are visible from the start. The root's
         // children are iterated once, after all nodes have been inserted.
@@ -394,8 +388,8 @@ public final class PsychologyWorksheetPanel extends JPanel {
         frame.characterData.setPsychIssue(-1, "NoValue");
         final int size = selectedModel.getSize();
         for (int i = 0; i < size; i++) {
-            final IssueNode p = (IssueNode) selectedModel.getElementAt(i);
-            frame.characterData.setPsychIssue(i, p.getCode());
+            final IssueNode issue = (IssueNode) selectedModel.getElementAt(i);
+            frame.characterData.setPsychIssue(i, issue.getCode());
         }
         frame.characterData.modified = true;
     }
