@@ -114,7 +114,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
   @Override
   public final void alignRight()        { appearanceEditor.alignRight(); }
   @Override
-  public final void setFontFamily(String s) { appearanceEditor.setFontFamily(s); }
+  public final void setFontFamily(String family) { appearanceEditor.setFontFamily(family); }
   @Override
   public final void setFontSize(int size)   { appearanceEditor.setFontSize(size); }
   @Override

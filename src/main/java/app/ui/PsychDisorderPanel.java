@@ -159,7 +159,7 @@ public final class PsychDisorderPanel extends javax.swing.JPanel implements Form
         textPane.setTextColor(color);
     }
     
-    // Shows the font selection window
+    // Shows the find and replace dialog
     @Override
     public final void findReplace()
     {
