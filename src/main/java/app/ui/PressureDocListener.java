@@ -4,7 +4,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Saves the flaw and pressure entries on every change to a second watched document.
+ * Saves the flaw and pressure entries on every change to the pressure editor's document.
  */
 final class PressureDocListener implements DocumentListener {
    private FlawPressurePanel panel;
