@@ -139,8 +139,8 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.frame = mainFrame;
         // The first and last entries are sentinels, not questions; the change handler jumps past
         // them so the spinner wraps from last question to first and back.
-        Object[] questions = new Object[]{"beginning", "What do I like about this character?", "What do I hate about him or her?", "What does this character care about most?", "How is that threatened?", "What is his or her greatest obsession?", "What secret is he or she keeping?", "Does he or she have any hidden illnesses?", "What is this character most afraid of?", "What really annoys this character?", "What \"mistake\" is this character making in life?", "What's his or her I.Q.? (100 is average; 200, Supergenius.)", "What's this character's favorite music?", "Does this character have any pets?", "Should I change his or her gender?", "What does he or she do to have fun?", "end"};
-        SpinnerListModel model = new SpinnerListModel(questions);
+        Object[] values = new Object[]{"beginning", "What do I like about this character?", "What do I hate about him or her?", "What does this character care about most?", "How is that threatened?", "What is his or her greatest obsession?", "What secret is he or she keeping?", "Does he or she have any hidden illnesses?", "What is this character most afraid of?", "What really annoys this character?", "What \"mistake\" is this character making in life?", "What's his or her I.Q.? (100 is average; 200, Supergenius.)", "What's this character's favorite music?", "Does this character have any pets?", "Should I change his or her gender?", "What does he or she do to have fun?", "end"};
+        SpinnerListModel model = new SpinnerListModel(values);
         this.questionSpinner.setModel(model);
         // Starts on the first real question rather than the "beginning" sentinel; this string must
         // match the model entry exactly.
