@@ -68,7 +68,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       new Color(106, 90, 205));
     // Registered after initializeComponents, once the editor exists. From here on, every document
     // edit reaches saveText.
-    appearanceEditor.getDocument().addDocumentListener(new ArcDocumentListener(this));
+    appearanceEditor.getDocument().addDocumentListener(new AppearanceDocumentListener(this));
   }
 
   /**
@@ -90,9 +90,9 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
 
     //If the editor is still empty, use the default font.
     if (appearanceEditor.getDocument().getLength() == 0) {
-      // The default font is only applied to an empty document. Style 0 is plain, so existing text
-      // keeps its own font.
-      appearanceEditor.setFont(new java.awt.Font(mainFrame.defaultFontName, 0, mainFrame.defaultFontSize)) ;
+      // The default font is only applied to an empty document, so existing text keeps its own
+      // font.
+      appearanceEditor.setFont(new java.awt.Font(mainFrame.defaultFontName, Font.PLAIN, mainFrame.defaultFontSize)) ;
     }
 
     appearanceEditor.setRtfText(mainFrame.characterData.appearance) ;
@@ -114,7 +114,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
   @Override
   public final void alignRight()        { appearanceEditor.alignRight(); }
   @Override
-  public final void setFontFamily(String s) { appearanceEditor.setFontFamily(s); }
+  public final void setFontFamily(String family) { appearanceEditor.setFontFamily(family); }
   @Override
   public final void setFontSize(int size)   { appearanceEditor.setFontSize(size); }
   @Override
@@ -205,15 +205,15 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       hintLabel = new JLabel();
       helpButton = new JButton();
 
-      titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+      titleLabel.setFont(new java.awt.Font("Tahoma", Font.BOLD, 14));
       titleLabel.setForeground(new java.awt.Color(0, 0, 102));
       titleLabel.setText("Basic Information - Appearance");
 
       questionSpinner.setAutoscrolls(true);
-      questionSpinner.addChangeListener(new ArcChangeListener(this));
+      questionSpinner.addChangeListener(new AppearanceSpinnerListener(this));
 
-      appearanceEditor.addCaretListener(new ArcCaretListener(this));
-      appearanceEditor.addFocusListener(new ArcFocusListener(this));
+      appearanceEditor.addCaretListener(new AppearanceCaretListener(this));
+      appearanceEditor.addFocusListener(new AppearanceFocusListener(this));
       scrollPane.setViewportView(appearanceEditor);
 
       continueButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
@@ -221,15 +221,15 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       continueButton.setBorderPainted(false);
       continueButton.setContentAreaFilled(false);
       continueButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-      continueButton.setHorizontalTextPosition(10);
-      continueButton.addActionListener(new ArcActionListener(this));
+      continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
+      continueButton.addActionListener(new AppearanceContinueListener(this));
 
       goBackButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
       goBackButton.setText("Go Back");
       goBackButton.setBorderPainted(false);
       goBackButton.setContentAreaFilled(false);
       goBackButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-      goBackButton.addActionListener(new ArcHelpActionListener(this));
+      goBackButton.addActionListener(new AppearanceGoBackListener(this));
 
       instructionLabel.setText("<html>What is this character's physical appearance? Scroll through the questions to help you develop his or her appearance.");
       instructionLabel.setVerticalAlignment(SwingConstants.TOP);
@@ -249,7 +249,7 @@ public final class AppearancePanel extends JPanel implements FormattingTarget {
       helpButton.setMaximumSize(new java.awt.Dimension(23, 23));
       helpButton.setMinimumSize(new java.awt.Dimension(23, 23));
       helpButton.setPreferredSize(new java.awt.Dimension(23, 23));
-      helpButton.addActionListener(new ArcSaveActionListener(this));
+      helpButton.addActionListener(new AppearanceHelpListener(this));
 
       GroupLayout layout = new javax.swing.GroupLayout(this);
       this.setLayout(layout);

@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 
 /**
  * Swing panel for picking one of nine types. It reads and writes frame.characterData.selectedType
@@ -60,7 +61,7 @@ public final class EnneagramTypePanel extends JPanel
    * Every component is created and wired before frame is assigned, and refresh() runs last. No
    * handler reads frame during construction, but refresh() needs it to be set.
    */
-  public EnneagramTypePanel(MainFrame paramMainFrame)
+  public EnneagramTypePanel(MainFrame mainFrame)
   {
     this.titleLabel = new JLabel();
     this.goBackButton = new JButton();
@@ -86,7 +87,7 @@ public final class EnneagramTypePanel extends JPanel
     this.type9DescriptionButton = new JButton();
     this.relationshipButton = new JButton();
 
-    this.titleLabel.setFont(new Font("Tahoma", 1, 14));
+    this.titleLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
     this.titleLabel.setForeground(new Color(0, 0, 102));
     this.titleLabel.setText("Enneagram - Type Picker");
 
@@ -94,20 +95,20 @@ public final class EnneagramTypePanel extends JPanel
     this.goBackButton.setText("Go Back");
     this.goBackButton.setBorderPainted(false);
     this.goBackButton.setContentAreaFilled(false);
-    // Cursor type 12 is Cursor.HAND_CURSOR, so the flat, borderless buttons look clickable.
-    this.goBackButton.setCursor(new Cursor(12));
-    this.goBackButton.addActionListener(new ExportPanelActionListener(this));
+    // The hand cursor makes the flat, borderless buttons look clickable.
+    this.goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+    this.goBackButton.addActionListener(new EnneagramTypeGoBackListener(this));
 
     this.continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
     this.continueButton.setText("Continue");
     this.continueButton.setBorderPainted(false);
     this.continueButton.setContentAreaFilled(false);
-    this.continueButton.setCursor(new Cursor(12));
-    // Constant 10 is SwingConstants.LEADING, which places the text before the right-arrow icon.
-    this.continueButton.setHorizontalTextPosition(10);
-    this.continueButton.addActionListener(new ExportPanelSecondActionListener(this));
+    this.continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+    // LEADING places the text before the right-arrow icon.
+    this.continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
+    this.continueButton.addActionListener(new EnneagramTypeContinueListener(this));
 
-    this.instructionLabel.setFont(new Font("Tahoma", 1, 12));
+    this.instructionLabel.setFont(new Font("Tahoma", Font.BOLD, 12));
     this.instructionLabel.setText("Choose the type that best describes your character.  He or she is...");
 
     // All nine radio buttons share typeGroup, so at most one is selected at a time. Its selected
@@ -116,131 +117,129 @@ public final class EnneagramTypePanel extends JPanel
     this.type1Radio.setText("Type 1");
     this.type1Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type1Radio.setMargin(new Insets(0, 0, 0, 0));
-    // The relay classes do not follow the button order, for example type3 uses RelayA. The access$
-    // handler each one calls is defined in those classes.
-    this.type1Radio.addActionListener(new ExportPanelActionRelayB(this));
+    this.type1Radio.addActionListener(new EnneagramType1RadioListener(this));
 
     this.typeGroup.add(this.type2Radio);
     this.type2Radio.setText("Type 2");
     this.type2Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type2Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type2Radio.addActionListener(new ExportPanelActionRelayC(this));
+    this.type2Radio.addActionListener(new EnneagramType2RadioListener(this));
 
     this.typeGroup.add(this.type3Radio);
     this.type3Radio.setText("Type 3");
     this.type3Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type3Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type3Radio.addActionListener(new ExportPanelActionRelayA(this));
+    this.type3Radio.addActionListener(new EnneagramType3RadioListener(this));
 
     this.typeGroup.add(this.type4Radio);
     this.type4Radio.setText("Type 4");
     this.type4Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type4Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type4Radio.addActionListener(new ExportPanelFocusRelayA(this));
+    this.type4Radio.addActionListener(new EnneagramType4RadioListener(this));
 
     this.typeGroup.add(this.type5Radio);
     this.type5Radio.setText("Type 5");
     this.type5Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type5Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type5Radio.addActionListener(new ExportPanelActionRelayE(this));
+    this.type5Radio.addActionListener(new EnneagramType5RadioListener(this));
 
     this.typeGroup.add(this.type6Radio);
     this.type6Radio.setText("Type 6");
     this.type6Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type6Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type6Radio.addActionListener(new ExportPanelActionRelayF(this));
+    this.type6Radio.addActionListener(new EnneagramType6RadioListener(this));
 
     this.typeGroup.add(this.type7Radio);
     this.type7Radio.setText("Type 7");
     this.type7Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type7Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type7Radio.addActionListener(new ExportPanelActionRelayD(this));
+    this.type7Radio.addActionListener(new EnneagramType7RadioListener(this));
 
     this.typeGroup.add(this.type8Radio);
     this.type8Radio.setText("Type 8");
     this.type8Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type8Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type8Radio.addActionListener(new ButtonPanelActionListener1(this));
+    this.type8Radio.addActionListener(new EnneagramType8RadioListener(this));
 
     this.typeGroup.add(this.type9Radio);
     this.type9Radio.setText("Type 9");
     this.type9Radio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     this.type9Radio.setMargin(new Insets(0, 0, 0, 0));
-    this.type9Radio.addActionListener(new ButtonPanelActionListener2(this));
+    this.type9Radio.addActionListener(new EnneagramType9RadioListener(this));
 
     this.type1DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type1DescriptionButton.setText("Description");
-    this.type1DescriptionButton.addActionListener(new ButtonPanelActionListener5(this));
+    this.type1DescriptionButton.addActionListener(new EnneagramType1DescriptionListener(this));
 
     this.type2DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type2DescriptionButton.setText("Description");
-    this.type2DescriptionButton.addActionListener(new ButtonPanelActionListener6(this));
+    this.type2DescriptionButton.addActionListener(new EnneagramType2DescriptionListener(this));
 
     this.type3DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type3DescriptionButton.setText("Description");
-    this.type3DescriptionButton.addActionListener(new ButtonPanelActionListener3(this));
+    this.type3DescriptionButton.addActionListener(new EnneagramType3DescriptionListener(this));
 
     this.type4DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type4DescriptionButton.setText("Description");
-    this.type4DescriptionButton.addActionListener(new ButtonPanelActionListener4(this));
+    this.type4DescriptionButton.addActionListener(new EnneagramType4DescriptionListener(this));
 
     this.type5DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type5DescriptionButton.setText("Description");
-    this.type5DescriptionButton.addActionListener(new ButtonPanelActionListener9(this));
+    this.type5DescriptionButton.addActionListener(new EnneagramType5DescriptionListener(this));
 
     this.type6DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type6DescriptionButton.setText("Description");
-    this.type6DescriptionButton.addActionListener(new ButtonPanelActionListener10(this));
+    this.type6DescriptionButton.addActionListener(new EnneagramType6DescriptionListener(this));
 
     this.type7DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type7DescriptionButton.setText("Description");
-    this.type7DescriptionButton.addActionListener(new ButtonPanelActionListener7(this));
+    this.type7DescriptionButton.addActionListener(new EnneagramType7DescriptionListener(this));
 
     this.type8DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type8DescriptionButton.setText("Description");
-    this.type8DescriptionButton.addActionListener(new ButtonPanelActionListener8(this));
+    this.type8DescriptionButton.addActionListener(new EnneagramType8DescriptionListener(this));
 
     this.type9DescriptionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/info.gif")));
     this.type9DescriptionButton.setText("Description");
-    this.type9DescriptionButton.addActionListener(new ExportActionListener(this));
+    this.type9DescriptionButton.addActionListener(new EnneagramType9DescriptionListener(this));
 
     this.relationshipButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/friends.gif")));
     this.relationshipButton.setText("Relationship-Based Chooser");
     this.relationshipButton.setToolTipText("Alternate Type Chooser");
     this.relationshipButton.setContentAreaFilled(false);
-    this.relationshipButton.setCursor(new Cursor(12));
-    this.relationshipButton.addActionListener(new ImportActionListener(this));
+    this.relationshipButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+    this.relationshipButton.addActionListener(new EnneagramTypeRelationshipListener(this));
 
-    // GroupLayout gives the radio column a preferred width of 379 that can grow to 32767, and it
-    // right-aligns the Description buttons. In the vertical layout, each radio button shares a
+    // GroupLayout gives the radio column a preferred width of 379 that can grow without limit, and
+    // it right-aligns the Description buttons. In the vertical layout, each radio button shares a
     // baseline with its button.
-    GroupLayout localGroupLayout = new GroupLayout(this);
-    setLayout(localGroupLayout);
-    localGroupLayout.setHorizontalGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addGroup(localGroupLayout.createSequentialGroup()
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addGroup(localGroupLayout.createSequentialGroup()
+    GroupLayout layout = new GroupLayout(this);
+    setLayout(layout);
+    layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
       .addContainerGap()
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addGroup(localGroupLayout.createSequentialGroup()
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
       .addComponent(this.titleLabel)
-      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 131, 32767)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 131, Short.MAX_VALUE)
       .addComponent(this.relationshipButton))
       .addComponent(this.instructionLabel)))
-      .addGroup(GroupLayout.Alignment.TRAILING, localGroupLayout.createSequentialGroup()
+      .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
       .addGap(20, 20, 20)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addComponent(this.type7Radio, -1, 379, 32767)
-      .addComponent(this.type6Radio, GroupLayout.Alignment.TRAILING, -1, 379, 32767)
-      .addComponent(this.type3Radio, -1, 379, 32767)
-      .addComponent(this.type2Radio, -1, 379, 32767)
-      .addComponent(this.type1Radio, GroupLayout.Alignment.TRAILING, -1, 379, 32767)
-      .addComponent(this.type4Radio, -1, 379, 32767)
-      .addComponent(this.type5Radio, -1, 379, 32767)
-      .addComponent(this.type8Radio, -1, 379, 32767)
-      .addComponent(this.type9Radio, -1, 379, 32767))
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addComponent(this.type7Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type6Radio, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type3Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type2Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type1Radio, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type4Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type5Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type8Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE)
+      .addComponent(this.type9Radio, GroupLayout.DEFAULT_SIZE, 379, Short.MAX_VALUE))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
       .addComponent(this.type1DescriptionButton, GroupLayout.Alignment.TRAILING)
       .addComponent(this.type2DescriptionButton, GroupLayout.Alignment.TRAILING)
       .addComponent(this.type3DescriptionButton, GroupLayout.Alignment.TRAILING)
@@ -250,64 +249,64 @@ public final class EnneagramTypePanel extends JPanel
       .addComponent(this.type7DescriptionButton, GroupLayout.Alignment.TRAILING)
       .addComponent(this.type8DescriptionButton, GroupLayout.Alignment.TRAILING)
       .addComponent(this.type9DescriptionButton, GroupLayout.Alignment.TRAILING)))
-      .addGroup(localGroupLayout.createSequentialGroup()
+      .addGroup(layout.createSequentialGroup()
       .addContainerGap()
       .addComponent(this.goBackButton)
-      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 294, 32767)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 294, Short.MAX_VALUE)
       .addComponent(this.continueButton)))
       .addContainerGap()));
-    localGroupLayout.setVerticalGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-      .addGroup(localGroupLayout.createSequentialGroup()
+    layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
       .addContainerGap()
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
       .addComponent(this.titleLabel)
       .addComponent(this.relationshipButton))
       .addGap(8, 8, 8)
       .addComponent(this.instructionLabel)
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type1DescriptionButton)
       .addComponent(this.type1Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type2DescriptionButton)
       .addComponent(this.type2Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type3DescriptionButton)
       .addComponent(this.type3Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type4DescriptionButton)
-      .addComponent(this.type4Radio, -2, 15, -2))
+      .addComponent(this.type4Radio, GroupLayout.PREFERRED_SIZE, 15, GroupLayout.PREFERRED_SIZE))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type5DescriptionButton)
-      .addComponent(this.type5Radio, -2, 15, -2))
+      .addComponent(this.type5Radio, GroupLayout.PREFERRED_SIZE, 15, GroupLayout.PREFERRED_SIZE))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type6DescriptionButton)
       .addComponent(this.type6Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type7DescriptionButton)
       .addComponent(this.type7Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type8DescriptionButton)
       .addComponent(this.type8Radio))
       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
       .addComponent(this.type9DescriptionButton)
       .addComponent(this.type9Radio))
-      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 17, 32767)
-      .addGroup(localGroupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 17, Short.MAX_VALUE)
+      .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
       .addComponent(this.goBackButton)
       .addComponent(this.continueButton))
       .addContainerGap()));
 
     // frame must be set before refresh(), because refresh() reads characterData through it.
-    this.frame = paramMainFrame;
+    this.frame = mainFrame;
     refresh();
   }
 
@@ -333,31 +332,31 @@ public final class EnneagramTypePanel extends JPanel
    */
   public final void refresh() {
     this.updating = true;
-    int i = this.frame.characterData.selectedType;
-    ButtonModel localButtonModel = null;
+    int type = this.frame.characterData.selectedType;
+    ButtonModel model = null;
     // Values outside 0 to 8, including -1, leave the model null, so the cleared group stays empty
     // and a character with no type does not show the last character's type.
-    if (i == 0)
-      localButtonModel = this.type1Radio.getModel();
-    else if (i == 1)
-      localButtonModel = this.type2Radio.getModel();
-    else if (i == 2)
-      localButtonModel = this.type3Radio.getModel();
-    else if (i == 3)
-      localButtonModel = this.type4Radio.getModel();
-    else if (i == 4)
-      localButtonModel = this.type5Radio.getModel();
-    else if (i == 5)
-      localButtonModel = this.type6Radio.getModel();
-    else if (i == 6)
-      localButtonModel = this.type7Radio.getModel();
-    else if (i == 7)
-      localButtonModel = this.type8Radio.getModel();
-    else if (i == 8) {
-      localButtonModel = this.type9Radio.getModel();
+    if (type == 0)
+      model = this.type1Radio.getModel();
+    else if (type == 1)
+      model = this.type2Radio.getModel();
+    else if (type == 2)
+      model = this.type3Radio.getModel();
+    else if (type == 3)
+      model = this.type4Radio.getModel();
+    else if (type == 4)
+      model = this.type5Radio.getModel();
+    else if (type == 5)
+      model = this.type6Radio.getModel();
+    else if (type == 6)
+      model = this.type7Radio.getModel();
+    else if (type == 7)
+      model = this.type8Radio.getModel();
+    else if (type == 8) {
+      model = this.type9Radio.getModel();
     }
     this.typeGroup.clearSelection();
-    if (localButtonModel != null) this.typeGroup.setSelected(localButtonModel, true);
+    if (model != null) this.typeGroup.setSelected(model, true);
 
     // healthLevel picks one of three wordings for the same nine labels. Any value other than 0, 1 or
     // 2 keeps the previous text, which starts out as "Type N".
@@ -401,104 +400,104 @@ public final class EnneagramTypePanel extends JPanel
   }
 
   // Event handlers reached from the separate listener classes.
-  static void access$000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showTab("Ennea1");
+  static void goBackButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showTab("Ennea1");
   }
 
-  static void access$100(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showTab("Ennea3");
+  static void continueButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showTab("Ennea3");
   }
 
   /**
-   * access$200 through access$1000 all save the selection first and then ask the frame to redraw
-   * with the new type.
+   * The nine radio handlers all save the selection first and then ask the frame to redraw with
+   * the new type.
    */
-  static void access$200(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type1RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$300(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type2RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$400(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type3RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$500(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type4RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$600(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type5RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$700(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type6RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$800(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type7RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$900(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type8RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$1000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.saveSelection();
-    paramExportPanel.frame.refreshPanels();
+  static void type9RadioActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.saveSelection();
+    panel.frame.refreshPanels();
   }
 
-  static void access$1100(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type1");
+  static void type1DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type1");
   }
 
-  static void access$1200(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type2");
+  static void type2DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type2");
   }
 
-  static void access$1300(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type3");
+  static void type3DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type3");
   }
 
-  static void access$1400(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type4");
+  static void type4DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type4");
   }
 
-  static void access$1500(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type5");
+  static void type5DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type5");
   }
 
-  static void access$1600(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type6");
+  static void type6DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type6");
   }
 
-  static void access$1700(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type7");
+  static void type7DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type7");
   }
 
-  static void access$1800(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type8");
+  static void type8DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type8");
   }
 
-  static void access$1900(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.showHelp("Type9");
+  static void type9DescriptionButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.showHelp("Type9");
   }
 
   /**
    * refreshRelationshipChooser runs before the chooser page is shown.
    */
-  static void access$2000(EnneagramTypePanel paramExportPanel, ActionEvent paramActionEvent) {
-    paramExportPanel.frame.refreshRelationshipChooser();
-    paramExportPanel.frame.showTab("Chooser");
+  static void relationshipButtonActionPerformed(EnneagramTypePanel panel, ActionEvent event) {
+    panel.frame.refreshRelationshipChooser();
+    panel.frame.showTab("Chooser");
   }
 }

@@ -22,6 +22,7 @@ import javax.swing.JSpinner;
 import javax.swing.JTextArea;
 import javax.swing.LayoutStyle;
 import javax.swing.SpinnerListModel;
+import javax.swing.SwingConstants;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.ChangeEvent;
 import javax.swing.text.AttributeSet;
@@ -70,31 +71,29 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.useSuggestionButton = new JButton();
         this.promptLabel = new JLabel();
         this.helpButton = new JButton();
-        this.titleLabel.setFont(new Font("Tahoma", 1, 14));
+        this.titleLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
         this.titleLabel.setForeground(new Color(0, 0, 102));
         this.titleLabel.setText("Personality - General/Subtype");
         this.continueButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/arrow_r.gif")));
         this.continueButton.setText("Continue");
         this.continueButton.setBorderPainted(false);
         this.continueButton.setContentAreaFilled(false);
-        // Cursor type 12 is the hand cursor, applied to the borderless link-style buttons.
-        this.continueButton.setCursor(new Cursor(12));
-        // Position 10 is LEADING, putting the text before the arrow icon.
-        this.continueButton.setHorizontalTextPosition(10);
-        this.continueButton.addActionListener(new EditorActionRelayAlt(this));
+        this.continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        this.continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
+        this.continueButton.addActionListener(new PersonalityGeneralContinueListener(this));
         this.backButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/arrow_l.gif")));
         this.backButton.setText("Go Back");
         this.backButton.setBorderPainted(false);
         this.backButton.setContentAreaFilled(false);
-        this.backButton.setCursor(new Cursor(12));
-        this.backButton.addActionListener(new EditorActionRelay(this));
+        this.backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        this.backButton.addActionListener(new PersonalityGeneralGoBackListener(this));
         this.toggleSuggestionButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
         this.toggleSuggestionButton.setText("Show Suggestion");
         this.toggleSuggestionButton.setMargin(new Insets(2, 7, 2, 7));
         this.toggleSuggestionButton.setMaximumSize(new Dimension(137, 27));
         this.toggleSuggestionButton.setMinimumSize(new Dimension(137, 27));
         this.toggleSuggestionButton.setPreferredSize(new Dimension(137, 27));
-        this.toggleSuggestionButton.addActionListener(new ActionRelay(this));
+        this.toggleSuggestionButton.addActionListener(new PersonalityGeneralToggleListener(this));
         this.suggestionPane.setAnimated(false);
         this.suggestionPane.setCollapsed(true);
         this.suggestionScroll.setMinimumSize(new Dimension(172, 102));
@@ -107,53 +106,51 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
         this.suggestionArea.setMargin(new Insets(5, 5, 5, 5));
         this.suggestionArea.setRequestFocusEnabled(false);
         this.suggestionScroll.setViewportView(this.suggestionArea);
-        GroupLayout group = new GroupLayout(this.suggestionPane.getContentPane());
-        this.suggestionPane.getContentPane().setLayout(group);
-        // Size values -2 and -1 are GroupLayout's PREFERRED_SIZE and DEFAULT_SIZE; 32767 lets the
-        // scroll pane stretch.
-        group.setHorizontalGroup(group.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(group.createSequentialGroup().addComponent(this.suggestionScroll, -2, 0, 32767).addContainerGap()));
-        group.setVerticalGroup(group.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.suggestionScroll, -2, -1, -2));
+        GroupLayout suggestionPaneLayout = new GroupLayout(this.suggestionPane.getContentPane());
+        this.suggestionPane.getContentPane().setLayout(suggestionPaneLayout);
+        suggestionPaneLayout.setHorizontalGroup(suggestionPaneLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(suggestionPaneLayout.createSequentialGroup().addComponent(this.suggestionScroll, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE).addContainerGap()));
+        suggestionPaneLayout.setVerticalGroup(suggestionPaneLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.suggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
         this.questionsLabel.setLabelFor(this.questionSpinner);
         this.questionsLabel.setText("Questions:");
         this.questionSpinner.setAutoscrolls(true);
         this.questionSpinner.setFocusable(false);
         this.questionSpinner.setRequestFocusEnabled(false);
-        this.questionSpinner.addChangeListener(new ChangeRelay(this));
-        this.notesEditor.addCaretListener(new CaretRelay2(this));
-        this.notesEditor.addFocusListener(new FocusRelay(this));
+        this.questionSpinner.addChangeListener(new PersonalityGeneralSpinnerListener(this));
+        this.notesEditor.addCaretListener(new PersonalityGeneralCaretListener(this));
+        this.notesEditor.addFocusListener(new PersonalityGeneralFocusListener(this));
         this.notesScroll.setViewportView(this.notesEditor);
         this.useSuggestionButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/checkmark.png")));
         this.useSuggestionButton.setText("Use Suggestion");
-        this.useSuggestionButton.addActionListener(new ToolbarPanelActionListener2(this));
+        this.useSuggestionButton.addActionListener(new PersonalityGeneralUseListener(this));
         this.promptLabel.setText("What is your character's general personality?");
         this.helpButton.setIcon(new ImageIcon(this.getClass().getResource("/cyraro/images/help.gif")));
         this.helpButton.setToolTipText("Open Help");
         this.helpButton.setBorderPainted(false);
         this.helpButton.setContentAreaFilled(false);
-        this.helpButton.setCursor(new Cursor(12));
+        this.helpButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         this.helpButton.setMaximumSize(new Dimension(23, 23));
         this.helpButton.setMinimumSize(new Dimension(23, 23));
         this.helpButton.setPreferredSize(new Dimension(23, 23));
-        this.helpButton.addActionListener(new ToolbarPanelActionListener1(this));
-        GroupLayout group2 = new GroupLayout(this);
-        this.setLayout(group2);
-        group2.setHorizontalGroup(group2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, group2.createSequentialGroup().addContainerGap().addGroup(group2.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.notesScroll, -1, 565, 32767).addComponent(this.suggestionPane, -1, -1, 32767).addGroup(GroupLayout.Alignment.LEADING, group2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 334, 32767).addComponent(this.helpButton, -2, -1, -2)).addGroup(group2.createSequentialGroup().addComponent(this.backButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 355, 32767).addComponent(this.continueButton)).addGroup(group2.createSequentialGroup().addComponent(this.useSuggestionButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.toggleSuggestionButton, -2, -1, -2)).addComponent(this.questionsLabel, GroupLayout.Alignment.LEADING).addComponent(this.questionSpinner, -1, 565, 32767).addGroup(GroupLayout.Alignment.LEADING, group2.createSequentialGroup().addGap(10, 10, 10).addComponent(this.promptLabel))).addContainerGap()));
-        group2.setVerticalGroup(group2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(group2.createSequentialGroup().addContainerGap().addGroup(group2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(group2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.promptLabel)).addComponent(this.helpButton, -2, -1, -2)).addGap(8, 8, 8).addGroup(group2.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.toggleSuggestionButton, -2, -1, -2).addComponent(this.useSuggestionButton)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.suggestionPane, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.questionsLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.questionSpinner, -2, -1, -2).addGap(17, 17, 17).addComponent(this.notesScroll, -1, 227, 32767).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(group2.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.continueButton).addComponent(this.backButton)).addContainerGap()));
+        this.helpButton.addActionListener(new PersonalityGeneralHelpListener(this));
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.notesScroll, GroupLayout.DEFAULT_SIZE, 565, Short.MAX_VALUE).addComponent(this.suggestionPane, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addGroup(GroupLayout.Alignment.LEADING, layout.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 334, Short.MAX_VALUE).addComponent(this.helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGroup(layout.createSequentialGroup().addComponent(this.backButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 355, Short.MAX_VALUE).addComponent(this.continueButton)).addGroup(layout.createSequentialGroup().addComponent(this.useSuggestionButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.toggleSuggestionButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addComponent(this.questionsLabel, GroupLayout.Alignment.LEADING).addComponent(this.questionSpinner, GroupLayout.DEFAULT_SIZE, 565, Short.MAX_VALUE).addGroup(GroupLayout.Alignment.LEADING, layout.createSequentialGroup().addGap(10, 10, 10).addComponent(this.promptLabel))).addContainerGap()));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.promptLabel)).addComponent(this.helpButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(8, 8, 8).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.toggleSuggestionButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(this.useSuggestionButton)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.suggestionPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.questionsLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.questionSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(17, 17, 17).addComponent(this.notesScroll, GroupLayout.DEFAULT_SIZE, 227, Short.MAX_VALUE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.continueButton).addComponent(this.backButton)).addContainerGap()));
         this.frame = mainFrame;
         // The first and last entries are sentinels, not questions; the change handler jumps past
         // them so the spinner wraps from last question to first and back.
-        Object[] object = new Object[]{"beginning", "What do I like about this character?", "What do I hate about him or her?", "What does this character care about most?", "How is that threatened?", "What is his or her greatest obsession?", "What secret is he or she keeping?", "Does he or she have any hidden illnesses?", "What is this character most afraid of?", "What really annoys this character?", "What \"mistake\" is this character making in life?", "What's his or her I.Q.? (100 is average; 200, Supergenius.)", "What's this character's favorite music?", "Does this character have any pets?", "Should I change his or her gender?", "What does he or she do to have fun?", "end"};
-        SpinnerListModel model = new SpinnerListModel(object);
+        Object[] values = new Object[]{"beginning", "What do I like about this character?", "What do I hate about him or her?", "What does this character care about most?", "How is that threatened?", "What is his or her greatest obsession?", "What secret is he or she keeping?", "Does he or she have any hidden illnesses?", "What is this character most afraid of?", "What really annoys this character?", "What \"mistake\" is this character making in life?", "What's his or her I.Q.? (100 is average; 200, Supergenius.)", "What's this character's favorite music?", "Does this character have any pets?", "Should I change his or her gender?", "What does he or she do to have fun?", "end"};
+        SpinnerListModel model = new SpinnerListModel(values);
         this.questionSpinner.setModel(model);
         // Starts on the first real question rather than the "beginning" sentinel; this string must
         // match the model entry exactly.
         this.questionSpinner.setValue("What do I like about this character?");
-        ((JSpinner.DefaultEditor)this.questionSpinner.getEditor()).getTextField().setFont(new Font("SansSerif", 1, 12));
+        ((JSpinner.DefaultEditor)this.questionSpinner.getEditor()).getTextField().setFont(new Font("SansSerif", Font.BOLD, 12));
         ((JSpinner.DefaultEditor)this.questionSpinner.getEditor()).getTextField().setForeground(new Color(106, 90, 205));
         // Loads stored text before the document listener is attached, so the initial load cannot
         // trigger a save.
         this.refreshSuggestion();
-        this.notesEditor.getDocument().addDocumentListener(new DocumentChangeListener2(this));
+        this.notesEditor.getDocument().addDocumentListener(new PersonalityGeneralDocumentListener(this));
     }
 
     /**
@@ -207,13 +204,13 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
     }
 
     @Override
-    public final void setFontFamily(String string) {
-        this.notesEditor.setFontFamily(string);
+    public final void setFontFamily(String family) {
+        this.notesEditor.setFontFamily(family);
     }
 
     @Override
-    public final void setFontSize(int n) {
-        this.notesEditor.setFontSize(n);
+    public final void setFontSize(int size) {
+        this.notesEditor.setFontSize(size);
     }
 
     @Override
@@ -246,104 +243,103 @@ public final class PersonalityGeneralPanel extends JPanel implements FormattingT
     /**
      * Continue button target: moves to the "Pers2" page.
      */
-    static void access$000(PersonalityGeneralPanel editor, ActionEvent event) {
-        editor.frame.showTab("Pers2");
+    static void continueButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        panel.frame.showTab("Pers2");
     }
 
     /**
      * Go Back button target: moves to the "Ennea3" page.
      */
-    static void access$100(PersonalityGeneralPanel editor, ActionEvent event) {
-        editor.frame.showTab("Ennea3");
+    static void backButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        panel.frame.showTab("Ennea3");
     }
 
     /**
      * Reads the state before toggling, so a pane that was collapsed is now open and the button
      * then offers to hide it.
      */
-    static void access$200(PersonalityGeneralPanel editor, ActionEvent event) {
-        boolean collapsed = editor.suggestionPane.isCollapsed();
-        editor.suggestionPane.setCollapsed(!collapsed);
+    static void toggleSuggestionButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        boolean collapsed = panel.suggestionPane.isCollapsed();
+        panel.suggestionPane.setCollapsed(!collapsed);
         if (collapsed) {
             // The trailing space in the label is part of the text as shown.
-            editor.toggleSuggestionButton.setText("Hide Suggestion ");
-            editor.toggleSuggestionButton.setIcon(new ImageIcon(editor.getClass().getResource("/cyraro/images/tab_arrow_close.png")));
+            panel.toggleSuggestionButton.setText("Hide Suggestion ");
+            panel.toggleSuggestionButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/tab_arrow_close.png")));
             return;
         }
-        editor.toggleSuggestionButton.setText("Show Suggestion");
-        editor.toggleSuggestionButton.setIcon(new ImageIcon(editor.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
+        panel.toggleSuggestionButton.setText("Show Suggestion");
+        panel.toggleSuggestionButton.setIcon(new ImageIcon(panel.getClass().getResource("/cyraro/images/tab_arrow_open.png")));
     }
 
-    static void access$300(PersonalityGeneralPanel editor, ChangeEvent event) {
+    static void questionSpinnerStateChanged(PersonalityGeneralPanel panel, ChangeEvent event) {
         // "beginning" and "end" are sentinels that make the question list wrap around
-        if (editor.questionSpinner.getValue().toString().equals("end")) {
+        if (panel.questionSpinner.getValue().toString().equals("end")) {
             // Stepping past the last question lands on "end"; moves to the first real question.
-            editor.questionSpinner.setValue("What do I like about this character?");
+            panel.questionSpinner.setValue("What do I like about this character?");
         }
-        if (editor.questionSpinner.getValue().toString().equals("beginning")) {
+        if (panel.questionSpinner.getValue().toString().equals("beginning")) {
             // Stepping back before the first question lands on "beginning"; moves to the last real
             // question.
-            editor.questionSpinner.setValue("What does he or she do to have fun?");
+            panel.questionSpinner.setValue("What does he or she do to have fun?");
         }
     }
 
-    static void access$400(PersonalityGeneralPanel editor, CaretEvent event) {
+    static void notesEditorCaretUpdate(PersonalityGeneralPanel panel, CaretEvent event) {
         // keep the frame's formatting controls in step with the text at the caret
-        AttributeSet attributes = editor.notesEditor.getCharacterAttributes();
+        AttributeSet attributes = panel.notesEditor.getCharacterAttributes();
         // Frame toggles are updated only when they differ, avoiding redundant state changes on
         // every caret move.
-        if (StyleConstants.isBold(attributes) != editor.frame.isBoldSelected()) {
-            editor.frame.setBoldSelected(StyleConstants.isBold(attributes));
+        if (StyleConstants.isBold(attributes) != panel.frame.isBoldSelected()) {
+            panel.frame.setBoldSelected(StyleConstants.isBold(attributes));
         }
-        if (StyleConstants.isUnderline(attributes) != editor.frame.isUnderlineSelected()) {
-            editor.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
+        if (StyleConstants.isUnderline(attributes) != panel.frame.isUnderlineSelected()) {
+            panel.frame.setUnderlineSelected(StyleConstants.isUnderline(attributes));
         }
-        if (StyleConstants.isItalic(attributes) != editor.frame.isItalicSelected()) {
-            editor.frame.setItalicSelected(StyleConstants.isItalic(attributes));
+        if (StyleConstants.isItalic(attributes) != panel.frame.isItalicSelected()) {
+            panel.frame.setItalicSelected(StyleConstants.isItalic(attributes));
         }
-        // Alignment codes 0, 1 and 2 are StyleConstants ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT;
-        // exactly one button is set for these, none for justified.
-        editor.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
-        editor.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
-        editor.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
-        editor.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
+        // Exactly one button is set for left, center or right alignment, none for justified.
+        panel.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
+        panel.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxed so the size can be passed as a string, for example 12 becomes "12".
         Integer fontSize = StyleConstants.getFontSize(attributes);
-        editor.frame.setFontSizeSelection(fontSize.toString());
-        editor.frame.setFontColor(StyleConstants.getForeground(attributes));
+        panel.frame.setFontSizeSelection(fontSize.toString());
+        panel.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
     /**
      * Gaining focus makes this the active page and turns on the frame's formatting controls.
      */
-    static void access$500(PersonalityGeneralPanel editor, FocusEvent event) {
-        editor.frame.selectFormattingTarget("Pers1");
-        editor.frame.setFormattingEnabled(true);
+    static void notesEditorFocusGained(PersonalityGeneralPanel panel, FocusEvent event) {
+        panel.frame.selectFormattingTarget("Pers1");
+        panel.frame.setFormattingEnabled(true);
     }
 
     /**
      * Losing focus turns the shared formatting controls off again.
      */
-    static void access$600(PersonalityGeneralPanel editor, FocusEvent event) {
-        editor.frame.setFormattingEnabled(false);
+    static void notesEditorFocusLost(PersonalityGeneralPanel panel, FocusEvent event) {
+        panel.frame.setFormattingEnabled(false);
     }
 
     /**
      * Use Suggestion button target; same rule as appendSuggestion: no separator when the notes are
      * empty.
      */
-    static void access$700(PersonalityGeneralPanel editor, ActionEvent event) {
-        if (editor.notesEditor.getDocument().getLength() == 0) {
-            editor.notesEditor.appendText(editor.suggestionArea.getText());
+    static void useSuggestionButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        if (panel.notesEditor.getDocument().getLength() == 0) {
+            panel.notesEditor.appendText(panel.suggestionArea.getText());
             return;
         }
-        editor.notesEditor.appendText("\r\n\r\n" + editor.suggestionArea.getText());
+        panel.notesEditor.appendText("\r\n\r\n" + panel.suggestionArea.getText());
     }
 
     /**
      * Help button target: opens the "PersonalityGeneral" help topic.
      */
-    static void access$800(PersonalityGeneralPanel editor, ActionEvent event) {
-        editor.frame.showHelp("PersonalityGeneral");
+    static void helpButtonActionPerformed(PersonalityGeneralPanel panel, ActionEvent event) {
+        panel.frame.showHelp("PersonalityGeneral");
     }
 }
