@@ -72,7 +72,7 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
         promptLabel = new JLabel();
         helpButton = new JButton();
 
-        titleLabel.setFont(new java.awt.Font("Tahoma", 1, 14));
+        titleLabel.setFont(new java.awt.Font("Tahoma", Font.BOLD, 14));
         titleLabel.setForeground(new java.awt.Color(0, 0, 102));
         titleLabel.setText("Background - Childhood");
 
@@ -83,18 +83,18 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-        continueButton.addActionListener(new ContinueActionListener(this));
+        continueButton.addActionListener(new ChildhoodContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif"))); // NOI18N
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new GoBackActionListener(this));
+        goBackButton.addActionListener(new ChildhoodGoBackListener(this));
 
         toggleSuggestionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png"))); // NOI18N
         toggleSuggestionButton.setText("Show Suggestion");
-        toggleSuggestionButton.addActionListener(new ToggleActionListener(this));
+        toggleSuggestionButton.addActionListener(new ChildhoodToggleSuggestionListener(this));
 
         suggestionPane.setAnimated(false);
         // Starts collapsed, which matches the initial "Show Suggestion" label on the toggle
@@ -134,15 +134,15 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
         questionSpinner.setAutoscrolls(true);
         questionSpinner.setFocusable(false);
         questionSpinner.setRequestFocusEnabled(false);
-        questionSpinner.addChangeListener(new SpinnerChangeListener(this));
+        questionSpinner.addChangeListener(new ChildhoodQuestionListener(this));
 
         editor.addCaretListener(new ChildhoodCaretListener(this));
-        editor.addFocusListener(new EditorFocusListener(this));
+        editor.addFocusListener(new ChildhoodFocusListener(this));
         editorScroll.setViewportView(editor);
 
         useSuggestionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/checkmark.png"))); // NOI18N
         useSuggestionButton.setText("Use Suggestion");
-        useSuggestionButton.addActionListener(new UseSuggestionListener(this));
+        useSuggestionButton.addActionListener(new ChildhoodUseSuggestionListener(this));
 
         promptLabel.setText("What was your character's childhood like?");
 
@@ -155,7 +155,7 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
         helpButton.setMaximumSize(new java.awt.Dimension(23, 23));
         helpButton.setMinimumSize(new java.awt.Dimension(23, 23));
         helpButton.setPreferredSize(new java.awt.Dimension(23, 23));
-        helpButton.addActionListener(new GeneralActionListener(this));
+        helpButton.addActionListener(new ChildhoodHelpListener(this));
         // </editor-fold>
 
         GroupLayout layout = new GroupLayout(this);
@@ -251,7 +251,7 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
         // modified flag.
         this.refreshSuggestion();
 
-        this.editor.getDocument().addDocumentListener(new EditorDocumentListener(this));
+        this.editor.getDocument().addDocumentListener(new ChildhoodDocumentListener(this));
     }
 
     /**
@@ -328,8 +328,7 @@ public final class ChildhoodPanel extends JPanel implements FormattingTarget {
 
     @Override
     public void findReplace() {
-        // Opens the font dialog seeded with the family and size currently selected in the main
-        // frame.
+        // Opens the find and replace dialog on the editor.
         editor.showDialog(mainFrame.documentName, mainFrame.documentPath);
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends an action event to the childhood panel's toggleSuggestionButtonActionPerformed handler.
  */
-final class ToggleActionListener implements ActionListener
+final class ChildhoodToggleSuggestionListener implements ActionListener
 {
     private ChildhoodPanel owner;
     
-    ToggleActionListener(ChildhoodPanel owner)
+    ChildhoodToggleSuggestionListener(ChildhoodPanel owner)
     {
         this.owner = owner;
     }

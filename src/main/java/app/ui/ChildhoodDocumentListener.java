@@ -7,10 +7,10 @@ import javax.swing.event.DocumentListener;
  * Saves the childhood text on every document change, including attribute-only changes such as
  * formatting.
  */
-final class EditorDocumentListener implements DocumentListener {
+final class ChildhoodDocumentListener implements DocumentListener {
     private ChildhoodPanel owner;
 
-    EditorDocumentListener(ChildhoodPanel owner) {
+    ChildhoodDocumentListener(ChildhoodPanel owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.FocusEvent;
 /**
  * Sends focus gained and lost on the childhood text to its owner panel.
  */
-final class EditorFocusListener extends FocusAdapter
+final class ChildhoodFocusListener extends FocusAdapter
 {
     private ChildhoodPanel owner;
             
-    EditorFocusListener(ChildhoodPanel owner)
+    ChildhoodFocusListener(ChildhoodPanel owner)
     {
         this.owner = owner;
     }

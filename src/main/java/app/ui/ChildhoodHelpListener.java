@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends an action event to the childhood panel's continueButtonActionPerformed handler.
+ * Sends an action event to the childhood panel's helpButtonActionPerformed handler.
  */
-final class ContinueActionListener implements ActionListener
+final class ChildhoodHelpListener implements ActionListener
 {
     private ChildhoodPanel owner;
     
-    ContinueActionListener(ChildhoodPanel owner)
+    ChildhoodHelpListener(ChildhoodPanel owner)
     {
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ final class ContinueActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent evt)
     {
-        owner.continueButtonActionPerformed(evt);
+        owner.helpButtonActionPerformed(evt);
     }
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends an action event to the childhood panel's useSuggestionButtonActionPerformed handler.
  */
-final class UseSuggestionListener implements ActionListener
+final class ChildhoodUseSuggestionListener implements ActionListener
 {
     private ChildhoodPanel owner;
     
-    UseSuggestionListener(ChildhoodPanel owner)
+    ChildhoodUseSuggestionListener(ChildhoodPanel owner)
     {
         this.owner = owner;
     }

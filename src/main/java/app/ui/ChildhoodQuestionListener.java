@@ -6,11 +6,11 @@ import javax.swing.event.ChangeListener;
 /**
  * Sends spinner changes to the childhood panel's questionSpinnerStateChanged handler.
  */
-final class SpinnerChangeListener implements ChangeListener
+final class ChildhoodQuestionListener implements ChangeListener
 {
     private ChildhoodPanel owner;
     
-    SpinnerChangeListener(ChildhoodPanel owner)
+    ChildhoodQuestionListener(ChildhoodPanel owner)
     {
         this.owner = owner;
     }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends an action event to the childhood panel's goBackButtonActionPerformed handler.
  */
-final class GoBackActionListener implements ActionListener
+final class ChildhoodGoBackListener implements ActionListener
 {
     private ChildhoodPanel owner;
     
-    GoBackActionListener(ChildhoodPanel owner)
+    ChildhoodGoBackListener(ChildhoodPanel owner)
     {
         this.owner = owner;
     }

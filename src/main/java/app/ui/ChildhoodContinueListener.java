@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends an action event to the childhood panel's helpButtonActionPerformed handler.
+ * Sends an action event to the childhood panel's continueButtonActionPerformed handler.
  */
-final class GeneralActionListener implements ActionListener
+final class ChildhoodContinueListener implements ActionListener
 {
     private ChildhoodPanel owner;
     
-    GeneralActionListener(ChildhoodPanel owner)
+    ChildhoodContinueListener(ChildhoodPanel owner)
     {
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ final class GeneralActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent evt)
     {
-        owner.helpButtonActionPerformed(evt);
+        owner.continueButtonActionPerformed(evt);
     }
 }
