@@ -39,8 +39,8 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
 
     // Global Fields
     MainFrame frame = null;
-    // Selects the pane that receives formatting commands: "Flaw" is the education pane, anything else the work pane
-    String activeSection = "Flaw";
+    // Selects the pane that receives formatting commands: "Education" is the education pane, anything else the work pane
+    String activeSection = "Education";
     /**
      * Set while loadText fills the panes, so the document events that loading fires do not write
      * back to the character or mark it changed.
@@ -96,7 +96,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
         workLabel = new JLabel();
         helpButton = new JButton();
 
-        titleLabel.setFont(new Font("Tahoma", 1, 14));
+        titleLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
         titleLabel.setForeground(new Color(0, 0, 102));
         titleLabel.setText("Background - Education/Work");
 
@@ -166,7 +166,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
         );
         educationSuggestionLayout.setVerticalGroup(
                 educationSuggestionLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                        .addComponent(educationSuggestionScroll, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(educationSuggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
         );
 
 
@@ -223,7 +223,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
         );
         workSuggestionLayout.setVerticalGroup(
                 workSuggestionLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                        .addComponent(workSuggestionScroll, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(workSuggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
         );
 
         workText.addCaretListener(new CaretListener() {
@@ -311,7 +311,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
                                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 354, Short.MAX_VALUE)
                                                                 .addComponent(continueButton))
                                                         .addComponent(workScroll, GroupLayout.DEFAULT_SIZE, 564, Short.MAX_VALUE)
-                                                        .addComponent(workSuggestionPane, GroupLayout.Alignment.TRAILING, -1, -1, Short.MAX_VALUE)))
+                                                        .addComponent(workSuggestionPane, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
                                         .addGroup(panelLayout.createSequentialGroup()
                                                 .addGap(23, 23, 23)
                                                 .addComponent(workLabel)
@@ -339,7 +339,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
                                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                                 .addComponent(educationLabel)))
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                .addComponent(educationSuggestionPane, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                                                .addComponent(educationSuggestionPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                 .addComponent(educationScroll, GroupLayout.PREFERRED_SIZE, 93, GroupLayout.PREFERRED_SIZE)
                                                 .addGap(21, 21, 21)
@@ -348,7 +348,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
                                                         .addComponent(useWorkButton)
                                                         .addComponent(workLabel))
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                .addComponent(workSuggestionPane, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                                                .addComponent(workSuggestionPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                 .addComponent(workScroll, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 16, Short.MAX_VALUE)
@@ -450,12 +450,12 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     /**
      * Formatting commands go to the pane chosen by activeSection, which only the focus handlers
-     * set; "Flaw" selects the education pane.
+     * set; "Education" selects the education pane.
      */
     @Override
     public final void toggleItalic() {
-        // Any value other than "Flaw", including "Pressure", selects the work pane.
-        if ("Flaw".equals(activeSection)) {
+        // Any value other than "Education", including "Work", selects the work pane.
+        if ("Education".equals(activeSection)) {
             educationText.setItalic(frame.isItalicSelected());
         } else {
             workText.setItalic(frame.isItalicSelected());
@@ -468,7 +468,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      */
     @Override
     public final void toggleBold() {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.setBold(frame.isBoldSelected());
         } else {
             workText.setBold(frame.isBoldSelected());
@@ -478,7 +478,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     @Override
     public final void toggleUnderline() {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.setUnderline(frame.isUnderlineSelected());
         } else {
             workText.setUnderline(frame.isUnderlineSelected());
@@ -488,7 +488,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     @Override
     public final void alignLeft() {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.alignLeft();
         } else {
             workText.alignLeft();
@@ -498,7 +498,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     @Override
     public final void alignCenter() {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.alignCenter();
         } else {
             workText.alignCenter();
@@ -508,7 +508,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     @Override
     public final void alignRight() {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.alignRight();
         } else {
             workText.alignRight();
@@ -521,7 +521,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      */
     @Override
     public final void setFontFamily(String family) {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.setFontFamily(family);
         } else {
             workText.setFontFamily(family);
@@ -531,7 +531,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     @Override
     public final void setFontSize(int size) {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.setFontSize(size);
         } else {
             workText.setFontSize(size);
@@ -541,7 +541,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     @Override
     public final void setFontColor(Color color) {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.setTextColor(color);
         } else {
             workText.setTextColor(color);
@@ -551,7 +551,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     @Override
     public final void findReplace() {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.showDialog(frame.documentName, frame.documentPath);
         } else {
             workText.showDialog(frame.documentName, frame.documentPath);
@@ -561,7 +561,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     
     @Override
     public final void spellCheck() {
-        if ("Flaw".equals(activeSection)) {
+        if ("Education".equals(activeSection)) {
             educationText.checkSpelling();
         } else {
             workText.checkSpelling();
@@ -592,7 +592,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
      */
     private void educationTextFocusGained(FocusEvent evt) {
         frame.selectFormattingTarget("Back2");
-        activeSection = "Flaw";
+        activeSection = "Education";
         frame.setFormattingEnabled(true);
     }
 
@@ -650,12 +650,12 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
     }
 
     /**
-     * Same as the education pane, but activeSection becomes "Pressure", which routes formatting to
+     * Same as the education pane, but activeSection becomes "Work", which routes formatting to
      * the work pane.
      */
     private void workTextFocusGained(FocusEvent evt) {
         frame.selectFormattingTarget("Back2");
-        activeSection = "Pressure";
+        activeSection = "Work";
         frame.setFormattingEnabled(true);
     }
 
