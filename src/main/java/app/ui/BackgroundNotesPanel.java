@@ -80,17 +80,17 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-        continueButton.addActionListener(new NotesContinueForwarder(this));
+        continueButton.addActionListener(new BackgroundNotesContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new NotesGoBackForwarder(this));
+        goBackButton.addActionListener(new BackgroundNotesGoBackListener(this));
 
-        notesPane.addCaretListener(new NotesCaretListener(this));
-        notesPane.addFocusListener(new NotesFocusListener(this));
+        notesPane.addCaretListener(new BackgroundNotesCaretListener(this));
+        notesPane.addFocusListener(new BackgroundNotesFocusListener(this));
         editorScroll.setViewportView(notesPane);
 
         notesArea.setColumns(20);
@@ -101,14 +101,14 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
 
         saveButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/save_sm.gif")));
         saveButton.setText("Save Notes");
-        saveButton.addActionListener(new NotesSaveForwarder(this));
+        saveButton.addActionListener(new BackgroundNotesSaveListener(this));
 
         notesLabel.setText("My Character-Development Notes:");
         hintLabel.setText("<html>Add any further development that relates to the character's background below.  Keep notes for future use in the box above.");
 
         cancelButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/cancel.gif")));
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new NotesCancelForwarder(this));
+        cancelButton.addActionListener(new BackgroundNotesCancelListener(this));
 
         helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
         helpButton.setToolTipText("Open Help");
@@ -118,7 +118,7 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
         helpButton.setMaximumSize(new Dimension(23, 23));
         helpButton.setMinimumSize(new Dimension(23, 23));
         helpButton.setPreferredSize(new Dimension(23, 23));
-        helpButton.addActionListener(new NotesHelpForwarder(this));
+        helpButton.addActionListener(new BackgroundNotesHelpListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
@@ -182,8 +182,8 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
         notesArea.setText(this.frame.getNotesQuestions("bac"));
         // Puts the caret at the start, leaving nothing selected after the text is filled.
         notesArea.select(0, 0);
-        notesPane.getDocument().addDocumentListener(new NotesDocumentListener(this));
-        notesArea.getDocument().addDocumentListener(new ResetBackgroundListener(this));
+        notesPane.getDocument().addDocumentListener(new BackgroundNotesDocumentListener(this));
+        notesArea.getDocument().addDocumentListener(new BackgroundNotesAreaDocumentListener(this));
     }
 
     /**

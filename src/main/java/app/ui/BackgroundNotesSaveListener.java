@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
 /**
  * Stores the plain notes under key "bac", then resets the area background to light grey.
  */
-final class NotesSaveForwarder implements ActionListener {
+final class BackgroundNotesSaveListener implements ActionListener {
 
     private BackgroundNotesPanel owner;
 
-    NotesSaveForwarder(BackgroundNotesPanel owner) {
+    BackgroundNotesSaveListener(BackgroundNotesPanel owner) {
         this.owner = owner;
     }
 

@@ -9,11 +9,11 @@ import javax.swing.event.DocumentListener;
  * Any document change, including attribute-only changes, resets the notes area background to
  * white.
  */
-final class ResetBackgroundListener implements DocumentListener
+final class BackgroundNotesAreaDocumentListener implements DocumentListener
 {
     private BackgroundNotesPanel		owner;
-    ResetBackgroundListener(BackgroundNotesPanel decider)
-        { owner = decider; }
+    BackgroundNotesAreaDocumentListener(BackgroundNotesPanel panel)
+        { owner = panel; }
     public final void insertUpdate(DocumentEvent evt)
         { owner.notesArea.setBackground(new Color(255, 255, 255)); }
     public final void removeUpdate(DocumentEvent evt)

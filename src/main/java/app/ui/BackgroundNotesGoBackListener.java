@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the help button's action to the notes panel's static help handler.
+ * Navigates the frame back to the "Back2" panel.
  */
-final class NotesHelpForwarder implements ActionListener {
+final class BackgroundNotesGoBackListener implements ActionListener {
     private BackgroundNotesPanel owner;
 
-    NotesHelpForwarder(BackgroundNotesPanel owner) {
+    BackgroundNotesGoBackListener(BackgroundNotesPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        BackgroundNotesPanel.handleHelp(this.owner, event);
+        this.owner.frame.showTab("Back2");
     }
 }

@@ -7,11 +7,11 @@ import javax.swing.event.DocumentListener;
  * Any change to the rich-text notes document, whether an insert, removal or attribute change, is
  * reported to the owner, which then decides whether to record it as an edit.
  */
-final class NotesDocumentListener implements DocumentListener {
+final class BackgroundNotesDocumentListener implements DocumentListener {
 
     private BackgroundNotesPanel owner;
 
-    NotesDocumentListener(BackgroundNotesPanel owner) {
+    BackgroundNotesDocumentListener(BackgroundNotesPanel owner) {
         this.owner = owner;
     }
 

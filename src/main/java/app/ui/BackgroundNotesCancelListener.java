@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends the Cancel button's action event to the notes panel's handler.
  */
-final class NotesCancelForwarder implements ActionListener
+final class BackgroundNotesCancelListener implements ActionListener
 {
     private BackgroundNotesPanel		owner;
-    NotesCancelForwarder(BackgroundNotesPanel decider)
-        { owner = decider; }
+    BackgroundNotesCancelListener(BackgroundNotesPanel panel)
+        { owner = panel; }
     public final void actionPerformed(ActionEvent evt)
         { BackgroundNotesPanel.handleCancel(owner, evt); }
 }

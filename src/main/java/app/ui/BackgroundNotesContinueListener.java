@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Continue button's action to BackgroundNotesPanel's static handler.
  */
-final class NotesContinueForwarder implements ActionListener {
+final class BackgroundNotesContinueListener implements ActionListener {
     private BackgroundNotesPanel owner;
-    NotesContinueForwarder(BackgroundNotesPanel panel) { owner = panel; }
+    BackgroundNotesContinueListener(BackgroundNotesPanel panel) { owner = panel; }
     @Override public final void actionPerformed(ActionEvent event) { BackgroundNotesPanel.handleContinue(owner, event); }
 }

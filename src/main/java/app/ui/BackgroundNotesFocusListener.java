@@ -7,10 +7,10 @@ import java.awt.event.FocusEvent;
  * While the notes pane has focus, the frame treats "Back3" as the active editor and enables the
  * formatting controls.
  */
-final class NotesFocusListener extends FocusAdapter {
+final class BackgroundNotesFocusListener extends FocusAdapter {
     private BackgroundNotesPanel owner;
 
-    NotesFocusListener(BackgroundNotesPanel owner) {
+    BackgroundNotesFocusListener(BackgroundNotesPanel owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import javax.swing.text.StyleConstants;
  * Mirrors the character attributes at the caret into the frame's formatting controls so the
  * toolbar shows the style of the text being edited.
  */
-final class NotesCaretListener implements CaretListener {
+final class BackgroundNotesCaretListener implements CaretListener {
     private BackgroundNotesPanel owner;
 
-    NotesCaretListener(BackgroundNotesPanel owner) {
+    BackgroundNotesCaretListener(BackgroundNotesPanel owner) {
         this.owner = owner;
     }
 
@@ -33,11 +33,10 @@ final class NotesCaretListener implements CaretListener {
             this.owner.frame.setItalicSelected(StyleConstants.isItalic(attributes));
         }
 
-        // Alignment values 0, 1 and 2 are StyleConstants ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT,
-        // so exactly one button is selected for those values.
-        this.owner.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
-        this.owner.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
-        this.owner.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
+        // Exactly one button is selected for a left, centred or right alignment.
+        this.owner.frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        this.owner.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        this.owner.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         this.owner.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // The int size is boxed only to turn it into a string, e.g. 12 becomes "12" for the size
         // selector.
