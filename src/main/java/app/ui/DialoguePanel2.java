@@ -45,8 +45,8 @@ public final class DialoguePanel2
         initComponents();
         frame = mainFrame;
         loadSuggestions();
-        styleEditor.getDocument().addDocumentListener(new SecondaryDocumentListenerA(this));
-        examplesEditor.getDocument().addDocumentListener(new SecondaryDocumentListenerB(this));
+        styleEditor.getDocument().addDocumentListener(new DialoguePanel2StyleDocumentListener(this));
+        examplesEditor.getDocument().addDocumentListener(new DialoguePanel2ExamplesDocumentListener(this));
     }
 
     private void initComponents()
@@ -82,14 +82,14 @@ public final class DialoguePanel2
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-        continueButton.addActionListener(new DialogueContinueListener(this));
+        continueButton.addActionListener(new DialoguePanel2ContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new DialogueBackListener(this));
+        goBackButton.addActionListener(new DialoguePanel2GoBackListener(this));
 
         toggleStyleButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png")));
         toggleStyleButton.setText("Show Suggestion");
@@ -171,7 +171,7 @@ public final class DialoguePanel2
         helpButton.setMaximumSize(new Dimension(23, 23));
         helpButton.setMinimumSize(new Dimension(23, 23));
         helpButton.setPreferredSize(new Dimension(23, 23));
-        helpButton.addActionListener(new DialogueHelpListener(this));
+        helpButton.addActionListener(new DialoguePanel2HelpListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
@@ -256,15 +256,13 @@ public final class DialoguePanel2
     }
 
     /**
-     * Each formatting method below targets the style editor when focusedStyle is "Flaw" and the
-     * examples editor for any other value; each applies the operation written in its body, not the
-     * one its name suggests.
+     * Each formatting method below targets the style editor when activeEditor is "Style" and the
+     * examples editor for any other value.
      */
     @Override
     public final void toggleItalic()
     {
-        // Reads the frame's italic toggle and applies it as italic, whatever the method name says.
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.setItalic(frame.isItalicSelected());
         else
             examplesEditor.setItalic(frame.isItalicSelected());
@@ -273,7 +271,7 @@ public final class DialoguePanel2
     @Override
     public final void toggleBold()
     {
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.setBold(frame.isBoldSelected());
         else
             examplesEditor.setBold(frame.isBoldSelected());
@@ -282,19 +280,16 @@ public final class DialoguePanel2
     @Override
     public final void toggleUnderline()
     {
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.setUnderline(frame.isUnderlineSelected());
         else
             examplesEditor.setUnderline(frame.isUnderlineSelected());
     }
 
-    /**
-     * Aligns left rather than undoing.
-     */
     @Override
     public final void alignLeft()
     {
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.alignLeft();
         else
             examplesEditor.alignLeft();
@@ -303,7 +298,7 @@ public final class DialoguePanel2
     @Override
     public final void alignCenter()
     {
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.alignCenter();
         else
             examplesEditor.alignCenter();
@@ -312,34 +307,34 @@ public final class DialoguePanel2
     @Override
     public final void alignRight()
     {
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.alignRight();
         else
             examplesEditor.alignRight();
     }
 
     @Override
-    public final void setFontFamily(String s)
+    public final void setFontFamily(String fontFamily)
     {
-        if("Flaw".equals(focusedStyle))
-            styleEditor.setFontFamily(s);
+        if("Style".equals(activeEditor))
+            styleEditor.setFontFamily(fontFamily);
         else
-            examplesEditor.setFontFamily(s);
+            examplesEditor.setFontFamily(fontFamily);
     }
 
     @Override
-    public final void setFontSize(int i)
+    public final void setFontSize(int fontSize)
     {
-        if("Flaw".equals(focusedStyle))
-            styleEditor.setFontSize(i);
+        if("Style".equals(activeEditor))
+            styleEditor.setFontSize(fontSize);
         else
-            examplesEditor.setFontSize(i);
+            examplesEditor.setFontSize(fontSize);
     }
 
     @Override
     public final void setFontColor(Color color)
     {
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.setTextColor(color);
         else
             examplesEditor.setTextColor(color);
@@ -348,19 +343,16 @@ public final class DialoguePanel2
     @Override
     public final void findReplace()
     {
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.showDialog(frame.documentName, frame.documentPath);
         else
             examplesEditor.showDialog(frame.documentName, frame.documentPath);
     }
 
-    /**
-     * Runs a spelling check on the target editor rather than selecting all.
-     */
     @Override
     public final void spellCheck()
     {
-        if("Flaw".equals(focusedStyle))
+        if("Style".equals(activeEditor))
             styleEditor.checkSpelling();
         else
             examplesEditor.checkSpelling();
@@ -385,12 +377,12 @@ public final class DialoguePanel2
             styleEditor.appendText("\r\n\r\n" + styleSuggestionArea.getText());
     }
 
-    static void access$000(DialoguePanel2 panel, ActionEvent event)
+    static void continueButtonActionPerformed(DialoguePanel2 panel, ActionEvent event)
     {
         panel.frame.showTab("Dia2");
     }
 
-    static void access$100(DialoguePanel2 panel, ActionEvent event)
+    static void goBackButtonActionPerformed(DialoguePanel2 panel, ActionEvent event)
     {
         panel.frame.showTab("Back3");
     }
@@ -399,7 +391,7 @@ public final class DialoguePanel2
      * Toggles the style suggestion; the label and arrow icon follow the state the pane has just
      * switched to, so a collapsed pane that opens shows "Hide Suggestion ".
      */
-    static void access$200(DialoguePanel2 panel, ActionEvent event)
+    static void toggleStyleButtonActionPerformed(DialoguePanel2 panel, ActionEvent event)
     {
         boolean collapsed = panel.styleSuggestionPane.isCollapsed();
         panel.styleSuggestionPane.setCollapsed(!collapsed);
@@ -420,7 +412,7 @@ public final class DialoguePanel2
      * Each toolbar toggle is set only when it differs from the attribute under the caret, while
      * alignment, font and colour are always pushed.
      */
-    static void access$300(DialoguePanel2 panel, CaretEvent event)
+    static void styleEditorCaretUpdate(DialoguePanel2 panel, CaretEvent event)
     {
         // Mirror the formatting under the caret in the main frame's toolbar
         AttributeSet attributes = panel.styleEditor.getCharacterAttributes();
@@ -444,22 +436,22 @@ public final class DialoguePanel2
      * Focusing the style editor sends formatting commands to it; both editors report the same
      * section "Dia1" to the frame.
      */
-    static void access$400(DialoguePanel2 panel, FocusEvent event)
+    static void styleEditorFocusGained(DialoguePanel2 panel, FocusEvent event)
     {
         panel.frame.selectFormattingTarget("Dia1");
-        panel.focusedStyle = "Flaw";
+        panel.activeEditor = "Style";
         panel.frame.setFormattingEnabled(true);
     }
 
     /**
      * Losing focus turns formatting off, and the next editor to gain focus turns it back on.
      */
-    static void access$500(DialoguePanel2 panel, FocusEvent event)
+    static void styleEditorFocusLost(DialoguePanel2 panel, FocusEvent event)
     {
         panel.frame.setFormattingEnabled(false);
     }
 
-    static void access$600(DialoguePanel2 panel, ActionEvent event)
+    static void toggleExamplesButtonActionPerformed(DialoguePanel2 panel, ActionEvent event)
     {
         boolean collapsed = panel.examplesSuggestionPane.isCollapsed();
         panel.examplesSuggestionPane.setCollapsed(!collapsed);
@@ -475,7 +467,7 @@ public final class DialoguePanel2
         }
     }
 
-    static void access$700(DialoguePanel2 panel, CaretEvent event)
+    static void examplesEditorCaretUpdate(DialoguePanel2 panel, CaretEvent event)
     {
         // Mirror the formatting under the caret in the main frame's toolbar
         AttributeSet attributes = panel.examplesEditor.getCharacterAttributes();
@@ -495,17 +487,17 @@ public final class DialoguePanel2
     }
 
     /**
-     * Any value other than "Flaw" routes formatting to the examples editor; "Pressure" is what
+     * Any value other than "Style" routes formatting to the examples editor; "Examples" is what
      * this focus handler sets.
      */
-    static void access$800(DialoguePanel2 panel, FocusEvent event)
+    static void examplesEditorFocusGained(DialoguePanel2 panel, FocusEvent event)
     {
         panel.frame.selectFormattingTarget("Dia1");
-        panel.focusedStyle = "Pressure";
+        panel.activeEditor = "Examples";
         panel.frame.setFormattingEnabled(true);
     }
 
-    static void access$900(DialoguePanel2 panel, FocusEvent event)
+    static void examplesEditorFocusLost(DialoguePanel2 panel, FocusEvent event)
     {
         panel.frame.setFormattingEnabled(false);
     }
@@ -513,7 +505,7 @@ public final class DialoguePanel2
     /**
      * Same append rule as commitSuggestions, applied to the style editor alone.
      */
-    static void access$1000(DialoguePanel2 panel, ActionEvent event)
+    static void useStyleButtonActionPerformed(DialoguePanel2 panel, ActionEvent event)
     {
         if(panel.styleEditor.getDocument().getLength() == 0)
             panel.styleEditor.appendText(panel.styleSuggestionArea.getText());
@@ -524,7 +516,7 @@ public final class DialoguePanel2
     /**
      * Same append rule as commitSuggestions, applied to the examples editor alone.
      */
-    static void access$1100(DialoguePanel2 panel, ActionEvent event)
+    static void useExamplesButtonActionPerformed(DialoguePanel2 panel, ActionEvent event)
     {
         if(panel.examplesEditor.getDocument().getLength() == 0)
             panel.examplesEditor.appendText(panel.examplesSuggestionArea.getText());
@@ -532,14 +524,14 @@ public final class DialoguePanel2
             panel.examplesEditor.appendText("\r\n\r\n" + panel.examplesSuggestionArea.getText());
     }
 
-    static void access$1200(DialoguePanel2 panel, ActionEvent event)
+    static void helpButtonActionPerformed(DialoguePanel2 panel, ActionEvent event)
     {
         panel.frame.showHelp("DialogueStyleExamples");
     }
 
     MainFrame frame;
-    // Selects which editor receives formatting commands: "Flaw" for the style editor
-    String focusedStyle = "Flaw";
+    // Selects which editor receives formatting commands: "Style" for the style editor
+    String activeEditor = "Style";
     private JButton continueButton;
     private JButton goBackButton;
     private JButton helpButton;

@@ -18,7 +18,7 @@ implements CaretListener {
 
 	// Event Handlers
 	public final void caretUpdate( CaretEvent caretEvent ) {
-		DialoguePanel2.access$700(owner, caretEvent);
+		DialoguePanel2.examplesEditorCaretUpdate(owner, caretEvent);
 	}
 
 }

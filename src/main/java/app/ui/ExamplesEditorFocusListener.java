@@ -18,11 +18,11 @@ extends FocusAdapter {
 
 	// Event Handlers
 	public final void focusGained( FocusEvent focusEvent ) {
-		DialoguePanel2.access$800(owner, focusEvent);
+		DialoguePanel2.examplesEditorFocusGained(owner, focusEvent);
 	}
 
 	public final void focusLost( FocusEvent focusEvent ) {
-		DialoguePanel2.access$900(owner, focusEvent);
+		DialoguePanel2.examplesEditorFocusLost(owner, focusEvent);
 	}
 
 }

@@ -18,7 +18,7 @@ implements CaretListener {
 
 	// Event Handlers
 	public final void caretUpdate( CaretEvent caretEvent ) {
-		DialoguePanel2.access$300(owner,
+		DialoguePanel2.styleEditorCaretUpdate(owner,
 				caretEvent);
 	}
 

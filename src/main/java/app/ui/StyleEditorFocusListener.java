@@ -18,11 +18,11 @@ extends FocusAdapter {
 
 	// Event Handlers
 	public final void focusGained( FocusEvent focusEvent ) {
-		DialoguePanel2.access$400(owner, focusEvent);
+		DialoguePanel2.styleEditorFocusGained(owner, focusEvent);
 	}
 
 	public final void focusLost( FocusEvent focusEvent ) {
-		DialoguePanel2.access$500(owner, focusEvent);
+		DialoguePanel2.styleEditorFocusLost(owner, focusEvent);
 	}
 
 }

@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		DialoguePanel2.access$1100(owner,
+		DialoguePanel2.useExamplesButtonActionPerformed(owner,
 				actionEvent);
 	}
 

@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		DialoguePanel2.access$1000(owner,
+		DialoguePanel2.useStyleButtonActionPerformed(owner,
 				actionEvent);
 	}
 }

@@ -6,10 +6,10 @@ import javax.swing.event.DocumentListener;
 /**
  * Every kind of document change, attribute-only ones included, calls the owner's saveText.
  */
-final class SecondaryDocumentListenerA
+final class DialoguePanel2ExamplesDocumentListener
 implements DocumentListener {
 	// Constructor
-	SecondaryDocumentListenerA(DialoguePanel2 panel) {
+	DialoguePanel2ExamplesDocumentListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 

@@ -6,10 +6,10 @@ import javax.swing.event.DocumentListener;
 /**
  * Every kind of document change, attribute-only ones included, calls the owner's saveText.
  */
-final class SecondaryDocumentListenerB
+final class DialoguePanel2StyleDocumentListener
 implements DocumentListener {
 	// Constructor
-	SecondaryDocumentListenerB(DialoguePanel2 panel) {
+	DialoguePanel2StyleDocumentListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Go Back button's action to the owning panel.
  */
-final class DialogueBackListener
+final class DialoguePanel2GoBackListener
 implements ActionListener {
 	// Constructor
-	DialogueBackListener(DialoguePanel2 panel) {
+	DialoguePanel2GoBackListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		DialoguePanel2.access$100(owner,
+		DialoguePanel2.goBackButtonActionPerformed(owner,
 				actionEvent);
 	}
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Continue button's action to the owning panel.
+ * Forwards the help button's action to the owning panel.
  */
-final class DialogueContinueListener
+final class DialoguePanel2HelpListener
 implements ActionListener {
 	// Constructor
-	DialogueContinueListener(DialoguePanel2 panel) {
+	DialoguePanel2HelpListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		DialoguePanel2.access$000(owner,
+		DialoguePanel2.helpButtonActionPerformed(owner,
 				actionEvent);
 	}
 

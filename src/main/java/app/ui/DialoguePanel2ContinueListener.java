@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the help button's action to the owning panel.
+ * Forwards the Continue button's action to the owning panel.
  */
-final class DialogueHelpListener
+final class DialoguePanel2ContinueListener
 implements ActionListener {
 	// Constructor
-	DialogueHelpListener(DialoguePanel2 panel) {
+	DialoguePanel2ContinueListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		DialoguePanel2.access$1200(owner,
+		DialoguePanel2.continueButtonActionPerformed(owner,
 				actionEvent);
 	}
 
