@@ -57,7 +57,7 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         notesEditor.getDocument().addDocumentListener(new DialoguePanelDocumentListener(this));
         // Listeners are added after the initial text is loaded, so loading does not count as an
         // edit.
-        dialogueArea.getDocument().addDocumentListener(new DialogueDocumentListener(this));
+        dialogueArea.getDocument().addDocumentListener(new DialoguePanelAreaDocumentListener(this));
     }
     
     //<editor-fold defaultstate="collapsed" desc="Helper Methods">
@@ -119,8 +119,8 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
     }
 
     @Override
-    public void setFontFamily(String text) {
-        notesEditor.setFontFamily(text);
+    public void setFontFamily(String fontFamily) {
+        notesEditor.setFontFamily(fontFamily);
     }
 
     @Override
@@ -135,14 +135,13 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
 
     @Override
     public void findReplace() {
-        // Opens the editor's dialog with the dialog source and options held by the main frame.
+        // Opens the find and replace dialog on the notes editor.
         notesEditor.showDialog(mainFrame.documentName, mainFrame.documentPath);
 
     }
 
     @Override
     public void spellCheck() {
-        // This clear-selection hook runs the editor's spell check.
         notesEditor.checkSpelling();
     }
     //</editor-fold>
@@ -232,8 +231,7 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         cancelButton = new JButton();
         helpButton = new JButton();
 
-        // Style 1 is Font.BOLD.
-        titleLabel.setFont(new Font("Tahoma", 1, 14));
+        titleLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
         titleLabel.setForeground(new Color(0, 0, 102));
         titleLabel.setText("Dialogue - Further Development");
 
@@ -266,7 +264,7 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
 
         saveButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/save_sm.gif")));
         saveButton.setText("Save Notes");
-        saveButton.addActionListener(new SaveNotesListener(this));
+        saveButton.addActionListener(new DialoguePanelSaveListener(this));
 
         notesLabel.setText("My Character-Development Notes:");
 
@@ -274,7 +272,7 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
 
         cancelButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/cancel.gif")));
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new CancelListener(this));
+        cancelButton.addActionListener(new DialoguePanelCancelListener(this));
 
         helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
         helpButton.setToolTipText("Open Help");
@@ -285,7 +283,7 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         helpButton.setMaximumSize(new Dimension(23, 23));
         helpButton.setMinimumSize(new Dimension(23, 23));
         helpButton.setPreferredSize(new Dimension(23, 23));
-        helpButton.addActionListener(new HelpListener2(this));
+        helpButton.addActionListener(new DialoguePanelHelpListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the Cancel button's clicks to the owning DialoguePanel's handler.
  */
-final class CancelListener implements ActionListener {
+final class DialoguePanelCancelListener implements ActionListener {
     private DialoguePanel owner;
 
-    CancelListener(DialoguePanel owner) {
+    DialoguePanelCancelListener(DialoguePanel owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import javax.swing.event.DocumentListener;
  * Any edit of the dialogue document, including attribute-only changes, resets the dialogue area's
  * background to plain white.
  */
-final class DialogueDocumentListener implements DocumentListener {
+final class DialoguePanelAreaDocumentListener implements DocumentListener {
     private DialoguePanel owner;
 
-    DialogueDocumentListener(DialoguePanel owner) {
+    DialoguePanelAreaDocumentListener(DialoguePanel owner) {
         this.owner = owner;
     }
 

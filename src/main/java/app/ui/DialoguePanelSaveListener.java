@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the save button's clicks to the owning DialoguePanel's handler.
  */
-final class SaveNotesListener implements ActionListener {
+final class DialoguePanelSaveListener implements ActionListener {
     private DialoguePanel owner;
 
-    SaveNotesListener(DialoguePanel owner) {
+    DialoguePanelSaveListener(DialoguePanel owner) {
         this.owner = owner;
     }
     public final void actionPerformed(ActionEvent e) {

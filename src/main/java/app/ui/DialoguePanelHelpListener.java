@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the help button's clicks to the owning DialoguePanel's handler.
  */
-final class HelpListener2 implements ActionListener {
+final class DialoguePanelHelpListener implements ActionListener {
     private DialoguePanel owner;
 
-    HelpListener2(DialoguePanel owner) {
+    DialoguePanelHelpListener(DialoguePanel owner) {
         this.owner = owner;
     }
 
