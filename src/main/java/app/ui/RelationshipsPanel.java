@@ -79,7 +79,7 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       // Loads before the document listener is attached, so the initial fill does not count as an
       // edit.
       loadNotes();
-      notesEditor.getDocument().addDocumentListener(new OptionsPanelDocumentListener(this));
+      notesEditor.getDocument().addDocumentListener(new RelationshipsDocumentListener(this));
    }
    
    /**
@@ -97,7 +97,7 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       // Set before setRtfText, because replacing the text fires document events that would call
       // saveNotes.
       updating = true;
-      // Only the question text comes from here; the suggestion is not stored back by this panel.
+      // The suggestion is only shown; this panel never stores it back.
       suggestionArea.setText(frame.characterData.getSuggestion("H","J"));
       notesEditor.setRtfText(frame.characterData.relationshipsNotes);
       updating = false;
@@ -118,10 +118,6 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       notesEditor.setUnderline(frame.isUnderlineSelected());
    }
    
-   /**
-    * These three overrides align text instead of doing what their names say; the frame calls them
-    * by these names, so behaviour follows the body.
-    */
    @Override
    public final void alignLeft() {
       notesEditor.alignLeft();
@@ -157,9 +153,6 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       notesEditor.showDialog(frame.documentName, frame.documentPath);
    }
    
-   /**
-    * Runs the spell checker and does not clear anything.
-    */
    @Override
    public final void spellCheck() {
       notesEditor.checkSpelling();
@@ -292,7 +285,7 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       continueButton.setContentAreaFilled(false);
       continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
       continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-      continueButton.addActionListener(new OptionsPanelActionListener4(this));
+      continueButton.addActionListener(new RelationshipsContinueListener(this));
 
       //---- goBackButton ----
       goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
@@ -300,12 +293,12 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       goBackButton.setBorderPainted(false);
       goBackButton.setContentAreaFilled(false);
       goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-      goBackButton.addActionListener(new OptionsPanelActionListener5(this));
+      goBackButton.addActionListener(new RelationshipsGoBackListener(this));
 
       //---- showSuggestionButton ----
       showSuggestionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png")));
       showSuggestionButton.setText("Show Suggestion");
-      showSuggestionButton.addActionListener(new OptionsPanelActionListener3(this));
+      showSuggestionButton.addActionListener(new RelationshipsShowSuggestionListener(this));
 
       //======== suggestionPane ========
       {
@@ -355,17 +348,17 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       // formatting off.
       questionSpinner.setFocusable(false);
       questionSpinner.setRequestFocusEnabled(false);
-      questionSpinner.addChangeListener(new OptionsPanelChangeListener(this));
+      questionSpinner.addChangeListener(new RelationshipsQuestionListener(this));
 
       //---- notesEditor ----
-      notesEditor.addCaretListener(new OptionsPanelCaretListener(this));
-      notesEditor.addFocusListener(new OptionsPanelFocusAdapter(this));
+      notesEditor.addCaretListener(new RelationshipsCaretListener(this));
+      notesEditor.addFocusListener(new RelationshipsFocusAdapter(this));
       editorScroll.setViewportView(notesEditor);
 
       //---- useSuggestionButton ----
       useSuggestionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/checkmark.png")));
       useSuggestionButton.setText("Use Suggestion");
-      useSuggestionButton.addActionListener(new OptionsPanelActionListener1(this));
+      useSuggestionButton.addActionListener(new RelationshipsUseSuggestionListener(this));
 
       //---- interactLabel ----
       interactLabel.setText("How does this character interact with other characters?");
@@ -379,7 +372,7 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       helpButton.setMaximumSize(new Dimension(23, 23));
       helpButton.setMinimumSize(new Dimension(23, 23));
       helpButton.setPreferredSize(new Dimension(23, 23));
-      helpButton.addActionListener(new OptionsPanelActionListener2(this));
+      helpButton.addActionListener(new RelationshipsHelpListener(this));
 
       GroupLayout layout = new GroupLayout(this);
       this.setLayout(layout);

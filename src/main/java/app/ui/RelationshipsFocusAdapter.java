@@ -6,20 +6,20 @@ import java.awt.event.FocusEvent;
 /**
  * Routes focus gained and focus lost on the relationships panel to two separate handlers.
  */
-final class OptionsPanelFocusAdapter extends FocusAdapter {
-   private RelationshipsPanel optionsPanel;
+final class RelationshipsFocusAdapter extends FocusAdapter {
+   private RelationshipsPanel owner;
 
-   OptionsPanelFocusAdapter(RelationshipsPanel panel) {
-      this.optionsPanel = panel;
+   RelationshipsFocusAdapter(RelationshipsPanel panel) {
+      this.owner = panel;
    }
 
    public final void focusGained(FocusEvent event) {
       // Gaining focus and losing focus call different handlers, so the two methods must not be
       // swapped.
-      this.optionsPanel.notesEditorFocusGained(event);
+      this.owner.notesEditorFocusGained(event);
    }
 
    public final void focusLost(FocusEvent event) {
-      this.optionsPanel.notesEditorFocusLost(event);
+      this.owner.notesEditorFocusLost(event);
    }
 }

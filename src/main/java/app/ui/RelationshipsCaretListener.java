@@ -6,15 +6,15 @@ import javax.swing.event.CaretListener;
 /**
  * Forwards caret moves on the relationships panel to that panel's handler. It keeps no state.
  */
-final class OptionsPanelCaretListener implements CaretListener {
-   private RelationshipsPanel optionsPanel;
+final class RelationshipsCaretListener implements CaretListener {
+   private RelationshipsPanel owner;
 
-   OptionsPanelCaretListener(RelationshipsPanel panel) {
-      this.optionsPanel = panel;
+   RelationshipsCaretListener(RelationshipsPanel panel) {
+      this.owner = panel;
    }
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      this.optionsPanel.notesEditorCaretUpdate(event);
+      this.owner.notesEditorCaretUpdate(event);
    }
 }

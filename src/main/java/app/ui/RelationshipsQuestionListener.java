@@ -6,15 +6,15 @@ import javax.swing.event.ChangeListener;
 /**
  * Forwards state changes on the relationships panel to that panel's handler. It keeps no state.
  */
-final class OptionsPanelChangeListener implements ChangeListener {
-   private RelationshipsPanel optionsPanel;
+final class RelationshipsQuestionListener implements ChangeListener {
+   private RelationshipsPanel owner;
 
-   OptionsPanelChangeListener(RelationshipsPanel panel) {
-      this.optionsPanel = panel;
+   RelationshipsQuestionListener(RelationshipsPanel panel) {
+      this.owner = panel;
    }
 
    public final void stateChanged(ChangeEvent event) {
       // This handler is called for every change event the source fires, so it runs repeatedly.
-      this.optionsPanel.questionSpinnerStateChanged(event);
+      this.owner.questionSpinnerStateChanged(event);
    }
 }
