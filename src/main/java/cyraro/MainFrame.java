@@ -1634,7 +1634,7 @@ public class MainFrame extends javax.swing.JFrame {
         dialoguePanel2.loadSuggestions();
         dialoguePanel.loadNotes();
         relationshipsPanel.loadNotes();
-        relationshipGeneratorPanel.updateSummary();
+        relationshipGeneratorPanel.reloadContent();
         furtherDevelopmentPanel.loadNotes();
         storyArcPanel.reloadStory();
         storyBeatsPanel.refreshAll();

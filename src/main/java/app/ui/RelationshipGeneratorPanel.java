@@ -55,7 +55,7 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
     JTextArea suggestionArea;
     RichTextPane editor;
     MainFrame mainFrame = null;
-    // Set while updateSummary loads the stored text, so the load is not saved back as an edit.
+    // Set while reloadContent loads the stored text, so the load is not saved back as an edit.
     private boolean updating = false;
     // Set while the combo's popup is reopened after a reload, so the reload does not run twice.
     boolean popupLoading = false;
@@ -88,29 +88,29 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-        continueButton.addActionListener(new ContinueListener(this));
+        continueButton.addActionListener(new RelationshipGeneratorContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new GoBackListener(this));
+        goBackButton.addActionListener(new RelationshipGeneratorGoBackListener(this));
 
-        editor.addCaretListener(new CaretForwardListener(this));
-        editor.addFocusListener(new FocusForwardAdapter(this));
+        editor.addCaretListener(new RelationshipGeneratorCaretListener(this));
+        editor.addFocusListener(new RelationshipGeneratorFocusAdapter(this));
         editorScroll.setViewportView(editor);
 
         otherCharacterLabel.setLabelFor(otherCharacterComboBox);
         otherCharacterLabel.setText("Other character:");
 
         otherCharacterComboBox.setModel(new DefaultComboBoxModel());
-        otherCharacterComboBox.addPopupMenuListener(new PopupVisibleListener(this));
-        otherCharacterComboBox.addActionListener(new ToggleWorkSuggestionListener(this));
+        otherCharacterComboBox.addPopupMenuListener(new RelationshipGeneratorOtherCharacterPopupListener(this));
+        otherCharacterComboBox.addActionListener(new RelationshipGeneratorOtherCharacterListener(this));
 
         toggleSuggestionButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png")));
         toggleSuggestionButton.setText("Show Suggestion");
-        toggleSuggestionButton.addActionListener(new ToggleSuggestionListener(this));
+        toggleSuggestionButton.addActionListener(new RelationshipGeneratorToggleSuggestionListener(this));
 
         suggestionPane.setAnimated(false);
         suggestionPane.setCollapsed(true);
@@ -140,7 +140,7 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
 
         generateButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/generate.gif")));
         generateButton.setText("Generate");
-        generateButton.addActionListener(new PressureActionListener(this));
+        generateButton.addActionListener(new RelationshipGeneratorGenerateListener(this));
 
         helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
         helpButton.setToolTipText("Open Help");
@@ -150,7 +150,7 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
         helpButton.setMaximumSize(new Dimension(23, 23));
         helpButton.setMinimumSize(new Dimension(23, 23));
         helpButton.setPreferredSize(new Dimension(23, 23));
-        helpButton.addActionListener(new RelationshipGeneratorActionForwarder900(this));
+        helpButton.addActionListener(new RelationshipGeneratorHelpListener(this));
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
@@ -214,15 +214,15 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
         mainFrame = mf;
 
         // Loads before the document listener is attached, so the initial load is not an edit.
-        updateSummary();
-        editor.getDocument().addDocumentListener(new DocumentChangeListener(this));
+        reloadContent();
+        editor.getDocument().addDocumentListener(new RelationshipGeneratorDocumentListener(this));
     }
 
     /**
      * Reloads the stored text into the editor, refills the other-character combo and the
      * suggestion for the pair.
      */
-    public void updateSummary() {
+    public void reloadContent() {
         updating = true;
         editor.setRtfText(mainFrame.characterData.relationshipsGenerator);
         updating = false;
@@ -232,7 +232,7 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
 
     /**
      * Copies the editor's RTF into the character data and marks it modified, except while
-     * updateSummary is loading it.
+     * reloadContent is loading it.
      */
     public void saveDescription() {
         if (!updating) {
@@ -328,17 +328,17 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
     }
 
     // Continue
-    static void access$000(RelationshipGeneratorPanel panel, ActionEvent event) {
+    static void continueButtonActionPerformed(RelationshipGeneratorPanel panel, ActionEvent event) {
         panel.mainFrame.showTab("Rel3");
     }
 
     // Go Back
-    static void access$100(RelationshipGeneratorPanel panel, ActionEvent event) {
+    static void goBackButtonActionPerformed(RelationshipGeneratorPanel panel, ActionEvent event) {
         panel.mainFrame.showTab("Rel1");
     }
 
     // Mirrors the formatting at the editor's caret in the main frame's toolbar
-    static void access$200(RelationshipGeneratorPanel panel, CaretEvent event) {
+    static void editorCaretUpdate(RelationshipGeneratorPanel panel, CaretEvent event) {
         AttributeSet attributes = panel.editor.getCharacterAttributes();
         if (StyleConstants.isBold(attributes) != panel.mainFrame.isBoldSelected()) {
             panel.mainFrame.setBoldSelected(StyleConstants.isBold(attributes));
@@ -358,18 +358,18 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
     }
 
     // Editor focus gained: toolbar actions go to this panel
-    static void access$300(RelationshipGeneratorPanel panel, FocusEvent event) {
+    static void editorFocusGained(RelationshipGeneratorPanel panel, FocusEvent event) {
         panel.mainFrame.selectFormattingTarget("Rel2");
         panel.mainFrame.setFormattingEnabled(true);
     }
 
     // Editor focus lost
-    static void access$400(RelationshipGeneratorPanel panel, FocusEvent event) {
+    static void editorFocusLost(RelationshipGeneratorPanel panel, FocusEvent event) {
         panel.mainFrame.setFormattingEnabled(false);
     }
 
     // Reloads the character list into the combo box just before its popup opens, then reopens it
-    static void access$500(RelationshipGeneratorPanel panel, PopupMenuEvent event) {
+    static void otherCharacterComboBoxPopupMenuWillBecomeVisible(RelationshipGeneratorPanel panel, PopupMenuEvent event) {
         // Reopening the popup fires this listener again; the flag stops that nested reload.
         if (!panel.popupLoading) {
             panel.fillOtherCharacters();
@@ -383,12 +383,12 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
     }
 
     // Another character picked in the combo box
-    static void access$600(RelationshipGeneratorPanel panel, ActionEvent event) {
+    static void otherCharacterComboBoxActionPerformed(RelationshipGeneratorPanel panel, ActionEvent event) {
         panel.refreshSuggestion();
     }
 
     // Show/Hide Suggestion
-    static void access$700(RelationshipGeneratorPanel panel, ActionEvent event) {
+    static void toggleSuggestionButtonActionPerformed(RelationshipGeneratorPanel panel, ActionEvent event) {
         // Read before toggling, so true here means the pane is now opening.
         boolean collapsed = panel.suggestionPane.isCollapsed();
         panel.suggestionPane.setCollapsed(!collapsed);
@@ -402,7 +402,7 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
     }
 
     // Generate: appends the pair's text to the editor, after a blank line when it has text
-    static void access$800(RelationshipGeneratorPanel panel, ActionEvent event) {
+    static void generateButtonActionPerformed(RelationshipGeneratorPanel panel, ActionEvent event) {
         if (panel.editor.getDocument().getLength() == 0) {
             panel.editor.appendText(panel.suggestionArea.getText());
         } else {
@@ -411,7 +411,7 @@ public final class RelationshipGeneratorPanel extends JPanel implements Formatti
     }
 
     // Help
-    static void access$900(RelationshipGeneratorPanel panel, ActionEvent event) {
+    static void helpButtonActionPerformed(RelationshipGeneratorPanel panel, ActionEvent event) {
         panel.mainFrame.showHelp("RelationshipsGenerator");
     }
 }

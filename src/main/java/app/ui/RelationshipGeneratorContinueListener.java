@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 /**
  * Action listener that hands each event, with its owning panel, to
- * RelationshipGeneratorPanel.access$100.
+ * RelationshipGeneratorPanel.continueButtonActionPerformed.
  */
-final class GoBackListener implements ActionListener {
+final class RelationshipGeneratorContinueListener implements ActionListener {
     private RelationshipGeneratorPanel owner;
 
-    GoBackListener(RelationshipGeneratorPanel panel) {
+    RelationshipGeneratorContinueListener(RelationshipGeneratorPanel panel) {
         this.owner = panel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        RelationshipGeneratorPanel.access$100(this.owner, evt);
+        RelationshipGeneratorPanel.continueButtonActionPerformed(this.owner, evt);
     }
 }

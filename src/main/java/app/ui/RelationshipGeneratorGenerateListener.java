@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 /**
  * Action listener that hands each event, with its owning panel, to
- * RelationshipGeneratorPanel.access$800.
+ * RelationshipGeneratorPanel.generateButtonActionPerformed.
  */
-final class PressureActionListener implements ActionListener {
+final class RelationshipGeneratorGenerateListener implements ActionListener {
     private RelationshipGeneratorPanel owner;
 
-    PressureActionListener(RelationshipGeneratorPanel panel) {
+    RelationshipGeneratorGenerateListener(RelationshipGeneratorPanel panel) {
         this.owner = panel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        RelationshipGeneratorPanel.access$800(this.owner, evt);
+        RelationshipGeneratorPanel.generateButtonActionPerformed(this.owner, evt);
     }
 }

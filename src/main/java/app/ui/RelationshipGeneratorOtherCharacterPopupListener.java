@@ -6,10 +6,10 @@ import javax.swing.event.PopupMenuListener;
 /**
  * Acts only when the popup is about to become visible; cancel and hide events are ignored.
  */
-final class PopupVisibleListener implements PopupMenuListener {
+final class RelationshipGeneratorOtherCharacterPopupListener implements PopupMenuListener {
     private RelationshipGeneratorPanel owner;
 
-    PopupVisibleListener(RelationshipGeneratorPanel panel) {
+    RelationshipGeneratorOtherCharacterPopupListener(RelationshipGeneratorPanel panel) {
         this.owner = panel;
     }
 
@@ -23,7 +23,7 @@ final class PopupVisibleListener implements PopupMenuListener {
 
     @Override
     public final void popupMenuWillBecomeVisible(PopupMenuEvent evt) {
-        // Passes the owning panel and event to RelationshipGeneratorPanel.access$500.
-        RelationshipGeneratorPanel.access$500(this.owner, evt);
+        // Passes the owning panel and event to the panel's popup handler.
+        RelationshipGeneratorPanel.otherCharacterComboBoxPopupMenuWillBecomeVisible(this.owner, evt);
     }
 }

@@ -5,17 +5,17 @@ import javax.swing.event.CaretListener;
 
 /**
  * Caret listener that hands each caret event, with its owning panel, to
- * RelationshipGeneratorPanel.access$200.
+ * RelationshipGeneratorPanel.editorCaretUpdate.
  */
-final class CaretForwardListener implements CaretListener {
+final class RelationshipGeneratorCaretListener implements CaretListener {
     private RelationshipGeneratorPanel owner;
 
-    CaretForwardListener(RelationshipGeneratorPanel panel) {
+    RelationshipGeneratorCaretListener(RelationshipGeneratorPanel panel) {
         this.owner = panel;
     }
 
     @Override
     public final void caretUpdate(CaretEvent evt) {
-        RelationshipGeneratorPanel.access$200(this.owner, evt);
+        RelationshipGeneratorPanel.editorCaretUpdate(this.owner, evt);
     }
 }

@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 /**
  * Action listener that hands each event, with its owning panel, to
- * RelationshipGeneratorPanel.access$700.
+ * RelationshipGeneratorPanel.goBackButtonActionPerformed.
  */
-final class ToggleSuggestionListener implements ActionListener {
+final class RelationshipGeneratorGoBackListener implements ActionListener {
     private RelationshipGeneratorPanel owner;
 
-    ToggleSuggestionListener(RelationshipGeneratorPanel panel) {
+    RelationshipGeneratorGoBackListener(RelationshipGeneratorPanel panel) {
         this.owner = panel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        RelationshipGeneratorPanel.access$700(this.owner, evt);
+        RelationshipGeneratorPanel.goBackButtonActionPerformed(this.owner, evt);
     }
 }

@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 /**
  * Action listener that hands each event, with its owning panel, to
- * RelationshipGeneratorPanel.access$000.
+ * RelationshipGeneratorPanel.otherCharacterComboBoxActionPerformed.
  */
-final class ContinueListener implements ActionListener {
+final class RelationshipGeneratorOtherCharacterListener implements ActionListener {
     private RelationshipGeneratorPanel owner;
 
-    ContinueListener(RelationshipGeneratorPanel panel) {
+    RelationshipGeneratorOtherCharacterListener(RelationshipGeneratorPanel panel) {
         this.owner = panel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        RelationshipGeneratorPanel.access$000(this.owner, evt);
+        RelationshipGeneratorPanel.otherCharacterComboBoxActionPerformed(this.owner, evt);
     }
 }

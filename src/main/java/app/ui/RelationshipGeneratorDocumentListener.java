@@ -7,10 +7,10 @@ import javax.swing.event.DocumentListener;
  * Every insert, removal or attribute change calls saveDescription on the owner. The event itself
  * is not used, so all three kinds save alike.
  */
-final class DocumentChangeListener implements DocumentListener {
+final class RelationshipGeneratorDocumentListener implements DocumentListener {
     private RelationshipGeneratorPanel owner;
 
-    DocumentChangeListener(RelationshipGeneratorPanel panel) {
+    RelationshipGeneratorDocumentListener(RelationshipGeneratorPanel panel) {
         this.owner = panel;
     }
 
