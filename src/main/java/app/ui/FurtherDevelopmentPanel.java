@@ -47,10 +47,10 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       // Puts the caret at the start of the just-filled text.
       furtherDevArea.select(0, 0);
       
-      notesEditor.getDocument().addDocumentListener(new NotesDocumentListener2(this));
+      notesEditor.getDocument().addDocumentListener(new FurtherDevelopmentDocumentListener(this));
       // Edits to the development notes go to a separate listener; they reach the frame only
       // through the Save button.
-      furtherDevArea.getDocument().addDocumentListener(new NotesBackgroundListener(this));
+      furtherDevArea.getDocument().addDocumentListener(new FurtherDevelopmentAreaDocumentListener(this));
    }
    
    /**
@@ -84,9 +84,6 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       notesEditor.setUnderline(frame.isUnderlineSelected());
    }
    
-   /**
-    * These three overrides align text; the body, not the name, decides the effect.
-    */
    @Override
    public final void alignLeft() {
       notesEditor.alignLeft();
@@ -122,9 +119,6 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       notesEditor.showDialog(frame.documentName, frame.documentPath);
    }
    
-   /**
-    * Starts a spell check; the editor is not cleared.
-    */
    @Override
    public final void spellCheck() {
       notesEditor.checkSpelling();
@@ -215,7 +209,7 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       continueButton.setContentAreaFilled(false);
       continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
       continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-      continueButton.addActionListener(new NotesActionListenerA(this));
+      continueButton.addActionListener(new FurtherDevelopmentContinueListener(this));
 
       //---- goBackButton ----
       goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
@@ -223,11 +217,11 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       goBackButton.setBorderPainted(false);
       goBackButton.setContentAreaFilled(false);
       goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-      goBackButton.addActionListener(new NotesActionListenerB(this));
+      goBackButton.addActionListener(new FurtherDevelopmentGoBackListener(this));
 
       //---- notesEditor ----
-      notesEditor.addCaretListener(new NotesCaretListener2(this));
-      notesEditor.addFocusListener(new NotesFocusListener2(this));
+      notesEditor.addCaretListener(new FurtherDevelopmentCaretListener(this));
+      notesEditor.addFocusListener(new FurtherDevelopmentFocusListener(this));
       editorScroll.setViewportView(notesEditor);
 
       //---- furtherDevArea ----
@@ -240,7 +234,7 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       //---- saveButton ----
       saveButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/save_sm.gif")));
       saveButton.setText("Save Notes");
-      saveButton.addActionListener(new NotesSaveActionListener(this));
+      saveButton.addActionListener(new FurtherDevelopmentSaveListener(this));
 
       //---- notesLabel ----
       notesLabel.setText("My Character-Development Notes:");
@@ -251,7 +245,7 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       //---- cancelButton ----
       cancelButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/cancel.gif")));
       cancelButton.setText("Cancel");
-      cancelButton.addActionListener(new NotesRevertActionListener(this));
+      cancelButton.addActionListener(new FurtherDevelopmentCancelListener(this));
 
       //---- helpButton ----
       helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
@@ -262,7 +256,7 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       helpButton.setMaximumSize(new Dimension(23, 23));
       helpButton.setMinimumSize(new Dimension(23, 23));
       helpButton.setPreferredSize(new Dimension(23, 23));
-      helpButton.addActionListener(new NotesHelpActionListener(this));
+      helpButton.addActionListener(new FurtherDevelopmentHelpListener(this));
 
       GroupLayout layout = new GroupLayout(this);
       this.setLayout(layout);

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Save Notes button to the owning panel.
+ * Forwards the Continue button to the owner's continue handler.
  */
-final class NotesSaveActionListener
+final class FurtherDevelopmentContinueListener
 implements ActionListener {
 	// Constructor
-	NotesSaveActionListener(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentContinueListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.saveButtonActionPerformed(
+		owner.continueButtonActionPerformed(
 				actionEvent);
 	}
 

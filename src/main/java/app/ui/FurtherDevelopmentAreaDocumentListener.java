@@ -9,11 +9,11 @@ import javax.swing.event.DocumentListener;
  * Any edit to the watched document turns the owner's furtherDevArea white, whatever kind of change
  * it was.
  */
-final class NotesBackgroundListener
+final class FurtherDevelopmentAreaDocumentListener
 implements DocumentListener {
 	// Constructor
-	NotesBackgroundListener(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentAreaDocumentListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

@@ -6,11 +6,11 @@ import java.awt.event.FocusEvent;
 /**
  * Passes both focus gain and focus loss to the owning panel.
  */
-final class NotesFocusListener2
+final class FurtherDevelopmentFocusListener
 extends FocusAdapter {
 	// Constructor
-	NotesFocusListener2(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentFocusListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Help button to the owner's help handler.
  */
-final class NotesHelpActionListener
+final class FurtherDevelopmentHelpListener
 implements ActionListener {
 	// Constructor
-	NotesHelpActionListener(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentHelpListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

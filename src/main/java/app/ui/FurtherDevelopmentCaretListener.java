@@ -6,11 +6,11 @@ import javax.swing.event.CaretListener;
 /**
  * Forwards each caret move to the owning panel.
  */
-final class NotesCaretListener2
+final class FurtherDevelopmentCaretListener
 implements CaretListener {
 	// Constructor
-	NotesCaretListener2(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentCaretListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Go Back button to the owner's go-back handler.
+ * Forwards the Save Notes button to the owning panel.
  */
-final class NotesActionListenerB
+final class FurtherDevelopmentSaveListener
 implements ActionListener {
 	// Constructor
-	NotesActionListenerB(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentSaveListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.goBackButtonActionPerformed(
+		owner.saveButtonActionPerformed(
 				actionEvent);
 	}
 

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Cancel (revert) button to the owning panel.
+ * Forwards the Go Back button to the owner's go-back handler.
  */
-final class NotesRevertActionListener
+final class FurtherDevelopmentGoBackListener
 implements ActionListener {
 	// Constructor
-	NotesRevertActionListener(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentGoBackListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.cancelButtonActionPerformed(
+		owner.goBackButtonActionPerformed(
 				actionEvent);
 	}
 

@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Every kind of document change, including attribute-only ones, calls the owner's saveNotes.
  */
-final class NotesDocumentListener2
+final class FurtherDevelopmentDocumentListener
 implements DocumentListener {
 	// Constructor
-	NotesDocumentListener2(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentDocumentListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Continue button to the owner's continue handler.
+ * Forwards the Cancel (revert) button to the owning panel.
  */
-final class NotesActionListenerA
+final class FurtherDevelopmentCancelListener
 implements ActionListener {
 	// Constructor
-	NotesActionListenerA(FurtherDevelopmentPanel panelB) {
-		this.owner = panelB;
+	FurtherDevelopmentCancelListener(FurtherDevelopmentPanel panel) {
+		this.owner = panel;
 	}
 
 	// Properties
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		owner.continueButtonActionPerformed(
+		owner.cancelButtonActionPerformed(
 				actionEvent);
 	}
 
