@@ -1637,7 +1637,7 @@ public class MainFrame extends javax.swing.JFrame {
         relationshipGeneratorPanel.reloadContent();
         furtherDevelopmentPanel.loadNotes();
         storyArcPanel.reloadStory();
-        storyBeatsPanel.refreshAll();
+        storyBeatsPanel.loadBeats();
         storyArcPanel2.copyNotesFromModel();
         sceneIdeasPanel2.reloadContent();
         notesPanel.loadText();

@@ -26,7 +26,7 @@ public final class CharacterHistoryPanel extends JPanel {
    // Fields
    MainFrame frame = null;
    /**
-    * Set while refreshAll fills the fields, so the document events of one field do not store the
+    * Set while loadBeats fills the fields, so the document events of one field do not store the
     * other eight fields, still holding the previous character's text, into the data.
     */
    boolean updating = false;
@@ -34,23 +34,23 @@ public final class CharacterHistoryPanel extends JPanel {
    public CharacterHistoryPanel(MainFrame frame) {
       initComponents();
       this.frame = frame;
-      refreshAll();
+      loadBeats();
       
-      beatFields[0].getDocument().addDocumentListener(new FirstRefreshListener(this));
-      beatFields[1].getDocument().addDocumentListener(new SecondRefreshListener(this));
-      beatFields[2].getDocument().addDocumentListener(new ThirdRefreshListener(this));
-      beatFields[3].getDocument().addDocumentListener(new FourthRefreshListener(this));
-      beatFields[4].getDocument().addDocumentListener(new FifthRefreshListener(this));
-      beatFields[5].getDocument().addDocumentListener(new SixthRefreshListener(this));
-      beatFields[6].getDocument().addDocumentListener(new SeventhRefreshListener(this));
-      beatFields[7].getDocument().addDocumentListener(new EighthRefreshListener(this));
-      beatFields[8].getDocument().addDocumentListener(new NinthRefreshListener(this));
+      beatFields[0].getDocument().addDocumentListener(new CharacterHistoryBeat1DocumentListener(this));
+      beatFields[1].getDocument().addDocumentListener(new CharacterHistoryBeat2DocumentListener(this));
+      beatFields[2].getDocument().addDocumentListener(new CharacterHistoryBeat3DocumentListener(this));
+      beatFields[3].getDocument().addDocumentListener(new CharacterHistoryBeat4DocumentListener(this));
+      beatFields[4].getDocument().addDocumentListener(new CharacterHistoryBeat5DocumentListener(this));
+      beatFields[5].getDocument().addDocumentListener(new CharacterHistoryBeat6DocumentListener(this));
+      beatFields[6].getDocument().addDocumentListener(new CharacterHistoryBeat7DocumentListener(this));
+      beatFields[7].getDocument().addDocumentListener(new CharacterHistoryBeat8DocumentListener(this));
+      beatFields[8].getDocument().addDocumentListener(new CharacterHistoryBeat9DocumentListener(this));
    }
    
    /**
     * Loads all nine fields from the current character.
     */
-   public final void refreshAll() {
+   public final void loadBeats() {
       updating = true;
       beatFields[0].setText(frame.characterData.storyBeat1);
       beatFields[1].setText(frame.characterData.storyBeat2);
@@ -67,7 +67,7 @@ public final class CharacterHistoryPanel extends JPanel {
    /**
     * Stores the nine fields into the current character on each edit, except while loading.
     */
-   void refresh() {
+   void storeBeats() {
       if (updating == false) {
          frame.characterData.storyBeat1 = beatFields[0].getText();
          frame.characterData.storyBeat2 = beatFields[1].getText();
@@ -119,7 +119,7 @@ public final class CharacterHistoryPanel extends JPanel {
       continueButton.setContentAreaFilled(false);
       continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
       continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-      continueButton.addActionListener(new CharacterHistoryActionForwarder000(this));
+      continueButton.addActionListener(new CharacterHistoryContinueListener(this));
 
       //---- goBackButton ----
       goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
@@ -127,7 +127,7 @@ public final class CharacterHistoryPanel extends JPanel {
       goBackButton.setBorderPainted(false);
       goBackButton.setContentAreaFilled(false);
       goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-      goBackButton.addActionListener(new CharacterHistoryActionForwarder100(this));
+      goBackButton.addActionListener(new CharacterHistoryGoBackListener(this));
 
       //---- promptLabel ----
       promptLabel.setText("List the main events (beats) of this character's story in order.");
@@ -141,7 +141,7 @@ public final class CharacterHistoryPanel extends JPanel {
       helpButton.setMaximumSize(new Dimension(23, 23));
       helpButton.setMinimumSize(new Dimension(23, 23));
       helpButton.setPreferredSize(new Dimension(23, 23));
-      helpButton.addActionListener(new CharacterHistoryActionForwarder200(this));
+      helpButton.addActionListener(new CharacterHistoryHelpListener(this));
 
       GroupLayout layout = new GroupLayout(this);
       this.setLayout(layout);

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Passes every action event to the owning history panel's continue handler; the owner is fixed
  * at construction.
  */
-final class CharacterHistoryActionForwarder000 implements ActionListener {
+final class CharacterHistoryContinueListener implements ActionListener {
     private CharacterHistoryPanel owner;
 
-    CharacterHistoryActionForwarder000(CharacterHistoryPanel owner) {
+    CharacterHistoryContinueListener(CharacterHistoryPanel owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Passes every action event to the owning history panel's go-back handler; the owner is fixed
  * at construction.
  */
-final class CharacterHistoryActionForwarder100 implements ActionListener {
+final class CharacterHistoryGoBackListener implements ActionListener {
     private CharacterHistoryPanel owner;
 
-    CharacterHistoryActionForwarder100(CharacterHistoryPanel owner) {
+    CharacterHistoryGoBackListener(CharacterHistoryPanel owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Passes every action event to the owning history panel's help handler; the owner is fixed
  * at construction.
  */
-final class CharacterHistoryActionForwarder200 implements ActionListener {
+final class CharacterHistoryHelpListener implements ActionListener {
     private CharacterHistoryPanel owner;
 
-    CharacterHistoryActionForwarder200(CharacterHistoryPanel owner) {
+    CharacterHistoryHelpListener(CharacterHistoryPanel owner) {
         this.owner = owner;
     }
 

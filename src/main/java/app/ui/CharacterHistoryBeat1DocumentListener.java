@@ -1,0 +1,37 @@
+package app.ui;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * On text insert or removal, calls owner.storeBeats, which stores the fields unless owner.updating is
+ * set while the panel loads them; attribute-only changes do nothing.
+ */
+final class CharacterHistoryBeat1DocumentListener
+    implements DocumentListener
+{
+
+    CharacterHistoryBeat1DocumentListener(CharacterHistoryPanel panel)
+    {
+        owner = panel;
+    }
+
+    @Override
+    public final void insertUpdate(DocumentEvent event)
+    {
+        owner.storeBeats();
+    }
+
+    @Override
+    public final void removeUpdate(DocumentEvent event)
+    {
+        owner.storeBeats();
+    }
+
+    @Override
+    public final void changedUpdate(DocumentEvent event)
+    {
+    }
+
+    private CharacterHistoryPanel owner;
+}
