@@ -43,8 +43,8 @@ public final class StoryArcPanel2 extends JPanel
 		copyNotesFromModel();
 		arcArea.setText(frame.getNotesQuestions("arc"));
 		arcArea.select(0, 0);
-		editor.getDocument().addDocumentListener(new DialogueScreenDocumentListener(StoryArcPanel2.this));
-		arcArea.getDocument().addDocumentListener(new ClearBackgroundListener(StoryArcPanel2.this));
+		editor.getDocument().addDocumentListener(new StoryArcNotesDocumentListener(this));
+		arcArea.getDocument().addDocumentListener(new StoryArcNotesAreaDocumentListener(this));
 	}
 
 	/**
@@ -103,8 +103,8 @@ public final class StoryArcPanel2 extends JPanel
 	}
 
 	@Override
-	public final void setFontFamily(String text) {
-		editor.setFontFamily(text);
+	public final void setFontFamily(String fontFamily) {
+		editor.setFontFamily(fontFamily);
 	}
 
 	@Override
@@ -237,17 +237,17 @@ public final class StoryArcPanel2 extends JPanel
 		continueButton.setContentAreaFilled(false);
 		continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-		continueButton.addActionListener(new BackButtonListener(this));
+		continueButton.addActionListener(new StoryArcNotesContinueListener(this));
 
 		goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
 		goBackButton.setText("Go Back");
 		goBackButton.setBorderPainted(false);
 		goBackButton.setContentAreaFilled(false);
 		goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		goBackButton.addActionListener(new StoryArcSecondActionListener(this));
+		goBackButton.addActionListener(new StoryArcNotesGoBackListener(this));
 		// Caret and focus listeners keep the frame's formatting controls in step with the editor.
-		editor.addCaretListener(new DialogueScreenCaretListener(this));
-		editor.addFocusListener(new DialogueScreenFocusListener(this));
+		editor.addCaretListener(new StoryArcNotesCaretListener(this));
+		editor.addFocusListener(new StoryArcNotesFocusListener(this));
 		editorScroll.setViewportView(editor);
 
 		// Word wrapping keeps long notes inside the fixed-width box.
@@ -259,7 +259,7 @@ public final class StoryArcPanel2 extends JPanel
 
 		saveButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/save_sm.gif")));
 		saveButton.setText("Save Notes");
-		saveButton.addActionListener(new StoryArcTertiaryActionListener(this));
+		saveButton.addActionListener(new StoryArcNotesSaveListener(this));
 
 		notesLabel.setText("My Character-Development Notes:");
 
@@ -267,7 +267,7 @@ public final class StoryArcPanel2 extends JPanel
 
 		cancelButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/cancel.gif")));
 		cancelButton.setText("Cancel");
-		cancelButton.addActionListener(new StoryArcActionListener(this));
+		cancelButton.addActionListener(new StoryArcNotesCancelListener(this));
 
 		helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
 		helpButton.setToolTipText("Open Help");
@@ -278,7 +278,7 @@ public final class StoryArcPanel2 extends JPanel
 		helpButton.setMaximumSize(new Dimension(23, 23));
 		helpButton.setMinimumSize(new Dimension(23, 23));
 		helpButton.setPreferredSize(new Dimension(23, 23));
-		helpButton.addActionListener(new StoryArcSecondaryActionListener(this));
+		helpButton.addActionListener(new StoryArcNotesHelpListener(this));
 
 		GroupLayout layout = new GroupLayout(this);
 		this.setLayout(layout);

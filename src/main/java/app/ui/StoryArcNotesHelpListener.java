@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the help button to the bound screen's help handler.
+ * Forwards the help button to the owning panel's help handler.
  */
-final class StoryArcSecondaryActionListener implements ActionListener {
+final class StoryArcNotesHelpListener implements ActionListener {
     private StoryArcPanel2 owner;
-    StoryArcSecondaryActionListener(StoryArcPanel2 editor) { owner = editor; }
+    StoryArcNotesHelpListener(StoryArcPanel2 panel) { owner = panel; }
     @Override public final void actionPerformed(ActionEvent event) { owner.helpButtonActionPerformed(event); }
 }

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Cancel button to the bound screen's cancel handler.
+ * Forwards the Cancel button to the owning panel's cancel handler.
  */
-final class StoryArcActionListener implements ActionListener {
+final class StoryArcNotesCancelListener implements ActionListener {
     private StoryArcPanel2 owner;
-    StoryArcActionListener(StoryArcPanel2 editor) { owner = editor; }
+    StoryArcNotesCancelListener(StoryArcPanel2 panel) { owner = panel; }
     @Override public final void actionPerformed(ActionEvent event) { owner.cancelButtonActionPerformed(event); }
 }

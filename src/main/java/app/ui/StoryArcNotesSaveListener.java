@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Save Notes button to the bound screen's save handler.
+ * Forwards the Save Notes button to the owning panel's save handler.
  */
-final class StoryArcTertiaryActionListener implements ActionListener {
+final class StoryArcNotesSaveListener implements ActionListener {
     private StoryArcPanel2 owner;
-    StoryArcTertiaryActionListener(StoryArcPanel2 screen) { owner = screen; }
+    StoryArcNotesSaveListener(StoryArcPanel2 panel) { owner = panel; }
     @Override public final void actionPerformed(ActionEvent event) { owner.saveButtonActionPerformed(event); }
 }

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Go Back button to the bound screen's go-back handler.
+ * Forwards the Go Back button to the owning panel's go-back handler.
  */
-final class StoryArcSecondActionListener implements ActionListener {
+final class StoryArcNotesGoBackListener implements ActionListener {
     private StoryArcPanel2 owner;
-    StoryArcSecondActionListener(StoryArcPanel2 dialogueScreen) { owner = dialogueScreen; }
+    StoryArcNotesGoBackListener(StoryArcPanel2 panel) { owner = panel; }
     @Override public final void actionPerformed(ActionEvent event) { owner.goBackButtonActionPerformed(event); }
 }

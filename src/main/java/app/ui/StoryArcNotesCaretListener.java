@@ -4,10 +4,10 @@ import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
 /**
- * Forwards caret moves in the editor to the bound screen's caret handler.
+ * Forwards caret moves in the editor to the owning panel's caret handler.
  */
-final class DialogueScreenCaretListener implements CaretListener {
+final class StoryArcNotesCaretListener implements CaretListener {
     private StoryArcPanel2 owner;
-    DialogueScreenCaretListener(StoryArcPanel2 dialogueScreen) { owner = dialogueScreen; }
+    StoryArcNotesCaretListener(StoryArcPanel2 panel) { owner = panel; }
     @Override public final void caretUpdate(CaretEvent event) { owner.editorCaretUpdate(event); }
 }

@@ -4,12 +4,12 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Routes all three document change kinds, including attribute-only changes, to the screen's
+ * Routes all three document change kinds, including attribute-only changes, to the panel's
  * copyNotesToModel.
  */
-final class DialogueScreenDocumentListener implements DocumentListener {
+final class StoryArcNotesDocumentListener implements DocumentListener {
     private StoryArcPanel2 owner;
-    DialogueScreenDocumentListener(StoryArcPanel2 dialogueScreen) { owner = dialogueScreen; }
+    StoryArcNotesDocumentListener(StoryArcPanel2 panel) { owner = panel; }
     @Override public final void insertUpdate(DocumentEvent event) { owner.copyNotesToModel(); }
     @Override public final void removeUpdate(DocumentEvent event) { owner.copyNotesToModel(); }
     @Override public final void changedUpdate(DocumentEvent event) { owner.copyNotesToModel(); }

@@ -4,11 +4,11 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards the editor's focus gain and loss to the bound screen's focus handlers.
+ * Forwards the editor's focus gain and loss to the owning panel's focus handlers.
  */
-final class DialogueScreenFocusListener extends FocusAdapter {
+final class StoryArcNotesFocusListener extends FocusAdapter {
     private StoryArcPanel2 owner;
-    DialogueScreenFocusListener(StoryArcPanel2 screen) { owner = screen; }
+    StoryArcNotesFocusListener(StoryArcPanel2 panel) { owner = panel; }
     @Override public final void focusGained(FocusEvent event) { owner.editorFocusGained(event); }
     @Override public final void focusLost(FocusEvent event) { owner.editorFocusLost(event); }
 }

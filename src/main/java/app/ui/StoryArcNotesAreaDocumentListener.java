@@ -9,29 +9,29 @@ import javax.swing.event.DocumentListener;
  * Resets the owner's arcArea background to white on any document change: insert, remove or
  * attribute change.
  */
-final class ClearBackgroundListener
+final class StoryArcNotesAreaDocumentListener
     implements DocumentListener
 {
 
-    ClearBackgroundListener(StoryArcPanel2 dialoguescreen)
+    StoryArcNotesAreaDocumentListener(StoryArcPanel2 panel)
     {
-        owner = dialoguescreen;
+        owner = panel;
     }
 
     @Override
-    public final void insertUpdate(DocumentEvent documentevent)
-    {
-        owner.arcArea.setBackground(new Color(255, 255, 255));
-    }
-
-    @Override
-    public final void removeUpdate(DocumentEvent documentevent)
+    public final void insertUpdate(DocumentEvent event)
     {
         owner.arcArea.setBackground(new Color(255, 255, 255));
     }
 
     @Override
-    public final void changedUpdate(DocumentEvent documentevent)
+    public final void removeUpdate(DocumentEvent event)
+    {
+        owner.arcArea.setBackground(new Color(255, 255, 255));
+    }
+
+    @Override
+    public final void changedUpdate(DocumentEvent event)
     {
         owner.arcArea.setBackground(new Color(255, 255, 255));
     }
