@@ -39,7 +39,7 @@ public final class SceneIdeasPanel2 extends JPanel
 		// trigger a write-back.
 		reloadContent();
 		// Every edit to the document goes through saveEditorText.
-		this.sceneEditor.getDocument().addDocumentListener(new InputPanelDocumentListener(this));
+		this.sceneEditor.getDocument().addDocumentListener(new CharacterSceneIdeasDocumentListener(this));
 	}
 
 	// Set while the editor is being filled from the data, so that the change is not written back
@@ -96,13 +96,13 @@ public final class SceneIdeasPanel2 extends JPanel
 	}
 
 	@Override
-	public final void setFontFamily(String f) {
-		this.sceneEditor.setFontFamily(f);
+	public final void setFontFamily(String fontFamily) {
+		this.sceneEditor.setFontFamily(fontFamily);
 	}
 
 	@Override
-	public final void setFontSize(int i) {
-		this.sceneEditor.setFontSize(i);
+	public final void setFontSize(int fontSize) {
+		this.sceneEditor.setFontSize(fontSize);
 	}
 
 	@Override
@@ -123,8 +123,8 @@ public final class SceneIdeasPanel2 extends JPanel
 	/**
 	 * Appends the text as given, with no separator added.
 	 */
-	public final void appendText(String s) {
-		this.sceneEditor.appendText(s);
+	public final void appendText(String text) {
+		this.sceneEditor.appendText(text);
 	}
 
 	void continueButtonActionPerformed(ActionEvent e) {
@@ -206,7 +206,7 @@ public final class SceneIdeasPanel2 extends JPanel
 		continueButton.setContentAreaFilled(false);
 		continueButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-		continueButton.addActionListener(new InputPanelActionListener3(this));
+		continueButton.addActionListener(new CharacterSceneIdeasContinueListener(this));
 
 		//---- goBackButton ----
 		goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
@@ -214,11 +214,11 @@ public final class SceneIdeasPanel2 extends JPanel
 		goBackButton.setBorderPainted(false);
 		goBackButton.setContentAreaFilled(false);
 		goBackButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-		goBackButton.addActionListener(new InputPanelActionListener(this));
+		goBackButton.addActionListener(new CharacterSceneIdeasGoBackListener(this));
 
 		//---- sceneEditor ----
-		sceneEditor.addCaretListener(new InputPanelCaretListener(this));
-		sceneEditor.addFocusListener(new InputPanelFocusAdapter(this));
+		sceneEditor.addCaretListener(new CharacterSceneIdeasCaretListener(this));
+		sceneEditor.addFocusListener(new CharacterSceneIdeasFocusAdapter(this));
 		editorScroll.setViewportView(sceneEditor);
 
 		//---- promptLabel ----
@@ -233,7 +233,7 @@ public final class SceneIdeasPanel2 extends JPanel
 		helpButton.setMaximumSize(new Dimension(23, 23));
 		helpButton.setMinimumSize(new Dimension(23, 23));
 		helpButton.setPreferredSize(new Dimension(23, 23));
-		helpButton.addActionListener(new InputPanelActionListener2(this));
+		helpButton.addActionListener(new CharacterSceneIdeasHelpListener(this));
 
 		GroupLayout layout = new GroupLayout(this);
 		setLayout(layout);

@@ -6,22 +6,22 @@ import javax.swing.event.DocumentListener;
 /**
  * Saves the scene ideas text on every document change, so no separate save step is needed.
  */
-final class InputPanelDocumentListener implements DocumentListener {
-   private SceneIdeasPanel2 inputPanel;
+final class CharacterSceneIdeasDocumentListener implements DocumentListener {
+   private SceneIdeasPanel2 owner;
 
-   InputPanelDocumentListener(SceneIdeasPanel2 panel) {
-      this.inputPanel = panel;
+   CharacterSceneIdeasDocumentListener(SceneIdeasPanel2 panel) {
+      this.owner = panel;
    }
 
    public final void insertUpdate(DocumentEvent event) {
-      this.inputPanel.saveEditorText();
+      this.owner.saveEditorText();
    }
 
    public final void removeUpdate(DocumentEvent event) {
-      this.inputPanel.saveEditorText();
+      this.owner.saveEditorText();
    }
 
    public final void changedUpdate(DocumentEvent event) {
-      this.inputPanel.saveEditorText();
+      this.owner.saveEditorText();
    }
 }

@@ -6,15 +6,15 @@ import javax.swing.event.CaretListener;
 /**
  * Forwards caret moves in the scene ideas panel to that panel's handler. It keeps no state.
  */
-final class InputPanelCaretListener implements CaretListener {
-   private SceneIdeasPanel2 inputPanel;
+final class CharacterSceneIdeasCaretListener implements CaretListener {
+   private SceneIdeasPanel2 owner;
 
-   InputPanelCaretListener(SceneIdeasPanel2 panel) {
-      this.inputPanel = panel;
+   CharacterSceneIdeasCaretListener(SceneIdeasPanel2 panel) {
+      this.owner = panel;
    }
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      this.inputPanel.sceneEditorCaretUpdate(event);
+      this.owner.sceneEditorCaretUpdate(event);
    }
 }

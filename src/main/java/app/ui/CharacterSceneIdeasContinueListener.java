@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Continue button's action events to the scene ideas panel's continue handler.
  */
-final class InputPanelActionListener3 implements ActionListener {
-   private SceneIdeasPanel2 inputPanel;
+final class CharacterSceneIdeasContinueListener implements ActionListener {
+   private SceneIdeasPanel2 owner;
 
-   InputPanelActionListener3(SceneIdeasPanel2 panel) {
-      this.inputPanel = panel;
+   CharacterSceneIdeasContinueListener(SceneIdeasPanel2 panel) {
+      this.owner = panel;
    }
 
    public final void actionPerformed(ActionEvent event) {
-      this.inputPanel.continueButtonActionPerformed(event);
+      this.owner.continueButtonActionPerformed(event);
    }
 }

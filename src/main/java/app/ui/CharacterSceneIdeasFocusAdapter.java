@@ -6,20 +6,20 @@ import java.awt.event.FocusEvent;
 /**
  * Routes focus gained and focus lost on the scene ideas panel to two separate handlers.
  */
-final class InputPanelFocusAdapter extends FocusAdapter {
-   private SceneIdeasPanel2 inputPanel;
+final class CharacterSceneIdeasFocusAdapter extends FocusAdapter {
+   private SceneIdeasPanel2 owner;
 
-   InputPanelFocusAdapter(SceneIdeasPanel2 panel) {
-      this.inputPanel = panel;
+   CharacterSceneIdeasFocusAdapter(SceneIdeasPanel2 panel) {
+      this.owner = panel;
    }
 
    public final void focusGained(FocusEvent event) {
       // Gaining focus and losing focus call different handlers, so the two methods must not be
       // swapped.
-      this.inputPanel.sceneEditorFocusGained(event);
+      this.owner.sceneEditorFocusGained(event);
    }
 
    public final void focusLost(FocusEvent event) {
-      this.inputPanel.sceneEditorFocusLost(event);
+      this.owner.sceneEditorFocusLost(event);
    }
 }
