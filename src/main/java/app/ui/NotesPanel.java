@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 import javax.swing.event.CaretEvent;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.StyleConstants;
@@ -36,7 +37,7 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
     private JScrollPane scrollPane;
     cyraro.RichTextPane editor;
 
-    public NotesPanel(MainFrame f) {
+    public NotesPanel(MainFrame mainFrame) {
         titleLabel = new JLabel();
         continueButton = new JButton();
         backButton = new JButton();
@@ -44,39 +45,38 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
         editor = new cyraro.RichTextPane();
         hintLabel = new JLabel();
         helpButton = new JButton();
-        // Style 1 is Font.BOLD.
-        titleLabel.setFont(new Font("Tahoma", 1, 14));
+        titleLabel.setFont(new Font("Tahoma", Font.BOLD, 14));
         titleLabel.setForeground(new Color(0, 0, 102));
         titleLabel.setText("Character Notes");
         continueButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_r.gif")));
         continueButton.setText("Continue");
         continueButton.setBorderPainted(false);
         continueButton.setContentAreaFilled(false);
-        // Cursor type 12 is the hand cursor, shown over these flat, borderless buttons.
-        continueButton.setCursor(new Cursor(12));
-        // Value 10 is SwingConstants.LEADING, which places the text before the arrow icon.
-        continueButton.setHorizontalTextPosition(10);
-        continueButton.addActionListener(new EditorPanelContinueListener(this));
+        // The hand cursor is shown over these flat, borderless buttons.
+        continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        // The text is placed before the arrow icon.
+        continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
+        continueButton.addActionListener(new CharacterNotesContinueListener(this));
         backButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         backButton.setText("Go Back");
         backButton.setBorderPainted(false);
         backButton.setContentAreaFilled(false);
-        backButton.setCursor(new Cursor(12));
-        backButton.addActionListener(new EditorPanelBackListener(this));
-        editor.addCaretListener(new EditorPanelCaretListener(this));
-        editor.addFocusListener(new EditorPanelFocusAdapter(this));
+        backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        backButton.addActionListener(new CharacterNotesGoBackListener(this));
+        editor.addCaretListener(new CharacterNotesCaretListener(this));
+        editor.addFocusListener(new CharacterNotesFocusAdapter(this));
         scrollPane.setViewportView(editor);
         hintLabel.setText("Add notes or brainstorm ideas in this area.");
         helpButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/help.gif")));
         helpButton.setToolTipText("Open Help");
         helpButton.setBorderPainted(false);
         helpButton.setContentAreaFilled(false);
-        helpButton.setCursor(new Cursor(12));
+        helpButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         // Fixed at 23 by 23 so the layout never stretches or shrinks the icon-only button.
         helpButton.setMaximumSize(new Dimension(23, 23));
         helpButton.setMinimumSize(new Dimension(23, 23));
         helpButton.setPreferredSize(new Dimension(23, 23));
-        helpButton.addActionListener(new EditorPanelHelpListener(this));
+        helpButton.addActionListener(new CharacterNotesHelpListener(this));
 
         GroupLayout groupLayout = new GroupLayout(this);
         this.setLayout(groupLayout);
@@ -119,11 +119,11 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
         );
 
         // frame must be set before loadText, which reads the notes from it.
-        frame = f;
+        frame = mainFrame;
         loadText();
         // Registered only after the initial load, so filling the editor from the stored notes does
         // not trigger a write back.
-        editor.getDocument().addDocumentListener(new EditorPanelDocumentListener(this));
+        editor.getDocument().addDocumentListener(new CharacterNotesDocumentListener(this));
     }
 
     
@@ -181,13 +181,13 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
     }
 
     @Override
-    public final void setFontFamily(String s) {
-        editor.setFontFamily(s);
+    public final void setFontFamily(String fontFamily) {
+        editor.setFontFamily(fontFamily);
     }
 
     @Override
-    public final void setFontSize(int i) {
-        editor.setFontSize(i);
+    public final void setFontSize(int fontSize) {
+        editor.setFontSize(fontSize);
     }
 
     @Override
@@ -233,11 +233,10 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
         if (StyleConstants.isItalic(attributes) != frame.isItalicSelected()) {
             frame.setItalicSelected(StyleConstants.isItalic(attributes));
         }
-        // 0, 1 and 2 are StyleConstants.ALIGN_LEFT, ALIGN_CENTER and ALIGN_RIGHT; exactly one of
-        // the three toggles ends up selected.
-        frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == 0);
-        frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == 1);
-        frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == 2);
+        // Exactly one of the three toggles ends up selected for a left, centred or right alignment.
+        frame.setLeftAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_LEFT);
+        frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
+        frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
         // Boxed only to convert the size to the string the font size selector expects, e.g. 12
         // becomes "12".

@@ -6,20 +6,20 @@ import java.awt.event.FocusEvent;
 /**
  * Routes focus gained and focus lost on the notes panel to two separate handlers.
  */
-final class EditorPanelFocusAdapter extends FocusAdapter {
-   private NotesPanel editorPanel;
+final class CharacterNotesFocusAdapter extends FocusAdapter {
+   private NotesPanel owner;
 
-   EditorPanelFocusAdapter(NotesPanel panel) {
-      this.editorPanel = panel;
+   CharacterNotesFocusAdapter(NotesPanel panel) {
+      this.owner = panel;
    }
 
    public final void focusGained(FocusEvent event) {
       // Gaining focus and losing focus call different handlers, so the two methods must not be
       // swapped.
-      this.editorPanel.editor_focusGained(event);
+      this.owner.editor_focusGained(event);
    }
 
    public final void focusLost(FocusEvent event) {
-      this.editorPanel.editor_focusLost(event);
+      this.owner.editor_focusLost(event);
    }
 }

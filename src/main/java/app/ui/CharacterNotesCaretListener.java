@@ -6,15 +6,15 @@ import javax.swing.event.CaretListener;
 /**
  * Forwards caret moves in the notes panel to that panel's handler. It keeps no state.
  */
-final class EditorPanelCaretListener implements CaretListener {
-   private NotesPanel editorPanel;
+final class CharacterNotesCaretListener implements CaretListener {
+   private NotesPanel owner;
 
-   EditorPanelCaretListener(NotesPanel panel) {
-      this.editorPanel = panel;
+   CharacterNotesCaretListener(NotesPanel panel) {
+      this.owner = panel;
    }
 
    public final void caretUpdate(CaretEvent event) {
       // The event is passed through unchanged, so the handler sees the original caret positions.
-      this.editorPanel.editor_caretUpdate(event);
+      this.owner.editor_caretUpdate(event);
    }
 }

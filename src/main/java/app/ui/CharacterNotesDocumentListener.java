@@ -6,25 +6,25 @@ import javax.swing.event.DocumentListener;
 /**
  * Saves the notes text on every document change, so no separate save step is needed.
  */
-final class EditorPanelDocumentListener implements DocumentListener {
-   private NotesPanel editorPanel;
+final class CharacterNotesDocumentListener implements DocumentListener {
+   private NotesPanel owner;
 
-   EditorPanelDocumentListener(NotesPanel panel) {
-      this.editorPanel = panel;
+   CharacterNotesDocumentListener(NotesPanel panel) {
+      this.owner = panel;
    }
 
    public final void insertUpdate(DocumentEvent event) {
-      this.editorPanel.saveText();
+      this.owner.saveText();
    }
 
    public final void removeUpdate(DocumentEvent event) {
-      this.editorPanel.saveText();
+      this.owner.saveText();
    }
 
    /**
     * Attribute-only changes also trigger a save, so all three kinds of edit are handled alike.
     */
    public final void changedUpdate(DocumentEvent event) {
-      this.editorPanel.saveText();
+      this.owner.saveText();
    }
 }
