@@ -81,18 +81,18 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         continueButton.setContentAreaFilled(false);
         continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         continueButton.setHorizontalTextPosition(SwingConstants.LEADING);
-        continueButton.addActionListener(new ExActionListener4(this));
+        continueButton.addActionListener(new CharacterProfileContinueListener(this));
 
         goBackButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/arrow_l.gif")));
         goBackButton.setText("Go Back");
         goBackButton.setBorderPainted(false);
         goBackButton.setContentAreaFilled(false);
         goBackButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        goBackButton.addActionListener(new SearchPanelActionListener(this));
+        goBackButton.addActionListener(new CharacterProfileGoBackListener(this));
 
         editor.setMargin(new Insets(5, 5, 5, 5));
-        editor.addCaretListener(new CaretUpdateListener(this));
-        editor.addFocusListener(new ExFocusListener(this));
+        editor.addCaretListener(new CharacterProfileCaretListener(this));
+        editor.addFocusListener(new CharacterProfileFocusListener(this));
         scrollPane.setViewportView(editor);
 
         // The toolbar and most of its buttons are not focusable, so clicking them leaves focus in
@@ -109,7 +109,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         openButton.setMinimumSize(new Dimension(30, 30));
         openButton.setPreferredSize(new Dimension(30, 30));
         openButton.setRequestFocusEnabled(false);
-        openButton.addActionListener(new SidebarActionForwarderD(this));
+        openButton.addActionListener(new CharacterProfileOpenListener(this));
 
         saveButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/save.gif")));
         saveButton.setToolTipText("Save");
@@ -119,14 +119,14 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         saveButton.setMinimumSize(new Dimension(30, 30));
         saveButton.setPreferredSize(new Dimension(30, 30));
         saveButton.setRequestFocusEnabled(false);
-        saveButton.addActionListener(new ExActionListener3(this));
+        saveButton.addActionListener(new CharacterProfileSaveListener(this));
 
         pageSetupButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/pagesetup.gif")));
         pageSetupButton.setToolTipText("Page Setup");
         pageSetupButton.setMaximumSize(new Dimension(30, 30));
         pageSetupButton.setMinimumSize(new Dimension(30, 30));
         pageSetupButton.setPreferredSize(new Dimension(30, 30));
-        pageSetupButton.addActionListener(new ExActionListener2(this));
+        pageSetupButton.addActionListener(new CharacterProfilePageSetupListener(this));
 
         printButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/print.gif")));
         printButton.setToolTipText("Print");
@@ -135,7 +135,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         printButton.setMinimumSize(new Dimension(30, 30));
         printButton.setPreferredSize(new Dimension(30, 30));
         printButton.setRequestFocusEnabled(false);
-        printButton.addActionListener(new ExActionListener(this));
+        printButton.addActionListener(new CharacterProfilePrintListener(this));
 
         printPreviewButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/printpreview.gif")));
         printPreviewButton.setToolTipText("Print Preview");
@@ -144,14 +144,14 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         printPreviewButton.setMinimumSize(new Dimension(30, 30));
         printPreviewButton.setPreferredSize(new Dimension(30, 30));
         printPreviewButton.setRequestFocusEnabled(false);
-        printPreviewButton.addActionListener(new ExActionForwarder900(this));
+        printPreviewButton.addActionListener(new CharacterProfilePrintPreviewListener(this));
 
         generateButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/generate.gif")));
         generateButton.setToolTipText("Generate Document");
         generateButton.setMaximumSize(new Dimension(30, 30));
         generateButton.setMinimumSize(new Dimension(30, 30));
         generateButton.setPreferredSize(new Dimension(30, 30));
-        generateButton.addActionListener(new ExActionForwarder1000(this));
+        generateButton.addActionListener(new CharacterProfileGenerateListener(this));
 
         GroupLayout layout = new GroupLayout(toolBar);
         toolBar.setLayout(layout);
@@ -189,7 +189,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         helpButton.setMaximumSize(new Dimension(23, 23));
         helpButton.setMinimumSize(new Dimension(23, 23));
         helpButton.setPreferredSize(new Dimension(23, 23));
-        helpButton.addActionListener(new ExActionForwarder1100(this));
+        helpButton.addActionListener(new CharacterProfileHelpListener(this));
 
         GroupLayout layout1 = new GroupLayout(this);
         setLayout(layout1);
@@ -231,7 +231,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         loadTextFromProfile();
         // The document listener is registered last, after the first load, so filling the editor at
         // construction time never reaches the profile as a user edit.
-        editor.getDocument().addDocumentListener(new SearchPanelDocumentListener(this));
+        editor.getDocument().addDocumentListener(new CharacterProfileDocumentListener(this));
     }
 
     /**
@@ -384,7 +384,7 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
                 reader = new FileReader(selectedFile);
                 editor.read(reader, null);
                 // read installs a new document: the listener follows it and the opened text is kept.
-                editor.getDocument().addDocumentListener(new SearchPanelDocumentListener(this));
+                editor.getDocument().addDocumentListener(new CharacterProfileDocumentListener(this));
                 copyTextToProfile();
             } catch (IOException e) {
                 JOptionPane.showMessageDialog(null, "File Not Found", "ERROR", JOptionPane.ERROR_MESSAGE);

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Passes every action event to the owning profile panel's help handler; the owner is fixed
  * at construction.
  */
-final class ExActionForwarder1100 implements ActionListener {
+final class CharacterProfileHelpListener implements ActionListener {
     private CharacterProfilePanel owner;
 
-    ExActionForwarder1100(CharacterProfilePanel owner) {
+    CharacterProfileHelpListener(CharacterProfilePanel owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Open button's action to the owning profile panel's open handler.
  */
-final class SidebarActionForwarderD implements ActionListener {
+final class CharacterProfileOpenListener implements ActionListener {
     private CharacterProfilePanel owner;
 
-    SidebarActionForwarderD(CharacterProfilePanel owner) {
+    CharacterProfileOpenListener(CharacterProfilePanel owner) {
         this.owner = owner;
     }
 

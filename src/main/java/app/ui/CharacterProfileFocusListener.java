@@ -6,10 +6,10 @@ import java.awt.event.FocusEvent;
 /**
  * Passes the editor's focus gain and loss to the owning profile panel's two focus handlers.
  */
-final class ExFocusListener extends FocusAdapter {
+final class CharacterProfileFocusListener extends FocusAdapter {
     private CharacterProfilePanel owner;
 
-    ExFocusListener(CharacterProfilePanel owner) {
+    CharacterProfileFocusListener(CharacterProfilePanel owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Print button's action events to the owning profile panel's print handler.
  */
-final class ExActionListener implements ActionListener {
+final class CharacterProfilePrintListener implements ActionListener {
     private CharacterProfilePanel owner;
 
-    ExActionListener(CharacterProfilePanel owner) {
+    CharacterProfilePrintListener(CharacterProfilePanel owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Passes every action event to the owning profile panel's print-preview handler; the owner is fixed
  * at construction.
  */
-final class ExActionForwarder900 implements ActionListener {
+final class CharacterProfilePrintPreviewListener implements ActionListener {
     private CharacterProfilePanel owner;
 
-    ExActionForwarder900(CharacterProfilePanel owner) {
+    CharacterProfilePrintPreviewListener(CharacterProfilePanel owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import javax.swing.event.CaretListener;
  * Caret listener that hands each caret event to its owning panel's
  * editorCaretUpdate.
  */
-final class CaretUpdateListener implements CaretListener {
+final class CharacterProfileCaretListener implements CaretListener {
     private CharacterProfilePanel owner;
 
-    CaretUpdateListener(CharacterProfilePanel panel) {
+    CharacterProfileCaretListener(CharacterProfilePanel panel) {
         this.owner = panel;
     }
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Passes every action event to the owning profile panel's generate handler; the owner is fixed
  * at construction.
  */
-final class ExActionForwarder1000 implements ActionListener {
+final class CharacterProfileGenerateListener implements ActionListener {
     private CharacterProfilePanel owner;
 
-    ExActionForwarder1000(CharacterProfilePanel owner) {
+    CharacterProfileGenerateListener(CharacterProfilePanel owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Continue button's action to the owning profile panel's continue handler.
  */
-final class ExActionListener4 implements ActionListener {
+final class CharacterProfileContinueListener implements ActionListener {
     private CharacterProfilePanel owner;
 
-    ExActionListener4(CharacterProfilePanel owner) {
+    CharacterProfileContinueListener(CharacterProfilePanel owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Forwards the Save button's events to CharacterProfilePanel's save handler, for the panel given at
  * construction.
  */
-final class ExActionListener3 implements ActionListener {
+final class CharacterProfileSaveListener implements ActionListener {
     private CharacterProfilePanel owner;
 
-    ExActionListener3(CharacterProfilePanel panel) {
+    CharacterProfileSaveListener(CharacterProfilePanel panel) {
         owner = panel;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Page Setup button's action events to the owning profile panel's page setup handler.
  */
-final class ExActionListener2 implements ActionListener {
+final class CharacterProfilePageSetupListener implements ActionListener {
     private CharacterProfilePanel owner;
 
-    ExActionListener2(CharacterProfilePanel owner) {
+    CharacterProfilePageSetupListener(CharacterProfilePanel owner) {
         this.owner = owner;
     }
 
