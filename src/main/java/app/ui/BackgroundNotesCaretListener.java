@@ -38,10 +38,8 @@ final class BackgroundNotesCaretListener implements CaretListener {
         this.owner.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
         this.owner.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         this.owner.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-        // The int size is boxed only to turn it into a string, e.g. 12 becomes "12" for the size
-        // selector.
-        Integer fontSize = StyleConstants.getFontSize(attributes);
-        this.owner.frame.setFontSizeSelection(fontSize.toString());
+        // Font size is shown as text, for example 12 becomes "12".
+        this.owner.frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
         this.owner.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 }

@@ -622,9 +622,8 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
         frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
         frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-        // The size is boxed so it can be sent as text; for example, 12 becomes "12".
-        Integer size = StyleConstants.getFontSize(attributes);
-        frame.setFontSizeSelection(size.toString());
+        // Font size is shown as text, for example 12 becomes "12".
+        frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
         frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
@@ -644,8 +643,7 @@ public final class BackgroundPanel extends JPanel implements FormattingTarget {
         frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
         frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-        Integer size = StyleConstants.getFontSize(attributes);
-        frame.setFontSizeSelection(size.toString());
+        frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
         frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 

@@ -350,9 +350,8 @@ public final class CharacterProfilePanel extends JPanel implements FormattingTar
         mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_CENTER);
         mainFrame.setRightAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_RIGHT);
         mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(characterAttributes));
-        // The size is boxed only so it can be passed as a string, for example 12 becomes "12".
-        Integer fontSize = StyleConstants.getFontSize(characterAttributes);
-        mainFrame.setFontSizeSelection(fontSize.toString());
+        // Font size is shown as text, for example 12 becomes "12".
+        mainFrame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(characterAttributes)));
         mainFrame.setFontColor(StyleConstants.getForeground(characterAttributes));
     }
 

@@ -179,9 +179,8 @@ public final class DialoguePanel extends JPanel implements FormattingTarget {
         panel.mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_CENTER);
         panel.mainFrame.setRightAlignSelected(StyleConstants.getAlignment(characterAttributes) == StyleConstants.ALIGN_RIGHT);
         panel.mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(characterAttributes));
-        // Boxed so the size can go to the toolbar as text, for example 12 becomes "12".
-        Integer fontSize = StyleConstants.getFontSize(characterAttributes);
-        panel.mainFrame.setFontSizeSelection(fontSize.toString());
+        // Font size is shown as text, for example 12 becomes "12".
+        panel.mainFrame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(characterAttributes)));
         panel.mainFrame.setFontColor(StyleConstants.getForeground(characterAttributes));
     }
 

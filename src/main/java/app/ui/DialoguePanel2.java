@@ -426,9 +426,7 @@ public final class DialoguePanel2
         panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
         panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         panel.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-        // getFontSize returns an int, boxed here only to build the string for the toolbar.
-        Integer fontSize = StyleConstants.getFontSize(attributes);
-        panel.frame.setFontSizeSelection(fontSize.toString());
+        panel.frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
         panel.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 
@@ -481,8 +479,7 @@ public final class DialoguePanel2
         panel.frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
         panel.frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         panel.frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-        Integer fontSize = StyleConstants.getFontSize(attributes);
-        panel.frame.setFontSizeSelection(fontSize.toString());
+        panel.frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
         panel.frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 

@@ -148,8 +148,7 @@ public final class FurtherDevelopmentPanel extends JPanel implements FormattingT
       frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
       frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
       frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-      Integer fontSize = StyleConstants.getFontSize(attributes);
-      frame.setFontSizeSelection(fontSize.toString());
+      frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
       frame.setFontColor(StyleConstants.getForeground(attributes));
    }
    

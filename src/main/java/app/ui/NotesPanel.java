@@ -238,10 +238,8 @@ public final class NotesPanel extends JPanel implements cyraro.FormattingTarget 
         frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
         frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
         frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-        // Boxed only to convert the size to the string the font size selector expects, e.g. 12
-        // becomes "12".
-        Integer fontSize = StyleConstants.getFontSize(attributes);
-        frame.setFontSizeSelection(fontSize.toString());
+        // Font size is shown as text, for example 12 becomes "12".
+        frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
         frame.setFontColor(StyleConstants.getForeground(attributes));
     }
 

@@ -224,8 +224,7 @@ public final class RelationshipsPanel extends JPanel implements FormattingTarget
       frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
       frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
       frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-      Integer fontSize = StyleConstants.getFontSize(attributes);
-      frame.setFontSizeSelection(fontSize.toString());
+      frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
       frame.setFontColor(StyleConstants.getForeground(attributes));
    }
    

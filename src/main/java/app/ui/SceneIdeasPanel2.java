@@ -153,9 +153,7 @@ public final class SceneIdeasPanel2 extends JPanel
 		this.mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
 		this.mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
 		this.mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-		// The size is boxed only so it can be shown as text.
-		Integer fontSize = StyleConstants.getFontSize(attributes);
-		this.mainFrame.setFontSizeSelection(fontSize.toString());
+		this.mainFrame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
 		this.mainFrame.setFontColor(StyleConstants.getForeground(attributes));
 	}
 

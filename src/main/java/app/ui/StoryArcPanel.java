@@ -223,9 +223,7 @@ public final class StoryArcPanel extends JPanel
 		mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
 		mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
 		mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-		// The size is boxed into an Integer only so it can be turned into text for the toolbar.
-		Integer fontSize = StyleConstants.getFontSize(attributes);
-		mainFrame.setFontSizeSelection(fontSize.toString());
+		mainFrame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
 		mainFrame.setFontColor(StyleConstants.getForeground(attributes));
 	}
 

@@ -153,9 +153,7 @@ public final class StoryArcPanel2 extends JPanel
 		frame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
 		frame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
 		frame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-		// Boxed so the size can be passed on as text.
-		Integer fontSize = StyleConstants.getFontSize(attributes);
-		frame.setFontSizeSelection(fontSize.toString());
+		frame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
 		frame.setFontColor(StyleConstants.getForeground(attributes));
 	}
 
