@@ -17,19 +17,19 @@ final class CharacterHistoryBeat9DocumentListener
     }
 
     @Override
-    public final void insertUpdate(DocumentEvent event)
+    public final void insertUpdate(DocumentEvent documentevent)
     {
         owner.storeBeats();
     }
 
     @Override
-    public final void removeUpdate(DocumentEvent event)
+    public final void removeUpdate(DocumentEvent documentevent)
     {
         owner.storeBeats();
     }
 
     @Override
-    public final void changedUpdate(DocumentEvent event)
+    public final void changedUpdate(DocumentEvent documentevent)
     {
     }
 
