@@ -46,7 +46,7 @@ public final class BackgroundNotesPanel extends JPanel implements FormattingTarg
     private JScrollPane editorScroll;
     private JScrollPane notesScroll;
     /**
-     * Package-visible so the save and cancel forwarders can read and reset it.
+     * Package-visible so the save and cancel listeners can read and reset it.
      */
     JTextArea notesArea;
     private JButton saveButton;

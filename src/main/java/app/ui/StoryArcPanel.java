@@ -127,13 +127,13 @@ public final class StoryArcPanel extends JPanel
 	}
 
 	@Override
-	public final void setFontFamily(String s) {
-		storyEditor.setFontFamily(s);
+	public final void setFontFamily(String fontFamily) {
+		storyEditor.setFontFamily(fontFamily);
 	}
 
 	@Override
-	public final void setFontSize(int i) {
-		storyEditor.setFontSize(i);
+	public final void setFontSize(int fontSize) {
+		storyEditor.setFontSize(fontSize);
 	}
 
 	@Override
