@@ -5,7 +5,8 @@ import java.io.File;
 import javax.swing.filechooser.FileFilter;
 
 /**
- * Directories are always accepted so the user can browse through them.
+ * File chooser filter for files whose extension is rtf in any letter case. Directories are always
+ * accepted so the user can browse through them.
  */
 final class RtfFileFilter extends FileFilter {
 		public final boolean accept(File file) {
