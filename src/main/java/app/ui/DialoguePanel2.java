@@ -93,7 +93,7 @@ public final class DialoguePanel2
 
         toggleStyleButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png")));
         toggleStyleButton.setText("Show Suggestion");
-        toggleStyleButton.addActionListener(new StyleSuggestionToggleListener(this));
+        toggleStyleButton.addActionListener(new DialoguePanel2ToggleStyleListener(this));
 
         styleSuggestionPane.setAnimated(false);
         styleSuggestionPane.setCollapsed(true);
@@ -117,13 +117,13 @@ public final class DialoguePanel2
         styleSuggestionLayout.setVerticalGroup(styleSuggestionLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(styleSuggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
 
-        styleEditor.addCaretListener(new StyleEditorCaretListener(this));
-        styleEditor.addFocusListener(new StyleEditorFocusListener(this));
+        styleEditor.addCaretListener(new DialoguePanel2StyleCaretListener(this));
+        styleEditor.addFocusListener(new DialoguePanel2StyleFocusListener(this));
         styleEditorScroll.setViewportView(styleEditor);
 
         toggleExamplesButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/tab_arrow_open.png")));
         toggleExamplesButton.setText("Show Suggestion");
-        toggleExamplesButton.addActionListener(new ExamplesSuggestionToggleListener(this));
+        toggleExamplesButton.addActionListener(new DialoguePanel2ToggleExamplesListener(this));
 
         examplesSuggestionPane.setAnimated(false);
         examplesSuggestionPane.setCollapsed(true);
@@ -147,17 +147,17 @@ public final class DialoguePanel2
         examplesSuggestionLayout.setVerticalGroup(examplesSuggestionLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(examplesSuggestionScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
 
-        examplesEditor.addCaretListener(new ExamplesEditorCaretListener(this));
-        examplesEditor.addFocusListener(new ExamplesEditorFocusListener(this));
+        examplesEditor.addCaretListener(new DialoguePanel2ExamplesCaretListener(this));
+        examplesEditor.addFocusListener(new DialoguePanel2ExamplesFocusListener(this));
         examplesEditorScroll.setViewportView(examplesEditor);
 
         useStyleButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/checkmark.png")));
         useStyleButton.setText("Use Suggestion");
-        useStyleButton.addActionListener(new UseStyleSuggestionListener(this));
+        useStyleButton.addActionListener(new DialoguePanel2UseStyleListener(this));
 
         useExamplesButton.setIcon(new ImageIcon(getClass().getResource("/cyraro/images/checkmark.png")));
         useExamplesButton.setText("Use Suggestion");
-        useExamplesButton.addActionListener(new UseExamplesSuggestionListener(this));
+        useExamplesButton.addActionListener(new DialoguePanel2UseExamplesListener(this));
 
         dialogueStyleLabel.setText("What is this character's dialogue style?");
 

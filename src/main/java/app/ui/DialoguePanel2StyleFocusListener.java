@@ -4,12 +4,12 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Passes both focus gain and focus loss on the examples editor to the owning panel.
+ * Passes both focus gain and focus loss on the style editor to the owning panel.
  */
-final class ExamplesEditorFocusListener
+final class DialoguePanel2StyleFocusListener
 extends FocusAdapter {
 	// Constructor
-	ExamplesEditorFocusListener(DialoguePanel2 panel) {
+	DialoguePanel2StyleFocusListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 
@@ -18,11 +18,11 @@ extends FocusAdapter {
 
 	// Event Handlers
 	public final void focusGained( FocusEvent focusEvent ) {
-		DialoguePanel2.examplesEditorFocusGained(owner, focusEvent);
+		DialoguePanel2.styleEditorFocusGained(owner, focusEvent);
 	}
 
 	public final void focusLost( FocusEvent focusEvent ) {
-		DialoguePanel2.examplesEditorFocusLost(owner, focusEvent);
+		DialoguePanel2.styleEditorFocusLost(owner, focusEvent);
 	}
 
 }

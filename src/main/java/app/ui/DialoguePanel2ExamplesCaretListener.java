@@ -6,10 +6,10 @@ import javax.swing.event.CaretListener;
 /**
  * Forwards each caret move in the examples editor to the owner's handler.
  */
-final class ExamplesEditorCaretListener
+final class DialoguePanel2ExamplesCaretListener
 implements CaretListener {
 	// Constructor
-	ExamplesEditorCaretListener(DialoguePanel2 panel) {
+	DialoguePanel2ExamplesCaretListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 

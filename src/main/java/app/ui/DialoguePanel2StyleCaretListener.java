@@ -6,10 +6,10 @@ import javax.swing.event.CaretListener;
 /**
  * Forwards each caret move in the style editor to the owner's handler.
  */
-final class StyleEditorCaretListener
+final class DialoguePanel2StyleCaretListener
 implements CaretListener {
 	// Constructor
-	StyleEditorCaretListener(DialoguePanel2 panel) {
+	DialoguePanel2StyleCaretListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 

@@ -4,12 +4,12 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Passes both focus gain and focus loss on the style editor to the owning panel.
+ * Passes both focus gain and focus loss on the examples editor to the owning panel.
  */
-final class StyleEditorFocusListener
+final class DialoguePanel2ExamplesFocusListener
 extends FocusAdapter {
 	// Constructor
-	StyleEditorFocusListener(DialoguePanel2 panel) {
+	DialoguePanel2ExamplesFocusListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 
@@ -18,11 +18,11 @@ extends FocusAdapter {
 
 	// Event Handlers
 	public final void focusGained( FocusEvent focusEvent ) {
-		DialoguePanel2.styleEditorFocusGained(owner, focusEvent);
+		DialoguePanel2.examplesEditorFocusGained(owner, focusEvent);
 	}
 
 	public final void focusLost( FocusEvent focusEvent ) {
-		DialoguePanel2.styleEditorFocusLost(owner, focusEvent);
+		DialoguePanel2.examplesEditorFocusLost(owner, focusEvent);
 	}
 
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the examples suggestion's show/hide action to the owning panel.
+ * Forwards the style suggestion's show/hide action to the owning panel.
  */
-final class ExamplesSuggestionToggleListener
+final class DialoguePanel2ToggleStyleListener
 implements ActionListener {
 	// Constructor
-	ExamplesSuggestionToggleListener(DialoguePanel2 panel) {
+	DialoguePanel2ToggleStyleListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 
@@ -18,7 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		DialoguePanel2.toggleExamplesButtonActionPerformed(owner,
+		DialoguePanel2.toggleStyleButtonActionPerformed(owner,
 				actionEvent);
 	}
 

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the style suggestion's Use action to the owning panel.
+ * Forwards the examples suggestion's show/hide action to the owning panel.
  */
-final class UseStyleSuggestionListener
+final class DialoguePanel2ToggleExamplesListener
 implements ActionListener {
 	// Constructor
-	UseStyleSuggestionListener(DialoguePanel2 panel) {
-	this.owner = panel;
+	DialoguePanel2ToggleExamplesListener(DialoguePanel2 panel) {
+		this.owner = panel;
 	}
 
 	// Properties
@@ -18,7 +18,8 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		DialoguePanel2.useStyleButtonActionPerformed(owner,
+		DialoguePanel2.toggleExamplesButtonActionPerformed(owner,
 				actionEvent);
 	}
+
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the examples suggestion's Use action to the owning panel.
  */
-final class UseExamplesSuggestionListener
+final class DialoguePanel2UseExamplesListener
 implements ActionListener {
 	// Constructor
-	UseExamplesSuggestionListener(DialoguePanel2 panel) {
+	DialoguePanel2UseExamplesListener(DialoguePanel2 panel) {
 		this.owner = panel;
 	}
 

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the style suggestion's show/hide action to the owning panel.
+ * Forwards the style suggestion's Use action to the owning panel.
  */
-final class StyleSuggestionToggleListener
+final class DialoguePanel2UseStyleListener
 implements ActionListener {
 	// Constructor
-	StyleSuggestionToggleListener(DialoguePanel2 panel) {
-		this.owner = panel;
+	DialoguePanel2UseStyleListener(DialoguePanel2 panel) {
+	this.owner = panel;
 	}
 
 	// Properties
@@ -18,8 +18,7 @@ implements ActionListener {
 
 	// Event Handlers
 	public final void actionPerformed( ActionEvent actionEvent ) {
-		DialoguePanel2.toggleStyleButtonActionPerformed(owner,
+		DialoguePanel2.useStyleButtonActionPerformed(owner,
 				actionEvent);
 	}
-
 }
