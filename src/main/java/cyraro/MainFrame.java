@@ -1634,10 +1634,10 @@ public class MainFrame extends javax.swing.JFrame {
         dialoguePanel2.loadSuggestions();
         dialoguePanel.loadNotes();
         relationshipsPanel.loadNotes();
-        relationshipGeneratorPanel.updateSummary();
+        relationshipGeneratorPanel.reloadContent();
         furtherDevelopmentPanel.loadNotes();
         storyArcPanel.reloadStory();
-        storyBeatsPanel.refreshAll();
+        storyBeatsPanel.loadBeats();
         storyArcPanel2.copyNotesFromModel();
         sceneIdeasPanel2.reloadContent();
         notesPanel.loadText();

@@ -127,13 +127,13 @@ public final class StoryArcPanel extends JPanel
 	}
 
 	@Override
-	public final void setFontFamily(String s) {
-		storyEditor.setFontFamily(s);
+	public final void setFontFamily(String fontFamily) {
+		storyEditor.setFontFamily(fontFamily);
 	}
 
 	@Override
-	public final void setFontSize(int i) {
-		storyEditor.setFontSize(i);
+	public final void setFontSize(int fontSize) {
+		storyEditor.setFontSize(fontSize);
 	}
 
 	@Override
@@ -223,9 +223,7 @@ public final class StoryArcPanel extends JPanel
 		mainFrame.setCenterAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_CENTER);
 		mainFrame.setRightAlignSelected(StyleConstants.getAlignment(attributes) == StyleConstants.ALIGN_RIGHT);
 		mainFrame.setFontFamilySelection(StyleConstants.getFontFamily(attributes));
-		// The size is boxed into an Integer only so it can be turned into text for the toolbar.
-		Integer fontSize = StyleConstants.getFontSize(attributes);
-		mainFrame.setFontSizeSelection(fontSize.toString());
+		mainFrame.setFontSizeSelection(Integer.toString(StyleConstants.getFontSize(attributes)));
 		mainFrame.setFontColor(StyleConstants.getForeground(attributes));
 	}
 
