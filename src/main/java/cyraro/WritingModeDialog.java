@@ -22,7 +22,7 @@ public final class WritingModeDialog extends JDialog {
     private JComboBox sectionCombo;
     private JButton closeButton;
     private JScrollPane scrollPane;
-    JComboBox itemCombo;
+    JComboBox characterCombo;
     private RichTextPane editor;
     
     MainFrame mainFrame = null;
@@ -42,32 +42,32 @@ public final class WritingModeDialog extends JDialog {
         this.closeButton = new JButton();
         this.scrollPane = new JScrollPane();
         this.editor = new RichTextPane();
-        this.itemCombo = new JComboBox();
+        this.characterCombo = new JComboBox();
         this.sectionCombo = new JComboBox();
         this.setDefaultCloseOperation(2);
         this.setTitle("Writing Mode");
         this.setAlwaysOnTop(true);
         this.setBounds(new Rectangle(200, 200, 0, 0));
         this.setResizable(false);
-        this.addWindowListener(new DataPanelCloseListener(this));
+        this.addWindowListener(new WritingModeDialogWindowListener(this));
         this.closeButton.setText("Close");
-        this.closeButton.addActionListener(new DataPanelActionRelayA(this));
+        this.closeButton.addActionListener(new WritingModeDialogCloseListener(this));
         this.scrollPane.setViewportView(this.editor);
         // These placeholder items are removed further down and replaced with the real characters.
-        this.itemCombo.setModel(new DefaultComboBoxModel(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-        this.itemCombo.addActionListener(new FormatActionHandler(this));
+        this.characterCombo.setModel(new DefaultComboBoxModel(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+        this.characterCombo.addActionListener(new WritingModeDialogCharacterListener(this));
         // The order of these entries must match the case numbers in saveText and loadText.
         // Inserting or reordering one sends text to the wrong field.
         this.sectionCombo.setModel(new DefaultComboBoxModel(new String[] { "Basics: Appearance", "Personality: General", "Personality: Flaw", "Personality: Pressure", "Personality: Further Dev", "Psych Disorders", "Psych Disorders: Further Dev", "Background: Childhood", "Background: Education", "Background: Work", "Background: Further Dev", "Dialogue: Style", "Dialogue: Examples", "Dialogue: Further Dev", "Relationships", "Relationships Generator", "Relationships: Further Dev", "Story Arc", "Story Arc: Further Dev", "Notes" }));
-        this.sectionCombo.addActionListener(new DataPanelActionRelayB(this));
+        this.sectionCombo.addActionListener(new WritingModeDialogSectionListener(this));
         final GroupLayout groupLayout;
-        (groupLayout = new GroupLayout(this.getContentPane())).setHorizontalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGap(48, 48, 48).addComponent(this.closeButton)).addGroup(GroupLayout.Alignment.TRAILING, groupLayout.createSequentialGroup().addContainerGap().addComponent(this.itemCombo, 0, 182, 32767)).addGroup(GroupLayout.Alignment.TRAILING, groupLayout.createSequentialGroup().addContainerGap().addComponent(this.sectionCombo, 0, 182, 32767))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.scrollPane, -2, 479, -2)));
-        groupLayout.setVerticalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addContainerGap().addComponent(this.itemCombo, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.sectionCombo, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 19, 32767).addComponent(this.closeButton).addContainerGap()).addComponent(this.scrollPane, -1, 110, 32767));
+        (groupLayout = new GroupLayout(this.getContentPane())).setHorizontalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGap(48, 48, 48).addComponent(this.closeButton)).addGroup(GroupLayout.Alignment.TRAILING, groupLayout.createSequentialGroup().addContainerGap().addComponent(this.characterCombo, 0, 182, 32767)).addGroup(GroupLayout.Alignment.TRAILING, groupLayout.createSequentialGroup().addContainerGap().addComponent(this.sectionCombo, 0, 182, 32767))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.scrollPane, -2, 479, -2)));
+        groupLayout.setVerticalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addContainerGap().addComponent(this.characterCombo, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.sectionCombo, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 19, 32767).addComponent(this.closeButton).addContainerGap()).addComponent(this.scrollPane, -1, 110, 32767));
         this.getContentPane().setLayout(groupLayout);
         this.pack();
         
         DefaultComboBoxModel model = null;
-        model = (DefaultComboBoxModel)itemCombo.getModel();
+        model = (DefaultComboBoxModel)characterCombo.getModel();
         model.removeAllElements();
         
         // Loops size()/2 times but reads entries 10*i+1 and 10*i+2, so the table is expected to
@@ -79,14 +79,14 @@ public final class WritingModeDialog extends JDialog {
             model.addElement(new ComboItem(Integer.parseInt((String)mainFrame.characterData.characterListMap.get(10*i + 2)),(String) mainFrame.characterData.characterListMap.get(10*i + 1)));
         }
 
-        itemCombo.setModel(model);
+        characterCombo.setModel(model);
         // If the index is out of range for the rebuilt list, setSelectedIndex throws.
-        itemCombo.setSelectedIndex(this.mainFrame.selectedIndex);
+        characterCombo.setSelectedIndex(this.mainFrame.selectedIndex);
         
         // Runs before the document listener is added, so filling the editor does not count as an
         // edit.
         this.loadText();
-        editor.getDocument().addDocumentListener(new DataPanelChangeListener(this));
+        editor.getDocument().addDocumentListener(new WritingModeDialogEditorListener(this));
         
         loadingData = false;
     }
@@ -241,8 +241,8 @@ public final class WritingModeDialog extends JDialog {
      * mode switch.
      */
     final void saveAndClose(){
-        mainFrame.selectCharacter(itemCombo.getSelectedIndex());
-        mainFrame.selectedIndex = itemCombo.getSelectedIndex();
+        mainFrame.selectCharacter(characterCombo.getSelectedIndex());
+        mainFrame.selectedIndex = characterCombo.getSelectedIndex();
         mainFrame.setVisible(true);
         mainFrame.setModeSwitchEnabled(true);
         mainFrame.refreshPanels();
@@ -252,20 +252,20 @@ public final class WritingModeDialog extends JDialog {
     /**
      * Window-closing path, which gives the same result as pressing Close.
      */
-    static void access$000(final WritingModeDialog dialog, final WindowEvent event) {
+    static void dialogWindowClosing(final WritingModeDialog dialog, final WindowEvent event) {
         dialog.saveAndClose();
     }
 
-    static void access$100(final WritingModeDialog dialog, final ActionEvent event) {
+    static void closeButtonActionPerformed(final WritingModeDialog dialog, final ActionEvent event) {
         dialog.saveAndClose();
     }
 
-    // Switches the edited character to the one chosen in the item combo
-    static void access$200(final WritingModeDialog dialog, final ActionEvent event) {
+    // Switches the edited character to the one chosen in the character combo
+    static void characterComboActionPerformed(final WritingModeDialog dialog, final ActionEvent event) {
         // Skipped when nothing is selected and while loading. The current character is saved
         // before it is cleared, so edits are not lost when switching characters.
-        if (dialog.itemCombo.getSelectedIndex() != -1 && !dialog.loadingData) {
-            ComboItem item = (ComboItem) dialog.itemCombo.getModel().getElementAt(dialog.itemCombo.getSelectedIndex());
+        if (dialog.characterCombo.getSelectedIndex() != -1 && !dialog.loadingData) {
+            ComboItem item = (ComboItem) dialog.characterCombo.getModel().getElementAt(dialog.characterCombo.getSelectedIndex());
             int characterId = item.getCode();
             dialog.mainFrame.characterData.storeCharacter();
             dialog.mainFrame.characterData.commitCharacter();
@@ -279,7 +279,7 @@ public final class WritingModeDialog extends JDialog {
      * The section has changed: the editor is reloaded with no save first. Unsaved edits rely on
      * saveText having run as the user typed.
      */
-    static void access$300(final WritingModeDialog dialog, final ActionEvent event) {
+    static void sectionComboActionPerformed(final WritingModeDialog dialog, final ActionEvent event) {
         if (!dialog.loadingData) {
             dialog.loadText();
         }

@@ -57,14 +57,14 @@ public class FrameDialogsTest
             JComboBox sections = null;
             for (Component component : dialog.getContentPane().getComponents())
             {
-                sections = component instanceof JComboBox && component != dialog.itemCombo ? (JComboBox) component
+                sections = component instanceof JComboBox && component != dialog.characterCombo ? (JComboBox) component
                         : sections;
             }
             RichTextPane editor = TestProgram.find(dialog, RichTextPane.class, null);
-            dialog.itemCombo.setSelectedIndex(1);
+            dialog.characterCombo.setSelectedIndex(1);
             sections.setSelectedItem("Notes");
             editor.replaceSelection("Silas in writing mode.");
-            dialog.itemCombo.setSelectedIndex(0);
+            dialog.characterCombo.setSelectedIndex(0);
             sections.setSelectedItem("Personality: Flaw");
             editor.replaceSelection("Nora in writing mode.");
             assertTrue(frame.characterData.modified);

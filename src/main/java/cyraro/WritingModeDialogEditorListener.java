@@ -7,12 +7,12 @@ import javax.swing.event.DocumentListener;
  * Saves the text after every insert, removal or attribute change, so each keystroke triggers a
  * save.
  */
-final class DataPanelChangeListener implements DocumentListener {
-    private WritingModeDialog dataPanel;
+final class WritingModeDialogEditorListener implements DocumentListener {
+    private WritingModeDialog dialog;
   
-    DataPanelChangeListener(WritingModeDialog dialog)
+    WritingModeDialogEditorListener(WritingModeDialog dialog)
     {
-      this.dataPanel = dialog;
+      this.dialog = dialog;
        
       
     }
@@ -20,16 +20,16 @@ final class DataPanelChangeListener implements DocumentListener {
 
      @Override
      public final void insertUpdate(DocumentEvent event) {
-         dataPanel.saveText();
+         dialog.saveText();
      }
 
      @Override
      public final void removeUpdate(DocumentEvent event) {
-         dataPanel.saveText();
+         dialog.saveText();
      }
 
      @Override
      public final void changedUpdate(DocumentEvent event) {
-         dataPanel.saveText();
+         dialog.saveText();
      }
 }
