@@ -115,7 +115,6 @@ public final class RichTextPane extends JTextPane
 
     /**
      * A paragraph attribute, so it applies to the caret's paragraph even when nothing is selected.
-     * 0 is StyleConstants.ALIGN_LEFT.
      */
     public final void alignLeft()
     {
@@ -123,8 +122,7 @@ public final class RichTextPane extends JTextPane
         int selectionEnd = this.getSelectionEnd();
         int length = selectionEnd - selectionStart;
         SimpleAttributeSet attributes = new SimpleAttributeSet();
-        // 0 = ALIGN_LEFT.
-        StyleConstants.setAlignment(attributes, 0);
+        StyleConstants.setAlignment(attributes, StyleConstants.ALIGN_LEFT);
         StyledDocument document = (StyledDocument) this.getDocument();
         document.setParagraphAttributes(selectionStart, length, attributes, false);
     }
@@ -135,8 +133,7 @@ public final class RichTextPane extends JTextPane
         int selectionEnd = this.getSelectionEnd();
         int length = selectionEnd - selectionStart;
         SimpleAttributeSet attributes = new SimpleAttributeSet();
-        // 1 = ALIGN_CENTER.
-        StyleConstants.setAlignment(attributes, 1);
+        StyleConstants.setAlignment(attributes, StyleConstants.ALIGN_CENTER);
         StyledDocument document = (StyledDocument) this.getDocument();
         document.setParagraphAttributes(selectionStart, length, attributes, false);
     }
@@ -147,8 +144,7 @@ public final class RichTextPane extends JTextPane
         int selectionEnd = this.getSelectionEnd();
         int length = selectionEnd - selectionStart;
         SimpleAttributeSet attributes = new SimpleAttributeSet();
-        // 2 = ALIGN_RIGHT.
-        StyleConstants.setAlignment(attributes, 2);
+        StyleConstants.setAlignment(attributes, StyleConstants.ALIGN_RIGHT);
         StyledDocument document = (StyledDocument) this.getDocument();
         document.setParagraphAttributes(selectionStart, length, attributes, false);
     }
@@ -265,7 +261,7 @@ public final class RichTextPane extends JTextPane
         position = document.getLength();
         this.setSelectionStart(position - 1);
         this.setSelectionEnd(position);
-        this.replaceSelection((String) null);
+        this.replaceSelection(null);
         // Leaves the caret at 0 with no selection after the trailing character is removed.
         this.select(0, 0);
     }
@@ -298,7 +294,7 @@ public final class RichTextPane extends JTextPane
         position = document.getLength();
         this.setSelectionStart(position - 1);
         this.setSelectionEnd(position);
-        this.replaceSelection((String) null);
+        this.replaceSelection(null);
     }
 
     /**
