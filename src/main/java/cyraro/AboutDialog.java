@@ -13,6 +13,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.LayoutStyle;
+import javax.swing.WindowConstants;
 
 /**
  * Fixed-size, modal, non-resizable About box whose size comes from pack() over the two
@@ -40,17 +41,15 @@ public final class AboutDialog extends JDialog {
         this.warningScroll = new JScrollPane();
         this.warningArea = new JTextArea();
         this.copyrightLabel = new JLabel();
-        // 2 is DISPOSE_ON_CLOSE, so closing from the title bar frees the dialog just as the Close
-        // button does.
-        this.setDefaultCloseOperation(2);
+        // Closing from the title bar frees the dialog just as the Close button does.
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.setTitle("About Character Writer");
         // Only the position counts here; the zero width and height are replaced when pack() runs
         // at the end.
         this.setBounds(new Rectangle(400, 200, 0, 0));
         this.setModal(true);
         this.setResizable(false);
-        // Style 0 is Font.PLAIN.
-        this.titleLabel.setFont(new Font("Tahoma", 0, 24));
+        this.titleLabel.setFont(new Font("Tahoma", Font.PLAIN, 24));
         this.titleLabel.setText("Character Writer");
         this.trademarkLabel.setText("TM");
         this.versionLabel.setText("Version 3.1.0");
@@ -61,19 +60,19 @@ public final class AboutDialog extends JDialog {
         // One column plus line wrap lets the scroll pane's fixed width of 285 decide where the
         // text wraps, not the text's length.
         this.warningArea.setColumns(1);
-        this.warningArea.setFont(new Font("SansSerif", 0, 10));
+        this.warningArea.setFont(new Font("SansSerif", Font.PLAIN, 10));
         this.warningArea.setLineWrap(true);
         this.warningArea.setRows(5);
         this.warningArea.setText("Warning: This computer program is protected by copyright law and international treaties.  Unauthorized reproduction or distribution of this program, or any portion of it, may result in severe civil and criminal penalties, and will be prosecuted to the maximum extent possible under the law.");
         this.warningScroll.setViewportView(this.warningArea);
         final GroupLayout groupLayout;
-        (groupLayout = new GroupLayout(this.warningPanel)).setHorizontalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addComponent(this.warningScroll, -2, 285, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 16, 32767).addComponent(this.closeButton, -2, 85, -2).addContainerGap()));
-        groupLayout.setVerticalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addContainerGap().addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.closeButton).addComponent(this.warningScroll, -2, -1, -2)).addContainerGap(-1, 32767)));
+        (groupLayout = new GroupLayout(this.warningPanel)).setHorizontalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addComponent(this.warningScroll, GroupLayout.PREFERRED_SIZE, 285, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 16, Short.MAX_VALUE).addComponent(this.closeButton, GroupLayout.PREFERRED_SIZE, 85, GroupLayout.PREFERRED_SIZE).addContainerGap()));
+        groupLayout.setVerticalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addContainerGap().addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.closeButton).addComponent(this.warningScroll, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         this.warningPanel.setLayout(groupLayout);
         this.copyrightLabel.setText("<html>&copy Example Studio");
         final GroupLayout groupLayout2;
-        (groupLayout2 = new GroupLayout(this.getContentPane())).setHorizontalGroup(groupLayout2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout2.createSequentialGroup().addContainerGap().addGroup(groupLayout2.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.warningPanel, -2, -1, -2).addGroup(groupLayout2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.trademarkLabel)).addComponent(this.versionLabel).addComponent(this.copyrightLabel, -2, -1, -2)).addContainerGap(-1, 32767)));
-        groupLayout2.setVerticalGroup(groupLayout2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout2.createSequentialGroup().addContainerGap().addGroup(groupLayout2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.versionLabel)).addComponent(this.trademarkLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.copyrightLabel, -2, -1, -2).addGap(9, 9, 9).addComponent(this.warningPanel, -2, -1, -2).addContainerGap(-1, 32767)));
+        (groupLayout2 = new GroupLayout(this.getContentPane())).setHorizontalGroup(groupLayout2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout2.createSequentialGroup().addContainerGap().addGroup(groupLayout2.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.warningPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGroup(groupLayout2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.trademarkLabel)).addComponent(this.versionLabel).addComponent(this.copyrightLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+        groupLayout2.setVerticalGroup(groupLayout2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout2.createSequentialGroup().addContainerGap().addGroup(groupLayout2.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout2.createSequentialGroup().addComponent(this.titleLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.versionLabel)).addComponent(this.trademarkLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.copyrightLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(9, 9, 9).addComponent(this.warningPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         this.getContentPane().setLayout(groupLayout2);
         // Must run after both layouts are set, because pack() sizes the dialog from their
         // preferred sizes.

@@ -45,7 +45,7 @@ extends JDialog {
       continueButton.addActionListener(  new ClosingDocumentContinueRelay( this));
 
 
-      messageLabel.setFont( new java.awt.Font("SansSerif", 0, 12));
+      messageLabel.setFont( new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
       messageLabel.setText( "<html>The Save feature is disabled on the unregistered version.<br>If you would like to save your work, select \"Cancel\" and<br>visit storyapp.example to purchase a registration key.<br>Otherwise select \"Continue to Close\" to close the document<br>without saving.<br><br>Thank you for trying Character Writer!");
 
       GroupLayout layout = new GroupLayout( getContentPane());

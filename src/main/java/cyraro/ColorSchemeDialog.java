@@ -106,8 +106,7 @@ public final class ColorSchemeDialog extends JDialog {
         schemeList.addListSelectionListener(new SchemeSelectionListener(this));
         listScrollPane.setViewportView(schemeList);
 
-        // Style 2 is Font.ITALIC.
-        noteLabel.setFont(new Font("Tahoma", 2, 11));
+        noteLabel.setFont(new Font("Tahoma", Font.ITALIC, 11));
         noteLabel.setText("<html>Please Note:<br>Depending on your system, you may need to<br>restart Life Plan Writer for the color changes<br>to take effect in all areas of the program.");
         noteLabel.setVerticalAlignment(SwingConstants.TOP);
 

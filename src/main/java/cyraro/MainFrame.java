@@ -991,7 +991,7 @@ public class MainFrame extends javax.swing.JFrame {
         toolbarDivider2.setRequestFocusEnabled(false);
         mainToolBar.add(toolbarDivider2);
 
-        helpButton.setFont(new java.awt.Font("Courier New", 1, 24));
+        helpButton.setFont(new java.awt.Font("Courier New", Font.BOLD, 24));
         helpButton.setText("?");
         helpButton.setToolTipText("Help");
         helpButton.setFocusable(false);
@@ -1026,7 +1026,7 @@ public class MainFrame extends javax.swing.JFrame {
         toolbarDivider3.setRequestFocusEnabled(false);
         mainToolBar.add(toolbarDivider3);
 
-        switchModeButton.setFont(new java.awt.Font("SansSerif", 0, 11));
+        switchModeButton.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 11));
         switchModeButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/switchmode.gif")));
         switchModeButton.setToolTipText("Switch Between Character and Story Modes");
         switchModeButton.setFocusable(false);
@@ -1102,7 +1102,7 @@ public class MainFrame extends javax.swing.JFrame {
         formatDivider1.setPreferredSize(new java.awt.Dimension(5, 20));
         formatToolBar.add(formatDivider1);
 
-        boldButton.setFont(new java.awt.Font("Courier New", 1, 18));
+        boldButton.setFont(new java.awt.Font("Courier New", Font.BOLD, 18));
         boldButton.setText("B");
         boldButton.setToolTipText("Bold");
         boldButton.setBorder(null);
@@ -1117,7 +1117,7 @@ public class MainFrame extends javax.swing.JFrame {
 
         formatToolBar.add(boldButton);
 
-        italicButton.setFont(new java.awt.Font("Courier New", 3, 18));
+        italicButton.setFont(new java.awt.Font("Courier New", Font.BOLD | Font.ITALIC, 18));
         italicButton.setText("I");
         italicButton.setToolTipText("Italics");
         italicButton.setBorder(null);
@@ -1130,7 +1130,7 @@ public class MainFrame extends javax.swing.JFrame {
 
         formatToolBar.add(italicButton);
 
-        underlineButton.setFont(new java.awt.Font("Courier New", 1, 18));
+        underlineButton.setFont(new java.awt.Font("Courier New", Font.BOLD, 18));
         underlineButton.setMnemonic('U');
         underlineButton.setText("U");
         underlineButton.setToolTipText("Underline");
@@ -1198,7 +1198,7 @@ public class MainFrame extends javax.swing.JFrame {
         formatDivider3.setVerifyInputWhenFocusTarget(false);
         formatToolBar.add(formatDivider3);
 
-        fontColorButton.setFont(new java.awt.Font("Courier New", 1, 24));
+        fontColorButton.setFont(new java.awt.Font("Courier New", Font.BOLD, 24));
         fontColorButton.setText("A");
         fontColorButton.setToolTipText("Font Color");
         fontColorButton.setBorder(null);

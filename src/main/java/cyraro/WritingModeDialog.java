@@ -12,6 +12,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.LayoutStyle;
+import javax.swing.WindowConstants;
 
 /**
  * Non-modal window for editing one section of a character's text at a time. All edits go straight
@@ -44,7 +45,7 @@ public final class WritingModeDialog extends JDialog {
         this.editor = new RichTextPane();
         this.characterCombo = new JComboBox();
         this.sectionCombo = new JComboBox();
-        this.setDefaultCloseOperation(2);
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.setTitle("Writing Mode");
         this.setAlwaysOnTop(true);
         this.setBounds(new Rectangle(200, 200, 0, 0));
@@ -61,8 +62,8 @@ public final class WritingModeDialog extends JDialog {
         this.sectionCombo.setModel(new DefaultComboBoxModel(new String[] { "Basics: Appearance", "Personality: General", "Personality: Flaw", "Personality: Pressure", "Personality: Further Dev", "Psych Disorders", "Psych Disorders: Further Dev", "Background: Childhood", "Background: Education", "Background: Work", "Background: Further Dev", "Dialogue: Style", "Dialogue: Examples", "Dialogue: Further Dev", "Relationships", "Relationships Generator", "Relationships: Further Dev", "Story Arc", "Story Arc: Further Dev", "Notes" }));
         this.sectionCombo.addActionListener(new WritingModeDialogSectionListener(this));
         final GroupLayout groupLayout;
-        (groupLayout = new GroupLayout(this.getContentPane())).setHorizontalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGap(48, 48, 48).addComponent(this.closeButton)).addGroup(GroupLayout.Alignment.TRAILING, groupLayout.createSequentialGroup().addContainerGap().addComponent(this.characterCombo, 0, 182, 32767)).addGroup(GroupLayout.Alignment.TRAILING, groupLayout.createSequentialGroup().addContainerGap().addComponent(this.sectionCombo, 0, 182, 32767))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.scrollPane, -2, 479, -2)));
-        groupLayout.setVerticalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addContainerGap().addComponent(this.characterCombo, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.sectionCombo, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 19, 32767).addComponent(this.closeButton).addContainerGap()).addComponent(this.scrollPane, -1, 110, 32767));
+        (groupLayout = new GroupLayout(this.getContentPane())).setHorizontalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGap(48, 48, 48).addComponent(this.closeButton)).addGroup(GroupLayout.Alignment.TRAILING, groupLayout.createSequentialGroup().addContainerGap().addComponent(this.characterCombo, 0, 182, Short.MAX_VALUE)).addGroup(GroupLayout.Alignment.TRAILING, groupLayout.createSequentialGroup().addContainerGap().addComponent(this.sectionCombo, 0, 182, Short.MAX_VALUE))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.scrollPane, GroupLayout.PREFERRED_SIZE, 479, GroupLayout.PREFERRED_SIZE)));
+        groupLayout.setVerticalGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addContainerGap().addComponent(this.characterCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.sectionCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 19, Short.MAX_VALUE).addComponent(this.closeButton).addContainerGap()).addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 110, Short.MAX_VALUE));
         this.getContentPane().setLayout(groupLayout);
         this.pack();
         
