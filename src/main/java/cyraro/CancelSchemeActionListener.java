@@ -15,6 +15,6 @@ final class CancelSchemeActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        ColorSchemeDialog.access$100(this.owner, event);
+        ColorSchemeDialog.cancelButtonActionPerformed(this.owner, event);
     }
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Cancel button relay: forwards every action event from its component to
- * ClosingDocumentDialog.access$000 together with its dialog.
+ * ClosingDocumentDialog.cancelButtonActionPerformed together with its dialog.
  */
 final class ClosingDocumentCancelRelay implements ActionListener {
     private ClosingDocumentDialog target;
@@ -16,6 +16,6 @@ final class ClosingDocumentCancelRelay implements ActionListener {
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        ClosingDocumentDialog.access$000(this.target, actionEvent);
+        ClosingDocumentDialog.cancelButtonActionPerformed(this.target, actionEvent);
     }
 }

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event from its component to ClosingDocumentDialog.access$100 together
- * with its dialog.
+ * Continue to Close button relay: forwards every action event from its component to
+ * ClosingDocumentDialog.continueButtonActionPerformed together with its dialog.
  */
 final class ClosingDocumentContinueRelay implements ActionListener {
     private ClosingDocumentDialog target;
@@ -16,6 +16,6 @@ final class ClosingDocumentContinueRelay implements ActionListener {
     }
 
     public final void actionPerformed(final ActionEvent actionEvent) {
-        ClosingDocumentDialog.access$100(this.target, actionEvent);
+        ClosingDocumentDialog.continueButtonActionPerformed(this.target, actionEvent);
     }
 }

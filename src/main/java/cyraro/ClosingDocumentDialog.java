@@ -81,7 +81,7 @@ extends JDialog {
    }
 
    // Closes the dialog without confirming.
-   static void access$000( ClosingDocumentDialog dialog, ActionEvent e) {
+   static void cancelButtonActionPerformed( ClosingDocumentDialog dialog, ActionEvent e) {
       // Must be set before dispose, since the blocked caller resumes once the modal dialog goes
       // away.
       dialog.confirmed = false;
@@ -89,7 +89,7 @@ extends JDialog {
    }
 
    // Closes the dialog and confirms.
-   static void access$100( ClosingDocumentDialog dialog, ActionEvent e) {
+   static void continueButtonActionPerformed( ClosingDocumentDialog dialog, ActionEvent e) {
       dialog.confirmed = true;
       dialog.dispose();
    }

@@ -164,8 +164,8 @@ public final class ColorSchemeDialog extends JDialog {
          * Initial Setup Code
          */
         schemeList.setSelectedIndex(3);
-        // The order of these names must match the case numbers in access$200 and the index the
-        // caller reads from selectedIndex.
+        // The order of these names must match the case numbers in schemeListValueChanged and the
+        // index the caller reads from selectedIndex.
         final DefaultListModel theListData = new DefaultListModel();
         theListData.addElement("Classic");	//index 0
         theListData.addElement("Calm");	//index 1
@@ -192,7 +192,7 @@ public final class ColorSchemeDialog extends JDialog {
     /**
      * Remembers the chosen scheme and closes the dialog.
      */
-    static void access$000(ColorSchemeDialog dialog, ActionEvent event) {
+    static void selectButtonActionPerformed(ColorSchemeDialog dialog, ActionEvent event) {
         // The index is read before dispose so it is kept after the window closes.
         dialog.selectedIndex = dialog.schemeList.getSelectedIndex();
         dialog.dispose();
@@ -201,7 +201,7 @@ public final class ColorSchemeDialog extends JDialog {
     /**
      * Closes the dialog without choosing a scheme.
      */
-    static void access$100(ColorSchemeDialog dialog, ActionEvent event) {
+    static void cancelButtonActionPerformed(ColorSchemeDialog dialog, ActionEvent event) {
         // selectedIndex is left as it was, which is -1 unless Select was pressed earlier.
         dialog.dispose();
     }
@@ -209,7 +209,7 @@ public final class ColorSchemeDialog extends JDialog {
     /**
      * Shows the selection and background colors of the selected scheme.
      */
-    static void access$200(ColorSchemeDialog dialog, ListSelectionEvent event) {
+    static void schemeListValueChanged(ColorSchemeDialog dialog, ListSelectionEvent event) {
         // With no selection the index is -1 and the default case leaves the previews unchanged.
         switch (dialog.schemeList.getSelectedIndex()) {
             case 0:

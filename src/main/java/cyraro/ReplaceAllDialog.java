@@ -53,7 +53,7 @@ extends JDialog {
       withLabel.setText( "With this");
 
       replaceAllButton.setText( "Replace All");
-      replaceAllButton.addActionListener( new DelegatingActionListener( this));
+      replaceAllButton.addActionListener( new ReplaceAllButtonListener( this));
 
       closeButton.setText( "Close");
       closeButton.addActionListener( new ReplaceAllCloseListener( this));
@@ -101,7 +101,7 @@ extends JDialog {
    }
 
    // Reads both fields and replaces the text in all boxes of the owner frame.
-   static void access$000( ReplaceAllDialog dialog, ActionEvent e) {
+   static void replaceAllButtonActionPerformed( ReplaceAllDialog dialog, ActionEvent e) {
       // Empty defaults are what get passed on if reading a field fails.
       String search = "";
       String replacement = "";

@@ -15,6 +15,6 @@ final class SchemeSelectionListener implements ListSelectionListener
     @Override
     public final void valueChanged(ListSelectionEvent event)
     {
-        ColorSchemeDialog.access$200(this.owner, event);
+        ColorSchemeDialog.schemeListValueChanged(this.owner, event);
     }
 }

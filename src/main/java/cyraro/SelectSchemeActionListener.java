@@ -15,6 +15,6 @@ final class SelectSchemeActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        ColorSchemeDialog.access$000(this.owner, event);
+        ColorSchemeDialog.selectButtonActionPerformed(this.owner, event);
     }
 }
