@@ -93,7 +93,7 @@ public final class FontDialog extends JDialog
       fontCombo.setMaximumSize(new Dimension(175, 31));
       fontCombo.setMinimumSize(new Dimension(25, 31));
       fontCombo.setPreferredSize(new Dimension(300, 31));
-      fontCombo.addActionListener(new FdNoOpActionListener(this));
+      fontCombo.addActionListener(new FontDialogFamilyListener(this));
 
       sizeCombo.setAutoscrolls(true);
       sizeCombo.setBorder(BorderFactory.createEtchedBorder());
@@ -101,7 +101,7 @@ public final class FontDialog extends JDialog
       sizeCombo.setMaximumSize(new Dimension(80, 31));
       sizeCombo.setMinimumSize(new Dimension(80, 31));
       sizeCombo.setPreferredSize(new Dimension(80, 31));
-      sizeCombo.addActionListener(new FdNoOpActionListener2(this));
+      sizeCombo.addActionListener(new FontDialogSizeListener(this));
 
       fontLabel.setText("Font:");
 
@@ -109,11 +109,11 @@ public final class FontDialog extends JDialog
 
       okButton.setMnemonic('O');
       okButton.setText("OK");
-      okButton.addActionListener(new FdFirstActionListener(this));
+      okButton.addActionListener(new FontDialogOkListener(this));
 
       cancelButton.setMnemonic('C');
       cancelButton.setText("Cancel");
-      cancelButton.addActionListener(new FdSecondActionListener(this));
+      cancelButton.addActionListener(new FontDialogCancelListener(this));
 
       final GroupLayout layout = new GroupLayout(getContentPane());
       getContentPane().setLayout(layout);

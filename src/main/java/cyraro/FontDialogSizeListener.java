@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds the owner dialog but does nothing when the action fires.
+ * Listener of the size combo: holds the owner dialog but does nothing when the action fires.
  */
-final class FdNoOpActionListener implements ActionListener {
+final class FontDialogSizeListener implements ActionListener {
     private FontDialog owner;
 
-    FdNoOpActionListener(final FontDialog owner) {
+    FontDialogSizeListener(final FontDialog owner) {
         super();
         this.owner = owner;
     }

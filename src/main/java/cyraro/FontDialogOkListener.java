@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to the owner dialog's okButtonActionPerformed.
+ * Forwards the OK button's action to the owner dialog's okButtonActionPerformed.
  */
-final class FdFirstActionListener implements ActionListener {
+final class FontDialogOkListener implements ActionListener {
     private FontDialog owner;
 
-    FdFirstActionListener(final FontDialog owner) {
+    FontDialogOkListener(final FontDialog owner) {
         super();
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds the owner dialog but does nothing when the action fires.
+ * Listener of the font combo: holds the owner dialog but does nothing when the action fires.
  */
-final class FdNoOpActionListener2 implements ActionListener {
+final class FontDialogFamilyListener implements ActionListener {
     private FontDialog owner;
 
-    FdNoOpActionListener2(final FontDialog owner) {
+    FontDialogFamilyListener(final FontDialog owner) {
         super();
         this.owner = owner;
     }

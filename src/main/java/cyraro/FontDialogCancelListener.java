@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to the owner dialog's cancelButtonActionPerformed.
+ * Forwards the Cancel button's action to the owner dialog's cancelButtonActionPerformed.
  */
-final class FdSecondActionListener implements ActionListener {
+final class FontDialogCancelListener implements ActionListener {
     private FontDialog owner;
 
-    FdSecondActionListener(final FontDialog owner) {
+    FontDialogCancelListener(final FontDialog owner) {
         super();
         this.owner = owner;
     }
