@@ -53,16 +53,16 @@ extends JDialog {
       replaceLabel.setText( "Replace with");
 
       findNextButton.setText( "Find Next");
-      findNextButton.addActionListener( new DetailPanelActionRelayA( this));
+      findNextButton.addActionListener( new TextPaneDialogFindNextListener( this));
 
       replaceButton.setText( "Replace");
-      replaceButton.addActionListener( new DetailPanelActionRelayB( this));
+      replaceButton.addActionListener( new TextPaneDialogReplaceListener( this));
 
       replaceAllButton.setText( "Replace All");
-      replaceAllButton.addActionListener( new DetailPanelActionRelayC( this));
+      replaceAllButton.addActionListener( new TextPaneDialogReplaceAllListener( this));
 
       closeButton.setText( "Close");
-      closeButton.addActionListener( new DetailPanelActionRelayD( this));
+      closeButton.addActionListener( new TextPaneDialogCloseListener( this));
 
       GroupLayout layout = new GroupLayout( getContentPane());
       getContentPane().setLayout( layout);

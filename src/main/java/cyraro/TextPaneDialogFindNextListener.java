@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Passes this action event straight to the Find/Replace dialog's Find Next handler.
  */
-final class DetailPanelActionRelayA implements ActionListener {
-    private TextPaneDialog detailPanel;
+final class TextPaneDialogFindNextListener implements ActionListener {
+    private TextPaneDialog dialog;
   
-    DetailPanelActionRelayA(TextPaneDialog panel)
+    TextPaneDialogFindNextListener(TextPaneDialog dialog)
     {
-      this.detailPanel = panel;
+      this.dialog = dialog;
        
       
     }
@@ -19,6 +19,6 @@ final class DetailPanelActionRelayA implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    detailPanel.findNextButtonActionPerformed(event);
+    dialog.findNextButtonActionPerformed(event);
     }
 }

@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Passes this action event straight to the Find/Replace dialog's Replace All handler.
  */
-final class DetailPanelActionRelayC implements ActionListener {
-    private TextPaneDialog detailPanel;
+final class TextPaneDialogReplaceAllListener implements ActionListener {
+    private TextPaneDialog dialog;
   
-    DetailPanelActionRelayC(TextPaneDialog panel)
+    TextPaneDialogReplaceAllListener(TextPaneDialog dialog)
     {
-      this.detailPanel = panel;
+      this.dialog = dialog;
        
       
     }
@@ -19,6 +19,6 @@ final class DetailPanelActionRelayC implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    detailPanel.replaceAllButtonActionPerformed(event);
+    dialog.replaceAllButtonActionPerformed(event);
     }
 }

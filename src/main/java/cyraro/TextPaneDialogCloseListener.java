@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Passes this action event straight to the Find/Replace dialog's Close handler.
  */
-final class DetailPanelActionRelayD implements ActionListener {
-    private TextPaneDialog detailPanel;
+final class TextPaneDialogCloseListener implements ActionListener {
+    private TextPaneDialog dialog;
   
-    DetailPanelActionRelayD(TextPaneDialog panel)
+    TextPaneDialogCloseListener(TextPaneDialog dialog)
     {
-      this.detailPanel = panel;
+      this.dialog = dialog;
        
       
     }
@@ -19,6 +19,6 @@ final class DetailPanelActionRelayD implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    detailPanel.closeButtonActionPerformed(event);
+    dialog.closeButtonActionPerformed(event);
     }
 }

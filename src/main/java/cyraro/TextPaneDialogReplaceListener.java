@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Passes this action event straight to the Find/Replace dialog's Replace handler.
  */
-final class DetailPanelActionRelayB implements ActionListener {
-    private TextPaneDialog detailPanel;
+final class TextPaneDialogReplaceListener implements ActionListener {
+    private TextPaneDialog dialog;
   
-    DetailPanelActionRelayB(TextPaneDialog panel)
+    TextPaneDialogReplaceListener(TextPaneDialog dialog)
     {
-      this.detailPanel = panel;
+      this.dialog = dialog;
        
       
     }
@@ -19,6 +19,6 @@ final class DetailPanelActionRelayB implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-    detailPanel.replaceButtonActionPerformed(event);
+    dialog.replaceButtonActionPerformed(event);
     }
 }
