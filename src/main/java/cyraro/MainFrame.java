@@ -1594,17 +1594,17 @@ public class MainFrame extends javax.swing.JFrame {
      * Enables or disables every formatting control together. The constructor starts with them off
      * until a character is loaded.
      */
-    public final void setFormattingEnabled(boolean intensitiesOn) {
+    public final void setFormattingEnabled(boolean enabled) {
 
-        fontCombo.setEnabled(intensitiesOn);
-        fontSizeCombo.setEnabled(intensitiesOn);
-        boldButton.setEnabled(intensitiesOn);
-        italicButton.setEnabled(intensitiesOn);
-        underlineButton.setEnabled(intensitiesOn);
-        fontColorButton.setEnabled(intensitiesOn);
-        leftAlignButton.setEnabled(intensitiesOn);
-        centerAlignButton.setEnabled(intensitiesOn);
-        rightAlignButton.setEnabled(intensitiesOn);
+        fontCombo.setEnabled(enabled);
+        fontSizeCombo.setEnabled(enabled);
+        boldButton.setEnabled(enabled);
+        italicButton.setEnabled(enabled);
+        underlineButton.setEnabled(enabled);
+        fontColorButton.setEnabled(enabled);
+        leftAlignButton.setEnabled(enabled);
+        centerAlignButton.setEnabled(enabled);
+        rightAlignButton.setEnabled(enabled);
 
     }
 
@@ -2363,7 +2363,7 @@ public class MainFrame extends javax.swing.JFrame {
 
     }
 
-    public final void refreshPanelText() {
+    public final void useAllSuggestions() {
 
         personalityGeneralPanel.appendSuggestion();
         flawPressurePanel.useSuggestions();
@@ -2397,7 +2397,7 @@ public class MainFrame extends javax.swing.JFrame {
         characterData.genderChoice = (int) (0.0 + Math.random() * 2);
 
         refreshPanels();
-        refreshPanelText();
+        useAllSuggestions();
 
     }
 
@@ -2514,7 +2514,7 @@ public class MainFrame extends javax.swing.JFrame {
 
     }
 
-    public final void refreshCharacterHistory() {
+    public final void refreshPsychDisorderPanel() {
 
         psychDisorderPanel.buildSuggestionText();
 

@@ -424,11 +424,11 @@ public final class EnneagramSubtypePanel extends JPanel {
     }
 
     /**
-     * Calls frame.refreshPanelText, which the description label presents as pre-filling every
+     * Calls frame.useAllSuggestions, which the description label presents as pre-filling every
      * edit box with its suggested text.
      */
     private void blankButtonActionPerformed(ActionEvent evt) {
-        frame.refreshPanelText();
+        frame.useAllSuggestions();
     }
 
     /**

@@ -440,7 +440,7 @@ public final class PsychologyWorksheetPanel extends JPanel {
             String code = selected.getCode();
             selectedModel.addElement(new IssueNode(DisorderCatalog.getDisorderDescription(code), code));
             saveIssues();
-            frame.refreshCharacterHistory();
+            frame.refreshPsychDisorderPanel();
         }
     }
 
@@ -454,7 +454,7 @@ public final class PsychologyWorksheetPanel extends JPanel {
         if ((selectedIndex = issueList.getSelectedIndex()) != -1) {
             selectedModel.remove(selectedIndex);
             saveIssues();
-            frame.refreshCharacterHistory();
+            frame.refreshPsychDisorderPanel();
         }
     }
 

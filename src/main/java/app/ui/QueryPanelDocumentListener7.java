@@ -27,7 +27,7 @@ final class QueryPanelDocumentListener7 implements DocumentListener {
       this.queryPanel.mainFrame.renameSelectedCharacter(text);
       if (!this.queryPanel.restoring) {
          this.queryPanel.saveToProfile();
-         this.queryPanel.mainFrame.refreshCharacterHistory();
+         this.queryPanel.mainFrame.refreshPsychDisorderPanel();
       }
 
       this.queryPanel.restoreEnabled = true;
@@ -44,7 +44,7 @@ final class QueryPanelDocumentListener7 implements DocumentListener {
 
          this.queryPanel.mainFrame.renameSelectedCharacter(text);
          this.queryPanel.saveToProfile();
-         this.queryPanel.mainFrame.refreshCharacterHistory();
+         this.queryPanel.mainFrame.refreshPsychDisorderPanel();
       }
 
       this.queryPanel.restoreEnabled = true;
