@@ -25,7 +25,7 @@ final class AddCharacterListener implements ActionListener
         this.frame.characterList.setModel(this.frame.characterListModel);
         this.frame.saveCharacterList();
         // Blanks the fields for the new character and saves them under the new id.
-        this.frame.characterData.commitCharacter();
+        this.frame.characterData.clearCharacter();
         this.frame.characterData.storeCharacter();
         int size = this.frame.characterListModel.getSize();
         // The new item was appended, so the last index (size - 1) selects it.

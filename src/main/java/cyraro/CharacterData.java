@@ -130,7 +130,7 @@ public class CharacterData
     }
 
     /** Clears the current character's fields. */
-    public void commitCharacter()
+    public void clearCharacter()
     {
         fillFields(CHARACTER_FIELDS, blankCharacter);
     }
@@ -227,7 +227,7 @@ public class CharacterData
     public void newDocument()
     {
         fillFields(DOCUMENT_FIELDS, blankDocument);
-        commitCharacter();
+        clearCharacter();
         currentNodeId = 0;
         noteText = "";
         mainFrame.enterCharacterMode();

@@ -2743,7 +2743,7 @@ public class MainFrame extends javax.swing.JFrame {
 
             //Store the character being left, then load the newly selected one.
             frame.characterData.storeCharacter();
-            frame.characterData.commitCharacter();
+            frame.characterData.clearCharacter();
             frame.characterData.currentRecord = recordNum;
             frame.characterData.loadCharacter();
             frame.updatePicture();

@@ -269,7 +269,7 @@ public final class WritingModeDialog extends JDialog {
             ComboItem item = (ComboItem) dialog.characterCombo.getModel().getElementAt(dialog.characterCombo.getSelectedIndex());
             int characterId = item.getCode();
             dialog.mainFrame.characterData.storeCharacter();
-            dialog.mainFrame.characterData.commitCharacter();
+            dialog.mainFrame.characterData.clearCharacter();
             dialog.mainFrame.characterData.currentRecord = characterId;
             dialog.mainFrame.characterData.loadCharacter();
             dialog.loadText();
