@@ -10,7 +10,7 @@ final class CharacterListModel extends AbstractListModel {
   
     CharacterListModel(MainFrame frame)
     {
-       (items) = new String[] {
+       items = new String[] {
         "Character Name"
         };
       

@@ -22,7 +22,7 @@ final class CutActionListener implements ActionListener {
         this.target.cut();
     }
     
-    CutActionListener(final RichTextPane characterPane) {
-        this(characterPane, (byte) 0);
+    CutActionListener(final RichTextPane target) {
+        this(target, (byte) 0);
     }
 }
