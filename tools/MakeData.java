@@ -15,11 +15,13 @@ import java.util.*;
 
 public class MakeData {
 
-    static final String[] F = {"name", "desire", "fear", "healthy", "average", "unhealthy", "flaw",
+    // The {placeholders} of the templates below, in the column order of TYPES.
+    static final String[] FIELDS = {"name", "desire", "fear", "healthy", "average", "unhealthy", "flaw",
         "pressure", "childhood", "education", "work", "gift", "speech", "speechBad", "line0",
         "line1", "line2", "relating", "clash"};
 
-    static final String[][] T = {
+    // One row of phrases per enneagram type, 1 to 9.
+    static final String[][] TYPES = {
         {"Reformer", "to be good, fair and in the right", "being wrong, careless or corrupt",
          "principled, fair, patient and wise",
          "orderly, dutiful and quick to see what could be done better",
@@ -182,7 +184,7 @@ public class MakeData {
     static final int[] STRESS = {4, 8, 9, 2, 7, 3, 1, 5, 6};
 
     // Section letter, then the templates for health levels 0 (healthy), 1 (average), 2 (unhealthy).
-    static final String[][] H = {
+    static final String[][] SECTIONS = {
         {"B", "At their best, your character is {healthy}. Their core desire, {desire}, has become a strength rather than a burden.",
               "Your character is {average}. Much of what they do comes from the wish {desire}, and from a quiet fear of {fear}.",
               "Your character has become {unhealthy}. The fear of {fear} now rules them, and the wish {desire} has hardened into a demand."},
@@ -229,11 +231,11 @@ public class MakeData {
 
     /** Fills {field}, {G.field}, {S.field}, {O.field} and {a.name} for 0-based types t and o. */
     static String fill(String s, int t, int o) {
-        for (int i = 0; i < F.length; i++) {
-            s = s.replace("{" + F[i] + "}", T[t][i]).replace("{O." + F[i] + "}", T[o][i])
-                 .replace("{G." + F[i] + "}", T[GROW[t] - 1][i]).replace("{S." + F[i] + "}", T[STRESS[t] - 1][i]);
+        for (int i = 0; i < FIELDS.length; i++) {
+            s = s.replace("{" + FIELDS[i] + "}", TYPES[t][i]).replace("{O." + FIELDS[i] + "}", TYPES[o][i])
+                 .replace("{G." + FIELDS[i] + "}", TYPES[GROW[t] - 1][i]).replace("{S." + FIELDS[i] + "}", TYPES[STRESS[t] - 1][i]);
         }
-        return s.replace("{a.name}", ("AEIOU".indexOf(T[t][0].charAt(0)) >= 0 ? "an " : "a ") + T[t][0]);
+        return s.replace("{a.name}", ("AEIOU".indexOf(TYPES[t][0].charAt(0)) >= 0 ? "an " : "a ") + TYPES[t][0]);
     }
 
     static final String[][] NOTES = {
@@ -396,7 +398,7 @@ public class MakeData {
 
         HashMap<String, String> std = new HashMap<>();
         for (int t = 0; t < 9; t++) {
-            for (String[] s : H)
+            for (String[] s : SECTIONS)
                 for (int h = 0; h < 3; h++)
                     std.put((t + 1) + "H" + h + s[0], fill(s[h + 1], t, t));
             for (int a = 0; a < 3; a++)
