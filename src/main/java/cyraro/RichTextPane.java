@@ -345,7 +345,7 @@ public final class RichTextPane extends JTextPane
         return count;
     }
 
-    public final void showDialog(String first, String second)
+    public final void showDialog(String documentName, String documentPath)
     {
         TextPaneDialog dialog = new TextPaneDialog(null, false, this);
         dialog.setVisible(true);
