@@ -66,30 +66,30 @@ public final class ColorSchemeDialog extends JDialog {
         selectionPreviewPanel.setBackground(new Color(255, 255, 255));
         selectionPreviewPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
-        final GroupLayout jPanel1Layout = new GroupLayout(selectionPreviewPanel);
-        selectionPreviewPanel.setLayout(jPanel1Layout);
+        final GroupLayout selectionPreviewLayout = new GroupLayout(selectionPreviewPanel);
+        selectionPreviewPanel.setLayout(selectionPreviewLayout);
         // The 233 by 22 gaps give the empty preview panels a preferred size, since they contain no
         // children.
-        jPanel1Layout.setHorizontalGroup(
-            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        selectionPreviewLayout.setHorizontalGroup(
+            selectionPreviewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGap(0, 233, Short.MAX_VALUE)
         );
-        jPanel1Layout.setVerticalGroup(
-            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        selectionPreviewLayout.setVerticalGroup(
+            selectionPreviewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGap(0, 22, Short.MAX_VALUE)
         );
 
         backgroundPreviewPanel.setBackground(new Color(255, 255, 255));
         backgroundPreviewPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
-        final GroupLayout jPanel2Layout = new GroupLayout(backgroundPreviewPanel);
-        backgroundPreviewPanel.setLayout(jPanel2Layout);
-        jPanel2Layout.setHorizontalGroup(
-            jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        final GroupLayout backgroundPreviewLayout = new GroupLayout(backgroundPreviewPanel);
+        backgroundPreviewPanel.setLayout(backgroundPreviewLayout);
+        backgroundPreviewLayout.setHorizontalGroup(
+            backgroundPreviewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGap(0, 233, Short.MAX_VALUE)
         );
-        jPanel2Layout.setVerticalGroup(
-            jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        backgroundPreviewLayout.setVerticalGroup(
+            backgroundPreviewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGap(0, 22, Short.MAX_VALUE)
         );
 

@@ -314,18 +314,18 @@ public class MainFrame extends javax.swing.JFrame {
         // selected from this list below, so a family not installed here is not selected.
         fontFamilies = ge.getAvailableFontFamilyNames();
 
-        DefaultComboBoxModel defaultmodel1 =
+        DefaultComboBoxModel fontFamilyModel =
                 new DefaultComboBoxModel(fontFamilies);
 
-        fontCombo.setModel(defaultmodel1);
+        fontCombo.setModel(fontFamilyModel);
 
         fontSizes = new String[]{"8", "9", "10", "11", "12", "14", "16", "18", "20", "22", "24", "26", "28",
                     "36", "48", "72"};
 
-        DefaultComboBoxModel defaultmodel2 =
+        DefaultComboBoxModel fontSizeModel =
                 new DefaultComboBoxModel(fontSizes);
 
-        fontSizeCombo.setModel(defaultmodel2);
+        fontSizeCombo.setModel(fontSizeModel);
 
         //Now set the default font and size.
         fontChangeEnabled = false;
