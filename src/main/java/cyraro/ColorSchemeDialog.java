@@ -66,30 +66,30 @@ public final class ColorSchemeDialog extends JDialog {
         selectionPreviewPanel.setBackground(new Color(255, 255, 255));
         selectionPreviewPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
-        final GroupLayout jPanel1Layout = new GroupLayout(selectionPreviewPanel);
-        selectionPreviewPanel.setLayout(jPanel1Layout);
+        final GroupLayout selectionPreviewLayout = new GroupLayout(selectionPreviewPanel);
+        selectionPreviewPanel.setLayout(selectionPreviewLayout);
         // The 233 by 22 gaps give the empty preview panels a preferred size, since they contain no
         // children.
-        jPanel1Layout.setHorizontalGroup(
-            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        selectionPreviewLayout.setHorizontalGroup(
+            selectionPreviewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGap(0, 233, Short.MAX_VALUE)
         );
-        jPanel1Layout.setVerticalGroup(
-            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        selectionPreviewLayout.setVerticalGroup(
+            selectionPreviewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGap(0, 22, Short.MAX_VALUE)
         );
 
         backgroundPreviewPanel.setBackground(new Color(255, 255, 255));
         backgroundPreviewPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
-        final GroupLayout jPanel2Layout = new GroupLayout(backgroundPreviewPanel);
-        backgroundPreviewPanel.setLayout(jPanel2Layout);
-        jPanel2Layout.setHorizontalGroup(
-            jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        final GroupLayout backgroundPreviewLayout = new GroupLayout(backgroundPreviewPanel);
+        backgroundPreviewPanel.setLayout(backgroundPreviewLayout);
+        backgroundPreviewLayout.setHorizontalGroup(
+            backgroundPreviewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGap(0, 233, Short.MAX_VALUE)
         );
-        jPanel2Layout.setVerticalGroup(
-            jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        backgroundPreviewLayout.setVerticalGroup(
+            backgroundPreviewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGap(0, 22, Short.MAX_VALUE)
         );
 
@@ -106,8 +106,7 @@ public final class ColorSchemeDialog extends JDialog {
         schemeList.addListSelectionListener(new SchemeSelectionListener(this));
         listScrollPane.setViewportView(schemeList);
 
-        // Style 2 is Font.ITALIC.
-        noteLabel.setFont(new Font("Tahoma", 2, 11));
+        noteLabel.setFont(new Font("Tahoma", Font.ITALIC, 11));
         noteLabel.setText("<html>Please Note:<br>Depending on your system, you may need to<br>restart Life Plan Writer for the color changes<br>to take effect in all areas of the program.");
         noteLabel.setVerticalAlignment(SwingConstants.TOP);
 
@@ -165,8 +164,8 @@ public final class ColorSchemeDialog extends JDialog {
          * Initial Setup Code
          */
         schemeList.setSelectedIndex(3);
-        // The order of these names must match the case numbers in access$200 and the index the
-        // caller reads from selectedIndex.
+        // The order of these names must match the case numbers in schemeListValueChanged and the
+        // index the caller reads from selectedIndex.
         final DefaultListModel theListData = new DefaultListModel();
         theListData.addElement("Classic");	//index 0
         theListData.addElement("Calm");	//index 1
@@ -193,7 +192,7 @@ public final class ColorSchemeDialog extends JDialog {
     /**
      * Remembers the chosen scheme and closes the dialog.
      */
-    static void access$000(ColorSchemeDialog dialog, ActionEvent event) {
+    static void selectButtonActionPerformed(ColorSchemeDialog dialog, ActionEvent event) {
         // The index is read before dispose so it is kept after the window closes.
         dialog.selectedIndex = dialog.schemeList.getSelectedIndex();
         dialog.dispose();
@@ -202,7 +201,7 @@ public final class ColorSchemeDialog extends JDialog {
     /**
      * Closes the dialog without choosing a scheme.
      */
-    static void access$100(ColorSchemeDialog dialog, ActionEvent event) {
+    static void cancelButtonActionPerformed(ColorSchemeDialog dialog, ActionEvent event) {
         // selectedIndex is left as it was, which is -1 unless Select was pressed earlier.
         dialog.dispose();
     }
@@ -210,7 +209,7 @@ public final class ColorSchemeDialog extends JDialog {
     /**
      * Shows the selection and background colors of the selected scheme.
      */
-    static void access$200(ColorSchemeDialog dialog, ListSelectionEvent event) {
+    static void schemeListValueChanged(ColorSchemeDialog dialog, ListSelectionEvent event) {
         // With no selection the index is -1 and the default case leaves the previews unchanged.
         switch (dialog.schemeList.getSelectedIndex()) {
             case 0:

@@ -314,18 +314,18 @@ public class MainFrame extends javax.swing.JFrame {
         // selected from this list below, so a family not installed here is not selected.
         fontFamilies = ge.getAvailableFontFamilyNames();
 
-        DefaultComboBoxModel defaultmodel1 =
+        DefaultComboBoxModel fontFamilyModel =
                 new DefaultComboBoxModel(fontFamilies);
 
-        fontCombo.setModel(defaultmodel1);
+        fontCombo.setModel(fontFamilyModel);
 
         fontSizes = new String[]{"8", "9", "10", "11", "12", "14", "16", "18", "20", "22", "24", "26", "28",
                     "36", "48", "72"};
 
-        DefaultComboBoxModel defaultmodel2 =
+        DefaultComboBoxModel fontSizeModel =
                 new DefaultComboBoxModel(fontSizes);
 
-        fontSizeCombo.setModel(defaultmodel2);
+        fontSizeCombo.setModel(fontSizeModel);
 
         //Now set the default font and size.
         fontChangeEnabled = false;
@@ -991,7 +991,7 @@ public class MainFrame extends javax.swing.JFrame {
         toolbarDivider2.setRequestFocusEnabled(false);
         mainToolBar.add(toolbarDivider2);
 
-        helpButton.setFont(new java.awt.Font("Courier New", 1, 24));
+        helpButton.setFont(new java.awt.Font("Courier New", Font.BOLD, 24));
         helpButton.setText("?");
         helpButton.setToolTipText("Help");
         helpButton.setFocusable(false);
@@ -1026,7 +1026,7 @@ public class MainFrame extends javax.swing.JFrame {
         toolbarDivider3.setRequestFocusEnabled(false);
         mainToolBar.add(toolbarDivider3);
 
-        switchModeButton.setFont(new java.awt.Font("SansSerif", 0, 11));
+        switchModeButton.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 11));
         switchModeButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/cyraro/images/switchmode.gif")));
         switchModeButton.setToolTipText("Switch Between Character and Story Modes");
         switchModeButton.setFocusable(false);
@@ -1102,7 +1102,7 @@ public class MainFrame extends javax.swing.JFrame {
         formatDivider1.setPreferredSize(new java.awt.Dimension(5, 20));
         formatToolBar.add(formatDivider1);
 
-        boldButton.setFont(new java.awt.Font("Courier New", 1, 18));
+        boldButton.setFont(new java.awt.Font("Courier New", Font.BOLD, 18));
         boldButton.setText("B");
         boldButton.setToolTipText("Bold");
         boldButton.setBorder(null);
@@ -1117,7 +1117,7 @@ public class MainFrame extends javax.swing.JFrame {
 
         formatToolBar.add(boldButton);
 
-        italicButton.setFont(new java.awt.Font("Courier New", 3, 18));
+        italicButton.setFont(new java.awt.Font("Courier New", Font.BOLD | Font.ITALIC, 18));
         italicButton.setText("I");
         italicButton.setToolTipText("Italics");
         italicButton.setBorder(null);
@@ -1130,7 +1130,7 @@ public class MainFrame extends javax.swing.JFrame {
 
         formatToolBar.add(italicButton);
 
-        underlineButton.setFont(new java.awt.Font("Courier New", 1, 18));
+        underlineButton.setFont(new java.awt.Font("Courier New", Font.BOLD, 18));
         underlineButton.setMnemonic('U');
         underlineButton.setText("U");
         underlineButton.setToolTipText("Underline");
@@ -1198,7 +1198,7 @@ public class MainFrame extends javax.swing.JFrame {
         formatDivider3.setVerifyInputWhenFocusTarget(false);
         formatToolBar.add(formatDivider3);
 
-        fontColorButton.setFont(new java.awt.Font("Courier New", 1, 24));
+        fontColorButton.setFont(new java.awt.Font("Courier New", Font.BOLD, 24));
         fontColorButton.setText("A");
         fontColorButton.setToolTipText("Font Color");
         fontColorButton.setBorder(null);
@@ -1594,17 +1594,17 @@ public class MainFrame extends javax.swing.JFrame {
      * Enables or disables every formatting control together. The constructor starts with them off
      * until a character is loaded.
      */
-    public final void setFormattingEnabled(boolean intensitiesOn) {
+    public final void setFormattingEnabled(boolean enabled) {
 
-        fontCombo.setEnabled(intensitiesOn);
-        fontSizeCombo.setEnabled(intensitiesOn);
-        boldButton.setEnabled(intensitiesOn);
-        italicButton.setEnabled(intensitiesOn);
-        underlineButton.setEnabled(intensitiesOn);
-        fontColorButton.setEnabled(intensitiesOn);
-        leftAlignButton.setEnabled(intensitiesOn);
-        centerAlignButton.setEnabled(intensitiesOn);
-        rightAlignButton.setEnabled(intensitiesOn);
+        fontCombo.setEnabled(enabled);
+        fontSizeCombo.setEnabled(enabled);
+        boldButton.setEnabled(enabled);
+        italicButton.setEnabled(enabled);
+        underlineButton.setEnabled(enabled);
+        fontColorButton.setEnabled(enabled);
+        leftAlignButton.setEnabled(enabled);
+        centerAlignButton.setEnabled(enabled);
+        rightAlignButton.setEnabled(enabled);
 
     }
 
@@ -2363,7 +2363,7 @@ public class MainFrame extends javax.swing.JFrame {
 
     }
 
-    public final void refreshPanelText() {
+    public final void useAllSuggestions() {
 
         personalityGeneralPanel.appendSuggestion();
         flawPressurePanel.useSuggestions();
@@ -2397,7 +2397,7 @@ public class MainFrame extends javax.swing.JFrame {
         characterData.genderChoice = (int) (0.0 + Math.random() * 2);
 
         refreshPanels();
-        refreshPanelText();
+        useAllSuggestions();
 
     }
 
@@ -2514,7 +2514,7 @@ public class MainFrame extends javax.swing.JFrame {
 
     }
 
-    public final void refreshCharacterHistory() {
+    public final void refreshPsychDisorderPanel() {
 
         psychDisorderPanel.buildSuggestionText();
 
@@ -2743,7 +2743,7 @@ public class MainFrame extends javax.swing.JFrame {
 
             //Store the character being left, then load the newly selected one.
             frame.characterData.storeCharacter();
-            frame.characterData.commitCharacter();
+            frame.characterData.clearCharacter();
             frame.characterData.currentRecord = recordNum;
             frame.characterData.loadCharacter();
             frame.updatePicture();

@@ -27,7 +27,7 @@ final class BasicInfoLastNameListener implements DocumentListener {
       this.panel.mainFrame.renameSelectedCharacter(text);
       if (!this.panel.restoring) {
          this.panel.saveToProfile();
-         this.panel.mainFrame.refreshCharacterHistory();
+         this.panel.mainFrame.refreshPsychDisorderPanel();
       }
 
       this.panel.restoreEnabled = true;
@@ -44,7 +44,7 @@ final class BasicInfoLastNameListener implements DocumentListener {
 
          this.panel.mainFrame.renameSelectedCharacter(text);
          this.panel.saveToProfile();
-         this.panel.mainFrame.refreshCharacterHistory();
+         this.panel.mainFrame.refreshPsychDisorderPanel();
       }
 
       this.panel.restoreEnabled = true;
